@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members; subclasses share only this type.
+ */
+public abstract class BaseMarker {}

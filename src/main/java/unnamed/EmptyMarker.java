@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; only the type itself matters.
+ */
+public final class EmptyMarker implements MarkerType {
+}

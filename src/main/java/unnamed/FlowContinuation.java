@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowContinuation extends Continuation2 {
+    public final CameraProtocol owner;
+    public ProbeScope scope;
+    public Object result;
+    public int label;
+
+    public FlowContinuation(CameraProtocol owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Arguments are null because the resumed call reads its state from this continuation.
+        label |= Integer.MIN_VALUE;
+        return owner.probeCandidate(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A one-argument function over Object. Callers cast both the argument and the result.
+ */
+public interface Function extends Callable {
+    Object apply(Object obj);
+}

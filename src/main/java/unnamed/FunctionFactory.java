@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface FunctionFactory extends FunctionFactoryBase {
+    SessionStore create(int depthPower, int count, Map metadata, Function1 extraFunction, Function1 function);
+
+    /**
+     * Same as create, but with no extra function (null).
+     */
+    default SessionStore createDefault(int depthPower, int count, Map metadata, Function1 function) {
+        Map map = metadata;
+        Function1 block = function;
+        int depth = depthPower;
+        return this.create(depth, count, map, (Function1) null, block);
+    }
+}

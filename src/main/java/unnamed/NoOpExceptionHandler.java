@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NoOpExceptionHandler extends ContextElementBase implements CoroutineErrorHandler {
+    public NoOpExceptionHandler(CoroutineContextKey key) {
+        super(key);
+    }
+
+    @Override
+    public final void handleException(Modifier context, Throwable throwable) {
+    }
+}

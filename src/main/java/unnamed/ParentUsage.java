@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where a child reads its parent's data.
+ */
+public enum ParentUsage {
+   InMeasureBlock,
+   InLayoutBlock,
+   NotUsed
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Every method always throws. The return types exist only so callers can use the call as an
+ * expression.
+ */
+public abstract class Preconditions {
+    public static final void failArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+
+    public static final void failState(String str) {
+        throw new IllegalStateException(str);
+    }
+
+    public static final Void failStateVoid(String str) {
+        throw new IllegalStateException(str);
+    }
+
+    public static final void failIndex(String str) {
+        throw new IndexOutOfBoundsException(str);
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Network;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Mode 0 yields the full-size image path, any other mode a preview path; copies made by create
+ * keep the mode.
+ */
+public final class PreviewFetcher extends SuspendLambda implements Function2 {
+   public final int mode;
+   public final Context context;
+   public final SamplePhoto deviceItem;
+
+   public PreviewFetcher(Context context, SamplePhoto deviceItem, Continuation continuation, int mode) {
+      super(2, continuation);
+      this.mode = mode;
+      this.context = context;
+      this.deviceItem = deviceItem;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      int mode = this.mode;
+      Unit unit = Unit.INSTANCE;
+      ScopeProvider scopeProvider = (ScopeProvider) scope;
+      Continuation completion = (Continuation) continuation;
+      switch (mode) {
+         case 0:
+            // Both branches run the same way; the mode lives in the copy built by create.
+            return ((PreviewFetcher) create(completion, scopeProvider)).invokeSuspend(unit);
+         default:
+            return ((PreviewFetcher) create(completion, scopeProvider)).invokeSuspend(unit);
+      }
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      int mode = this.mode;
+      SamplePhoto deviceItem = this.deviceItem;
+      Context context = this.context;
+      switch (mode) {
+         case 0:
+            // Modes other than 0 collapse to 1 in the copy, which picks the same branch in
+            // invokeSuspend.
+            return new PreviewFetcher(context, deviceItem, completion, 0);
+         default:
+            return new PreviewFetcher(context, deviceItem, completion, 1);
+      }
+   }
+
+   // Mode 0 resolves the full-size image, any other mode a preview.
+   @Override
+   public final Object invokeSuspend(Object result) {
+      switch (this.mode) {
+         case 0: {
+            KotlinHelpers.throwOnFailure(result);
+            PhotoRepository repository = PhotoRepository.INSTANCE;
+            Context applicationContext = this.context.getApplicationContext();
+            SamplePhoto item = this.deviceItem;
+            String path;
+            // Holding the repository lock serialises downloads and cache access across fetchers.
+            synchronized (repository) {
+               String localPath = item.localPath;
+               // A non-blank local path is returned without touching the camera or the cache.
+               if (localPath != null && !TextUtil.isBlank(localPath)) {
+                  path = item.localPath;
+               } else {
+                  RemoteImage image = PhotoRepository.toRemoteImage(item);
+                  ConnectionManager manager = ConnectionManager.INSTANCE;
+                  CameraConnection connection = ConnectionManager.current;
+                  path = null;
+                  // With no current connection and no local path the result is null.
+                  if (connection == null) {
+                     path = null;
+                  } else {
+                     PreviewCache cache = PhotoRepository.cache;
+                     String cached = cache.find(item, connection.cameraId);
+                     if (cached != null) {
+                        // A cache entry whose file no longer exists is ignored and the image is
+                        // fetched again.
+                        if (!new File(cached).isFile()) {
+                           cached = null;
+                        }
+                        if (cached != null) {
+                           return cached;
+                        }
+                     }
+                     if (connection.transport == TransportType.Usb && connection.usbMode == ConnectionMode.UsbPtp) {
+                        // Busy is set before every download and cleared on both the success and
+                        // the exception path, so a failure never leaves the manager busy.
+                        manager.setBusy(true);
+                        try {
+                           path = new UsbPtpClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
+                                 connection, 1).downloadImage(image);
+                        } catch (Throwable e) {
+                           ConnectionManager.INSTANCE.setBusy(false);
+                           throw e;
+                        }
+                        manager.setBusy(false);
+                     } else {
+                        CameraProtocol protocol = connection.protocol;
+                        // The two Sony protocols go through a separate branch that dispatches on
+                        // the protocol ordinal.
+                        if (protocol != CameraProtocol.SonyRemoteApi && protocol != CameraProtocol.SonyPtpIp) {
+                           manager.setBusy(true);
+                           try {
+                              if (connection.protocol == CameraProtocol.CanonCcapi) {
+                                 path = new HttpCameraClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
+                                       connection.host, connection.port, connection.protocol).downloadImage(image);
+                              } else {
+                                 Network network = new NetworkBinder(Objects.requireNonNull(applicationContext.getApplicationContext()))
+                                       .findNetwork(connection.host);
+                                 path = new WifiCameraClient(applicationContext.getApplicationContext(), connection.host, connection.port,
+                                       network, PhotoRepository.connectionFlag(applicationContext), 0, 0, null, null, 992).downloadImage(image);
+                              }
+                           } catch (Throwable e) {
+                              ConnectionManager.INSTANCE.setBusy(false);
+                              throw e;
+                           }
+                           manager.setBusy(false);
+                        } else {
+                           manager.setBusy(true);
+                           try {
+                              Context appContext = applicationContext.getApplicationContext();
+                              boolean flag = PhotoRepository.connectionFlag(applicationContext);
+                              CameraProtocol currentProtocol = connection.protocol;
+                              int port = connection.port;
+                              String host = connection.host;
+                              int ordinal = currentProtocol.ordinal();
+                              // Ordinals other than 2 and 3 leave path null, so nothing is cached
+                              // and null is returned.
+                              if (ordinal != 2) {
+                                 if (ordinal == 3) {
+                                    Network network = new NetworkBinder(Objects.requireNonNull(appContext.getApplicationContext()))
+                                          .findNetwork(host);
+                                    path = new WifiCameraClient(appContext.getApplicationContext(), host, port,
+                                          network, flag, 0, 0, null, null, 992).downloadImage(image);
+                                 }
+                              } else {
+                                 path = new HttpCameraClient(Objects.requireNonNull(appContext.getApplicationContext()),
+                                       host, port, connection.protocol).downloadImage(image);
+                              }
+                           } catch (Throwable e) {
+                              ConnectionManager.INSTANCE.setBusy(false);
+                              throw e;
+                           }
+                           manager.setBusy(false);
+                        }
+                     }
+                     // Only a non-blank result is cached, keyed by camera id and item.
+                     if (path != null && !TextUtil.isBlank(path)) {
+                        cache.put(connection.cameraId, item, path);
+                     }
+                  }
+               }
+            }
+            return path;
+         }
+         default: {
+            KotlinHelpers.throwOnFailure(result);
+            PhotoRepository repository = PhotoRepository.INSTANCE;
+            Context applicationContext = this.context.getApplicationContext();
+            SamplePhoto item = this.deviceItem;
+            String path;
+            synchronized (repository) {
+               RemoteImage image = PhotoRepository.toRemoteImage(item);
+               ConnectionManager manager = ConnectionManager.INSTANCE;
+               CameraConnection connection = ConnectionManager.current;
+               // With no connection the preview falls back to the local path, which may be null.
+               if (connection == null) {
+                  path = item.localPath;
+               } else if (connection.transport == TransportType.Usb && connection.usbMode == ConnectionMode.UsbPtp) {
+                  manager.setBusy(true);
+                  try {
+                     String downloaded = new UsbPtpClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
+                           connection, 1).downloadPreview(image);
+                     // Every transport falls back to the local path when its download gives null.
+                     path = downloaded == null ? item.localPath : downloaded;
+                  } catch (Throwable e) {
+                     ConnectionManager.INSTANCE.setBusy(false);
+                     throw e;
+                  }
+                  manager.setBusy(false);
+               } else {
+                  CameraProtocol protocol = connection.protocol;
+                  if (protocol != CameraProtocol.SonyRemoteApi && protocol != CameraProtocol.SonyPtpIp) {
+                     manager.setBusy(true);
+                     try {
+                        if (connection.protocol == CameraProtocol.CanonCcapi) {
+                           HttpCameraClient client = new HttpCameraClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
+                                 connection.host, connection.port, connection.protocol);
+                           String preview = image.thumbnailPath;
+                           String url = image.primaryUrl;
+                           // The primary URL is tried first, then the secondary; with neither, the
+                           // thumbnail path is kept.
+                           if (url != null || (url = image.secondaryUrl) != null) {
+                              // A failed HTTP preview download keeps the thumbnail path as the
+                              // result.
+                              String downloaded = client.downloadPreview(url, image, 3200, "deskimage_http_preview");
+                              if (downloaded != null) {
+                                 preview = downloaded;
+                              }
+                           }
+                           path = preview == null ? item.localPath : preview;
+                        } else {
+                           Network network = new NetworkBinder(Objects.requireNonNull(applicationContext.getApplicationContext()))
+                                 .findNetwork(connection.host);
+                           String downloaded = new WifiCameraClient(applicationContext.getApplicationContext(), connection.host, connection.port,
+                                 network, PhotoRepository.connectionFlag(applicationContext), 0, 0, null, null, 992).downloadPreview(image);
+                           path = downloaded == null ? item.localPath : downloaded;
+                        }
+                     } catch (Throwable e) {
+                        ConnectionManager.INSTANCE.setBusy(false);
+                        throw e;
+                     }
+                     manager.setBusy(false);
+                  } else {
+                     manager.setBusy(true);
+                     try {
+                        String downloaded = new SonyCameraClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
+                              connection, PhotoRepository.connectionFlag(applicationContext)).downloadPreview(image);
+                        path = downloaded == null ? item.localPath : downloaded;
+                     } catch (Throwable e) {
+                        ConnectionManager.INSTANCE.setBusy(false);
+                        throw e;
+                     }
+                     manager.setBusy(false);
+                  }
+               }
+            }
+            return path;
+         }
+      }
+   }
+}

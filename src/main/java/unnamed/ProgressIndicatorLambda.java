@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Captures the arguments of a progress indicator so that it can be recomposed with the same
+ * values.
+ */
+public final class ProgressIndicatorLambda implements v50 {
+    public final CancelSignal content;
+    public final rr0 modifier;
+    public final long startTime;
+    public final long endTime;
+    public final int count;
+    public final float fraction;
+    public final r50 onFinish;
+
+    /**
+     * The last int argument is discarded.
+     */
+    public ProgressIndicatorLambda(CancelSignal cancelSignal, rr0 modifier, long l, long l2, int n, float f, r50 function, int n2) {
+        this.content = cancelSignal;
+        this.modifier = modifier;
+        this.startTime = l;
+        this.endTime = l2;
+        this.count = n;
+        this.fraction = f;
+        this.onFinish = function;
+    }
+
+    @Override
+    public final Object d(Object object, Object object2) {
+        ((Integer)object2).getClass();
+        int n = MediaStoreHelper.updateChangedFlags(1);
+        ProgressIndicators.showProgressIndicator(this.content, this.modifier, this.startTime, this.endTime, this.count, this.fraction, this.onFinish, (cq)object, n);
+        return eu1.a;
+    }
+}

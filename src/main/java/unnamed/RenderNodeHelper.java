@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+public abstract class RenderNodeHelper {
+    /**
+     * Thin static wrapper that forwards straight to RenderNode.discardDisplayList.
+     */
+    public static void discardDisplayList(RenderNode node) {
+        node.discardDisplayList();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A scroll target that can be turned off.
+ */
+public interface Scrollable {
+    boolean isEnabled();
+    ScrollState getScrollState();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering the constants changes ordinal().
+ */
+public enum SecureMode {
+    Inherit,
+    SecureOn,
+    SecureOff
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Plain mutable record; every field is public and set without checks here.
+ */
+public final class SessionState {
+
+    public Object value;
+    public Function2 callback;
+    public OwnerRef owner;
+
+    public boolean isDone;
+    public boolean isCancelled;
+
+    public PendingQueue pending;
+    public MutableState result;
+    public boolean isClosed;
+}

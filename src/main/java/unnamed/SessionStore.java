@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface SessionStore {
+
+    /**
+     * Returns null unless an implementation supplies a default handler.
+     */
+    default Function1 getDefaultHandler() {
+        return null;
+    }
+
+    Map getMap();
+
+    void reset();
+
+    int size();
+
+    int getCount();
+}

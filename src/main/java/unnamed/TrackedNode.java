@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to Reflectable.
+ */
+public interface TrackedNode extends Reflectable {}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * One shared instance for tasks that have no result. It prints as kotlin.Unit.
+ */
+public final class Unit {
+   public static final Unit instance = new Unit();
+
+   @Override
+   public final String toString() {
+      return "kotlin.Unit";
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseFunction.
+ */
+public interface ValueObserver extends BaseFunction {
+
+}

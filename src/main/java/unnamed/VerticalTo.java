@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Equality uses Float.compare, so NaN equals NaN and 0.0f differs from -0.0f. This matches
+ * Float.hashCode, keeping equals and hashCode consistent.
+ */
+public final class VerticalTo extends PathCommand {
+    public final float y;
+
+    public VerticalTo(float y) {
+        super(3);
+        this.y = y;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof VerticalTo)) {
+            return false;
+        } else {
+            VerticalTo that = (VerticalTo) other;
+            return Float.compare(this.y, that.y) == 0;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.y);
+    }
+
+    @Override
+    public final String toString() {
+        return StringHelpers.appendClosing(new StringBuilder("VerticalTo(y="), this.y, ')');
+    }
+}
