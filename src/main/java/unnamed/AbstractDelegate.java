@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the delegate classes; it declares no members.
+ */
+public abstract class AbstractDelegate {
+}

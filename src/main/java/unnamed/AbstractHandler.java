@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the handler classes; it declares no members.
+ */
+public abstract class AbstractHandler {
+}

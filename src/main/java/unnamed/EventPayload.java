@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Data handed to an EventTarget. */
+public interface EventPayload {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the flag classes; it declares no members.
+ */
+public abstract class FlagBase {
+}

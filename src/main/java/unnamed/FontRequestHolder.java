@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the callback a font request reports to.
+ */
+public abstract class FontRequestHolder {
+    public FontCallback callback;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ScrollState points at. */
+public interface ScrollTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for a mutable collection. */
+public interface SinkBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One stage, as StageArray holds them. */
+public interface Stage {
+}

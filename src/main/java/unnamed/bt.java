@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of ZeroValueBase; it declares no members.
+ */
+public abstract class bt {
+}
