@@ -24,7 +24,7 @@ public final class DefaultDispatcher2 extends ExecutorDispatcher {
    }
 
    @Override
-   public final void dispatch(Modifier coroutineContext, Runnable runnable) {
+   public final void dispatch(TaskContext coroutineContext, Runnable runnable) {
       CoroutineScheduler.dispatchTask$default(this.scheduler, runnable, 6);
    }
 

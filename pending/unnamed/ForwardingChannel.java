@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ForwardingChannel implements Continuation, CallFrame {
     public final Continuation delegate;
-    public final Modifier info;
+    public final TaskContext info;
 
-    public ForwardingChannel(Continuation delegate, Modifier modifier) {
+    public ForwardingChannel(Continuation delegate, TaskContext modifier) {
         this.delegate = delegate;
         this.info = modifier;
     }
@@ -23,7 +23,7 @@ public final class ForwardingChannel implements Continuation, CallFrame {
     }
 
     @Override
-    public final Modifier getInfo() {
+    public final TaskContext getInfo() {
         return this.info;
     }
 

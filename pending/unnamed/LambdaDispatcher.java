@@ -62,12 +62,12 @@ public final class LambdaDispatcher implements Function2 {
          return unit;
       }
       case 5: {
-         Modifier accumulated = (Modifier) first;
+         TaskContext accumulated = (TaskContext) first;
          ContextElement element = (ContextElement) second;
-         Modifier combined = element;
+         TaskContext combined = element;
          // The interceptor entry, when present, is moved to the front so it wraps the element and
          // the rest.
-         Modifier remaining = accumulated.findNode(element.getKey());
+         TaskContext remaining = accumulated.findNode(element.getKey());
          EmptyModifier empty = EmptyModifier.INSTANCE;
          if (remaining != empty) {
             CameraRegistry key = CameraRegistry.KEY;
@@ -75,7 +75,7 @@ public final class LambdaDispatcher implements Function2 {
             if (interceptor == null) {
                combined = new CombinedModifier(element, remaining);
             } else {
-               Modifier rest = remaining.findNode(key);
+               TaskContext rest = remaining.findNode(key);
                if (rest == empty) {
                   combined = new CombinedModifier(interceptor, combined);
                } else {
@@ -86,9 +86,9 @@ public final class LambdaDispatcher implements Function2 {
          return combined;
       }
       case 6:
-         return ((Modifier) first).plus((ContextElement) second);
+         return ((TaskContext) first).plus((ContextElement) second);
       case 7:
-         return ((Modifier) first).plus((ContextElement) second);
+         return ((TaskContext) first).plus((ContextElement) second);
       case 8:
          return (Boolean) first;
       case 9: {

@@ -6,6 +6,6 @@ public final class NoOpExceptionHandler extends ContextElementBase implements Co
     }
 
     @Override
-    public final void handleException(Modifier context, Throwable throwable) {
+    public final void handleException(TaskContext context, Throwable throwable) {
     }
 }

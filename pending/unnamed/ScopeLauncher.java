@@ -8,11 +8,11 @@ import java.util.concurrent.CancellationException;
  */
 public final class ScopeLauncher implements Lifecycle, ExceptionHandler {
     public ErrorHandlingJob job;
-    public final Modifier context;
+    public final TaskContext context;
     public final Function2 block;
     public final TaskScope scope;
 
-    public ScopeLauncher(Modifier context, Function2 function2) {
+    public ScopeLauncher(TaskContext context, Function2 function2) {
         this.context = context;
         this.block = function2;
         // The scope's context includes this object under CameraRegistry.KEY, so failures in
@@ -21,7 +21,7 @@ public final class ScopeLauncher implements Lifecycle, ExceptionHandler {
     }
 
     @Override
-    public final void handleException(Modifier context, Throwable throwable) throws Throwable {
+    public final void handleException(TaskContext context, Throwable throwable) throws Throwable {
         // If the failing context has a job, the throwable is also dispatched with that job and
         // this launcher.
         Job job = (Job) context.createNode(Job.KEY);
@@ -90,12 +90,12 @@ public final class ScopeLauncher implements Lifecycle, ExceptionHandler {
     }
 
     @Override
-    public final Modifier minusKey(CoroutineContextKey coroutineContextKey) {
+    public final TaskContext minusKey(CoroutineContextKey coroutineContextKey) {
         return CoroutineKt.minusKey(this, coroutineContextKey);
     }
 
     @Override
-    public final Modifier then(Modifier j0) {
+    public final TaskContext then(TaskContext j0) {
         return CoroutineKt.plus(this, j0);
     }
 }

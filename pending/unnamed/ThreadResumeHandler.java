@@ -9,7 +9,7 @@ public final class ThreadResumeHandler extends AbstractResume {
     public final Thread thread;
     public final Dispatcher dispatcher;
 
-    public ThreadResumeHandler(Modifier modifier, Thread thread, Dispatcher dispatcher) {
+    public ThreadResumeHandler(TaskContext modifier, Thread thread, Dispatcher dispatcher) {
         super(modifier, true);
         this.thread = thread;
         this.dispatcher = dispatcher;

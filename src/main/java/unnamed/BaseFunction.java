@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a function object of any arity. */
+public interface BaseFunction extends Callable {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A continuation: resumes a suspended computation with a value or a {@link Failure}. */
+public interface Continuation<T> extends rs {
+    TaskContext getContext();
+
+    void resumeWith(Object result);
+
+    @Override
+    default zs f() {
+        return getContext();
+    }
+
+    @Override
+    default void j(Object result) {
+        resumeWith(result);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * The frame of a suspended function: resuming runs invokeSuspend, and when that finishes
+ * (returns other than COROUTINE_SUSPENDED) the result goes on to the completion frame.
+ */
+public abstract class ContinuationImpl implements Continuation {
+    public final rs completion;
+    private final zs context;
+
+    public ContinuationImpl(rs completion) {
+        this(completion, completion != null ? completion.f() : null);
+    }
+
+    public ContinuationImpl(rs completion, zs context) {
+        this.completion = completion;
+        this.context = context;
+    }
+
+    /** Runs the frame's next step with result, a value or a {@link Failure}. */
+    public abstract Object invokeSuspend(Object result);
+
+    @Override
+    public TaskContext getContext() {
+        return context != null ? (TaskContext) context : i00.a;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        // Walks up the frames iteratively, so a long chain of finished frames uses no stack.
+        ContinuationImpl frame = this;
+        Object current = result;
+        while (true) {
+            rs next = frame.completion;
+            Object outcome;
+            try {
+                outcome = frame.invokeSuspend(current);
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return;
+                }
+            } catch (Throwable throwable) {
+                outcome = new Failure(throwable);
+            }
+            if (next instanceof ContinuationImpl) {
+                frame = (ContinuationImpl) next;
+                current = outcome;
+            } else {
+                if (next == null) {
+                    ResultUtils.throwOnFailure(outcome);
+                    return;
+                }
+                next.j(outcome);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "Continuation at " + getClass().getName();
+    }
+}
