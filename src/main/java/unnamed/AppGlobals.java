@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.lang.reflect.Array;
+import java.util.Collection;
+
 /**
  * Shared static helpers.
  */
@@ -15,5 +18,34 @@ public final class AppGlobals {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
         }
         return radix;
+    }
+
+    /**
+     * The collection's elements in iteration order, in a new Object array.
+     */
+    public static Object[] toObjectArray(Collection collection) {
+        Object[] result = new Object[collection.size()];
+        int i = 0;
+        for (Object element : collection) {
+            result[i++] = element;
+        }
+        return result;
+    }
+
+    /**
+     * The collection's elements in iteration order, in array when they fit (the slot after the last
+     * one is then set to null), else in a new array of array's element type.
+     */
+    public static Object[] toTypedArray(Collection collection, Object[] array) {
+        int size = collection.size();
+        Object[] result = array.length >= size ? array : (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
+        int i = 0;
+        for (Object element : collection) {
+            result[i++] = element;
+        }
+        if (result.length > size) {
+            result[size] = null;
+        }
+        return result;
     }
 }
