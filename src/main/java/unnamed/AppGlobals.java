@@ -48,4 +48,40 @@ public final class AppGlobals {
         }
         return result;
     }
+
+    /**
+     * Rounds to the nearest int, halves upward; NaN throws IllegalArgumentException and values
+     * beyond the int range clamp to it.
+     */
+    public static int safeRoundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** Same as safeRoundToInt. */
+    public static int roundToInt(float value) {
+        return safeRoundToInt(value);
+    }
+
+    /**
+     * Rounds to the nearest long, halves upward; NaN throws IllegalArgumentException and values
+     * beyond the long range clamp to it.
+     */
+    public static long roundToLong(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    public static long roundToLong(float value) {
+        return roundToLong((double) value);
+    }
+
+    /** True for Java whitespace and for Unicode space characters such as the no-break space. */
+    public static boolean isWhitespace(char ch) {
+        return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
+    }
 }
