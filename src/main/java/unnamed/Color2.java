@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.util.Half;
+
+/**
+ * Statics of the packed Compose colour. An sRGB colour keeps ARGB in the high 32 bits and zero low
+ * bits; any other colour space keeps half-float red, green, blue in bits 63..16, a 10-bit alpha in
+ * bits 15..6 and the colour space id in bits 5..0.
+ */
+public final class Color2 {
+    /**
+     * The stability marker Compose gives the colour class (0, stable); code and HASH_SEED are the
+     * same marker read under other names.
+     */
+    public static final int stable = 0;
+    public static final int code = stable;
+    public static final int HASH_SEED = stable;
+
+    /**
+     * All components 0 in the "None" colour space (id 16).
+     */
+    public static final long UNSPECIFIED = 16L;
+
+    /**
+     * Colour space names by id.
+     */
+    private static final String[] COLOR_SPACE_NAMES = {
+        "sRGB IEC61966-2.1", "sRGB IEC61966-2.1 (Linear)", "scRGB-nl IEC 61966-2-2:2003",
+        "scRGB IEC 61966-2-2:2003", "Rec. ITU-R BT.709-5", "Rec. ITU-R BT.2020-1",
+        "SMPTE RP 431-2-2007 DCI (P3)", "Display P3", "NTSC (1953)", "SMPTE-C RGB", "Adobe RGB (1998)",
+        "ROMM RGB ISO 22028-2:2013", "SMPTE ST 2065-1:2012 ACES", "Academy S-2014-004 ACEScg",
+        "Generic XYZ", "Generic L*a*b*", "None", "Oklab"
+    };
+
+    public static final boolean isEqual(long a, long b) {
+        return a == b;
+    }
+
+    public static final boolean colorsEqual(long a, long b) {
+        return isEqual(a, b);
+    }
+
+    /**
+     * "Color(red, green, blue, alpha, colour space name)", as Compose prints a colour.
+     */
+    public static final String toStringValue(long color) {
+        int space = (int) (color & 0x3FL);
+        float red;
+        float green;
+        float blue;
+        float alpha;
+        if (space == 0) {
+            alpha = ((color >>> 56) & 0xFFL) / 255.0f;
+            red = ((color >>> 48) & 0xFFL) / 255.0f;
+            green = ((color >>> 40) & 0xFFL) / 255.0f;
+            blue = ((color >>> 32) & 0xFFL) / 255.0f;
+        } else {
+            red = Half.toFloat((short) (color >>> 48));
+            green = Half.toFloat((short) (color >>> 32));
+            blue = Half.toFloat((short) (color >>> 16));
+            alpha = ((color >>> 6) & 0x3FFL) / 1023.0f;
+        }
+        String name = space < COLOR_SPACE_NAMES.length ? COLOR_SPACE_NAMES[space] : String.valueOf(space);
+        return "Color(" + red + ", " + green + ", " + blue + ", " + alpha + ", " + name + ")";
+    }
+}

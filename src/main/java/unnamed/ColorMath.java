@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Static helpers merged under one name; here the packed sRGB colour from a 0xAARRGGBB literal.
+ */
+public abstract class ColorMath {
+    /**
+     * The low 32 bits hold ARGB; the packed colour keeps them in the high 32 bits, and the zero
+     * low bits name the sRGB colour space.
+     */
+    public static final long fromArgb(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    public static final long colorOf(long argb) {
+        return fromArgb(argb);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Static helpers merged under one name; here the hash steps and string building of data classes.
+ */
+public abstract class LayoutHelper {
+    public static final int hashStep(int value, int hash, int multiplier) {
+        return DataClassHelpers.hashStep(value, hash, multiplier);
+    }
+
+    public static final int combineHash(int value, int hash, int multiplier) {
+        return DataClassHelpers.hashStep(value, hash, multiplier);
+    }
+
+    public static final int mixLong(long value, int hash, int multiplier) {
+        return StringFormatter.hashLong(value, hash, multiplier);
+    }
+
+    public static final int combineLong(long value, int hash, int multiplier) {
+        return StringFormatter.hashLong(value, hash, multiplier);
+    }
+
+    public static final int combineLongHash(long value, int hash, int multiplier) {
+        return StringFormatter.hashLong(value, hash, multiplier);
+    }
+
+    public static final int hashLong(long value, int hash, int multiplier) {
+        return StringFormatter.hashLong(value, hash, multiplier);
+    }
+
+    public static final int combineBoolean(int hash, int multiplier, boolean value) {
+        return StringFormatter.hashBoolean(hash, multiplier, value);
+    }
+
+    /**
+     * A builder holding prefix, value, label, the int and the next label, for the caller to go on.
+     */
+    public static final StringBuilder startToString(int number, String prefix, String value, String label, String nextLabel) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(label);
+        builder.append(number);
+        builder.append(nextLabel);
+        return builder;
+    }
+
+    /**
+     * A builder holding prefix, first, label, second and the next label, for the caller to go on.
+     */
+    public static final StringBuilder describeFields(String prefix, int first, String label, int second, String nextLabel) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(label);
+        builder.append(second);
+        builder.append(nextLabel);
+        return builder;
+    }
+
+    /**
+     * Appends the colour as Compose prints it, then the next label.
+     */
+    public static final void appendColor(long color, StringBuilder builder, String nextLabel) {
+        builder.append(Color2.toStringValue(color));
+        builder.append(nextLabel);
+    }
+
+    public static final String appendFloatAndEnd(StringBuilder builder, float value, char end) {
+        return StringFormatter.appendFloat(builder, value, end);
+    }
+}

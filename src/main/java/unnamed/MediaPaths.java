@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Static helpers merged under one name; here two floats packed in one long.
+ */
+public abstract class MediaPaths {
+    /**
+     * First float's bits in the high 32 bits, second's in the low 32.
+     */
+    public static final long pack(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Static helpers merged under one name; here the null-safe equality used by value classes.
+ */
+public abstract class ObjectUtils {
+    public static final boolean areEqual(Object a, Object b) {
+        return DrawHelpers.areEqual(a, b);
+    }
+}

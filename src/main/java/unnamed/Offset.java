@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Statics of the packed offset: x's float bits in the high 32 bits, y's in the low 32.
+ */
+public final class Offset {
+    public static final boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
+    /**
+     * "Offset(x, y)" with one decimal each, or "Offset.Unspecified" when both halves are NaN.
+     */
+    public static final String format(long packed) {
+        if ((packed & 0x7FFFFFFF7FFFFFFFL) == 0x7FC000007FC00000L) {
+            return "Offset.Unspecified";
+        }
+        float x = Float.intBitsToFloat((int) (packed >> 32));
+        float y = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+        return "Offset(" + StreamUtils.formatFloat(x) + ", " + StreamUtils.formatFloat(y) + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Static helpers merged under one name; here the one-decimal float text of geometry toString.
+ */
+public abstract class StreamUtils {
+    /**
+     * Rounds to one decimal, a fraction of .5 or more going up, e.g. 1.25 gives "1.3" and 2 gives
+     * "2.0".
+     */
+    public static final String formatFloat(float value) {
+        if (Float.isNaN(value)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(value)) {
+            return value < 0.0f ? "-Infinity" : "Infinity";
+        }
+        float shifted = value * 10.0f;
+        int whole = (int) shifted;
+        if (shifted - whole >= 0.5f) {
+            whole++;
+        }
+        return String.valueOf(whole / 10.0f);
+    }
+}

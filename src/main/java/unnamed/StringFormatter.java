@@ -1,0 +1,110 @@
+package unnamed;
+
+/**
+ * Static helpers merged under one name; here the hash steps and string building of data classes.
+ * Every hash step adds the field's hash to the running hash and then multiplies.
+ */
+public abstract class StringFormatter {
+    /**
+     * A null value hashes as 0.
+     */
+    public static final int hashString(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static final int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static final int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static final int hashInt(int value, int hash, int multiplier) {
+        return DataClassHelpers.hashStep(value, hash, multiplier);
+    }
+
+    public static final int hashFlag(int hash, int multiplier, boolean value) {
+        return hashBoolean(hash, multiplier, value);
+    }
+
+    public static final int hashCombine(String value, int hash, int multiplier) {
+        return hashString(value, hash, multiplier);
+    }
+
+    public static final int hashStep(String value, int hash, int multiplier) {
+        return hashString(value, hash, multiplier);
+    }
+
+    public static final int addHashCode(String value, int hash, int multiplier) {
+        return hashString(value, hash, multiplier);
+    }
+
+    public static final int hashWithString(String value, int hash, int multiplier) {
+        return hashString(value, hash, multiplier);
+    }
+
+    public static final int hashWithBoolean(int hash, int multiplier, boolean value) {
+        return hashBoolean(hash, multiplier, value);
+    }
+
+    public static final int hashWithInt(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
+    public static final int hashWithLong(long value, int hash, int multiplier) {
+        return hashLong(value, hash, multiplier);
+    }
+
+    /**
+     * Appends label1, value1, label2, value2 in that order.
+     */
+    public static final void appendFields(StringBuilder builder, String label1, String value1, String label2, String value2) {
+        builder.append(label1);
+        builder.append(value1);
+        builder.append(label2);
+        builder.append(value2);
+    }
+
+    public static final void appendTwo(StringBuilder builder, String label1, String value1, String label2, String value2) {
+        appendFields(builder, label1, value1, label2, value2);
+    }
+
+    /**
+     * Appends the float and the closing character and returns the whole text.
+     */
+    public static final String appendFloat(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /**
+     * Appends the last value and the closing text and returns the whole text.
+     */
+    public static final String appendStringTail(StringBuilder builder, String value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static final String wrap(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /**
+     * A builder holding prefix, value1, label, value2 and the next label, for the caller to go on.
+     */
+    public static final StringBuilder startString(String prefix, String value1, String label, String value2, String nextLabel) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value1);
+        builder.append(label);
+        builder.append(value2);
+        builder.append(nextLabel);
+        return builder;
+    }
+
+    public static final StringBuilder startBuilder(String prefix, String value1, String label, String value2, String nextLabel) {
+        return startString(prefix, value1, label, value2, nextLabel);
+    }
+}

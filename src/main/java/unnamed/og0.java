@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+/**
+ * Static helpers merged under one name: null-safe equality and colour state list lookup.
+ */
+public abstract class og0 {
+    public static final boolean d0(Object a, Object b) {
+        return DrawHelpers.areEqual(a, b);
+    }
+
+    /**
+     * The colour state list of a resource, resolved against the context's theme.
+     */
+    public static final ColorStateList s0(Context context, int resId) {
+        return context.getColorStateList(resId);
+    }
+}
