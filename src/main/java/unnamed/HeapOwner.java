@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A heap that holds HeapItems; each item in it points back to it.
+ */
+public interface HeapOwner {
+}
