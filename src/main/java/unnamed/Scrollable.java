@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Scrollable {
     boolean isEnabled();
-    ScrollState getScrollState();
+    JobNodeList getScrollState();
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Head of a job's list of handler nodes, kept in the order they were added.
+ */
+public final class JobNodeList extends LinkedListNode {
+    public final void add(AbstractJobElement node) {
+        addBefore(node);
+    }
+
+    public final boolean isEmpty() {
+        return next == this;
+    }
+
+    /** The nodes in order, copied so handlers can run while the list changes. */
+    public final List<AbstractJobElement> snapshot() {
+        List<AbstractJobElement> nodes = new ArrayList<>();
+        for (LinkedListNode node = next; node != this; node = node.next) {
+            nodes.add((AbstractJobElement) node);
+        }
+        return nodes;
+    }
+}
