@@ -6,16 +6,16 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * Runs at most parallelism tasks at once on the wrapped dispatcher. Delays go to that dispatcher
  * if it is a DelayProvider, otherwise to FallbackDelay.
  */
-public final class BoundedDispatcher extends TaskDispatcher implements DelayProvider {
+public final class BoundedDispatcher extends BaseDispatcher implements DelayProvider {
     public static final AtomicIntegerFieldUpdater runningWorkersUpdater = AtomicIntegerFieldUpdater.newUpdater(BoundedDispatcher.class, "runningWorkers$volatile");
     private volatile int runningWorkers$volatile;
     public final DelayProvider delegate;
-    public final TaskDispatcher dispatcher;
+    public final BaseDispatcher dispatcher;
     public final int parallelism;
     public final ConfigBase taskQueue;
     public final Object lock;
 
-    public BoundedDispatcher(TaskDispatcher taskDispatcher, int i) {
+    public BoundedDispatcher(BaseDispatcher taskDispatcher, int i) {
         DelayProvider delayProvider;
         if (taskDispatcher instanceof DelayProvider) {
             delayProvider = (DelayProvider) taskDispatcher;
