@@ -7,9 +7,9 @@ import java.util.concurrent.locks.LockSupport;
  */
 public final class ThreadResumeHandler extends AbstractResume {
     public final Thread thread;
-    public final Dispatcher dispatcher;
+    public final BaseDispatcher dispatcher;
 
-    public ThreadResumeHandler(TaskContext modifier, Thread thread, Dispatcher dispatcher) {
+    public ThreadResumeHandler(TaskContext modifier, Thread thread, BaseDispatcher dispatcher) {
         super(modifier, true);
         this.thread = thread;
         this.dispatcher = dispatcher;
