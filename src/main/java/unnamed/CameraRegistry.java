@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared keys and values.
+ */
+public final class CameraRegistry {
+    /** The key a coroutine exception handler is found under in a context. */
+    public static final CoroutineContextKey exceptionHandlerKey = new CoroutineContextKey() {
+        @Override
+        public String toString() {
+            return "CoroutineExceptionHandler";
+        }
+    };
+
+    private CameraRegistry() {
+    }
+}
