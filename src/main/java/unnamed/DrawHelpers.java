@@ -3,15 +3,18 @@ package unnamed;
 import kotlin.UninitializedPropertyAccessException;
 
 /**
- * Shared static helpers (equality, lateinit errors, reporting a coroutine's uncaught failure).
+ * Static helpers merged under one name; here the null-safe equality used by value classes.
  */
-public final class DrawHelpers {
-    private DrawHelpers() {
+public abstract class DrawHelpers {
+    /**
+     * True when both are null or a.equals(b).
+     */
+    public static final boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
-    /** Null-safe equality. */
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+    public static final boolean equalsNullSafe(Object a, Object b) {
+        return areEqual(a, b);
     }
 
     /** Raises the error for reading a lateinit property before it was set. */
