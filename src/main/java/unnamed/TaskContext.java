@@ -4,7 +4,7 @@ package unnamed;
  * A coroutine context: a set of elements, one per key. The short-name members of {@link zs}
  * call the descriptive ones.
  */
-public interface TaskContext extends CoroutineContext {
+public interface TaskContext extends CoroutineContext, DispatchContext, HandlerContext {
     /** The element under key, or null. */
     ContextElement createNode(CoroutineContextKey key);
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A function of no arguments, {@link CancelSignal} under another name. */
+public interface NoArgFunction extends CancelSignal {
+}
