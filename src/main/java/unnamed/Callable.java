@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Marks a function object of any arity. */
-public interface Callable {
+public interface Callable extends FunctionBase {
 }

@@ -1,0 +1,185 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+/**
+ * The composer that composable code calls: it hands every call to the Compose runtime's own
+ * composer (groups, remembered slots, nodes, composition locals, restart scopes), so composition,
+ * remembering and recomposition are the runtime's.
+ */
+public class Composer {
+    public final androidx.compose.runtime.Composer real;
+
+    public Composer(androidx.compose.runtime.Composer real) {
+        this.real = real;
+    }
+
+    public boolean changed(Object value) {
+        return real.changed(value);
+    }
+
+    public boolean changed(boolean value) {
+        return real.changed(value);
+    }
+
+    public boolean changed(int value) {
+        return real.changed(value);
+    }
+
+    public boolean changed(long value) {
+        return real.changed(value);
+    }
+
+    public boolean changed(float value) {
+        return real.changed(value);
+    }
+
+    public boolean changed(double value) {
+        return real.changed(value);
+    }
+
+    public boolean changedInstance(Object value) {
+        return real.changedInstance(value);
+    }
+
+    public boolean changedWith(Object value) {
+        return real.changed(value);
+    }
+
+    public boolean changedValue(Object value) {
+        return real.changed(value);
+    }
+
+    public boolean changedInt(int value) {
+        return real.changed(value);
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return real.changed(value);
+    }
+
+    public boolean changedFlag(boolean value) {
+        return real.changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return real.changed(value);
+    }
+
+    /** The value remembered in the current slot, or {@link ComposerConstants#EMPTY} when none is. */
+    public Object rememberedValue() {
+        Object value = real.rememberedValue();
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? ComposerConstants.EMPTY : value;
+    }
+
+    public void updateRememberedValue(Object value) {
+        real.updateRememberedValue(value);
+    }
+
+    /** Whether the group's body runs: flags are the caller's changed bits, parametersChanged their verdict. */
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
+        return real.shouldExecute(parametersChanged, flags);
+    }
+
+    public void skipToGroupEnd() {
+        real.skipToGroupEnd();
+    }
+
+    public void startReplaceGroup(int key) {
+        real.startReplaceGroup(key);
+    }
+
+    public void startReplaceableGroup(int key) {
+        real.startReplaceableGroup(key);
+    }
+
+    public void startGroup(int key) {
+        real.startReplaceableGroup(key);
+    }
+
+    public void endReplaceGroup() {
+        real.endReplaceGroup();
+    }
+
+    public void endReplaceableGroup() {
+        real.endReplaceableGroup();
+    }
+
+    /** Ends the current node (isNode) or group. */
+    public void end(boolean isNode) {
+        if (isNode) {
+            real.endNode();
+        } else {
+            real.endReplaceGroup();
+        }
+    }
+
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public Composer startRestartGroup(int key) {
+        real.startRestartGroup(key);
+        return this;
+    }
+
+    /** Ends a restart group; the scope it returns replays the group's call when state it read changes. */
+    public ScopeUpdateRecord endRestartGroup() {
+        ScopeUpdateScope scope = real.endRestartGroup();
+        return scope == null ? null : ScopeUpdateRecord.replaying(scope);
+    }
+
+    public ScopeUpdateRecord getRecomposeScope() {
+        return real.getRecomposeScope() == null ? null : new ScopeUpdateRecord();
+    }
+
+    public void startDefaults() {
+        real.startDefaults();
+    }
+
+    public void endDefaults() {
+        real.endDefaults();
+    }
+
+    public boolean getDefaultsInvalid() {
+        return real.getDefaultsInvalid();
+    }
+
+    public void startNode() {
+        real.startNode();
+    }
+
+    public void startReusableNode() {
+        real.startReusableNode();
+    }
+
+    /** Creates the current node from factory (when inserting). */
+    public void createNode(ClickHandler factory) {
+        real.createNode(() -> factory.call());
+    }
+
+    public void useNode() {
+        real.useNode();
+    }
+
+    public void endNode() {
+        real.endNode();
+    }
+
+    public boolean getInserting() {
+        return real.getInserting();
+    }
+
+    public boolean getSkipping() {
+        return real.getSkipping();
+    }
+
+    public int getCompoundKeyHash() {
+        return real.getCompoundKeyHash();
+    }
+
+    public Object consume(Object local) {
+        return real.consume((CompositionLocal) local);
+    }
+}

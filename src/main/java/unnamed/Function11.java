@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a function of 11 arguments. */
+public interface Function11 extends Callable {
+}

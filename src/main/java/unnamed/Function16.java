@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a function of 16 arguments. */
+public interface Function16 extends Callable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a function of 20 arguments. */
+public interface Function20 extends Callable {
+}

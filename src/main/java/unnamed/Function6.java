@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a function of 6 arguments. */
+public interface Function6 extends Callable {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+/**
+ * The restart scope of a composable's group. The caller stores the call to replay in block (or
+ * computation); when state the group read changes, the runtime recomposes the group by running it
+ * with the composer and the changed bits.
+ */
+public final class ScopeUpdateRecord extends RestartScope {
+    public Function2 block;
+    public int flags;
+    public Object cancellation;
+
+    /** Makes the runtime's scope replay whatever block this record holds when it recomposes. */
+    public static ScopeUpdateRecord replaying(ScopeUpdateScope scope) {
+        ScopeUpdateRecord record = new ScopeUpdateRecord();
+        scope.updateScope((composer, changed) -> {
+            Function2 replay = record.block != null ? record.block : record.computation;
+            if (replay != null) {
+                replay.invoke(new Composer(composer), changed);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return record;
+    }
+
+    /** Whether a cancellation that is still active belongs to this scope. */
+    public boolean hasActiveCancel() {
+        return cancellation != null;
+    }
+}
