@@ -36,4 +36,8 @@ public abstract class DrawHelpers {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
+
+    public static void handleUncaught(TaskContext context, Throwable exception) {
+        handleCoroutineException(context, exception);
+    }
 }
