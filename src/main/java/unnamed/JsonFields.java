@@ -3,7 +3,8 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Shared helpers; ScrollState extends it to share them.
+ * Static helpers merged under one name; here starting a coroutine's body and a map cast.
+ * ScrollState extends it.
  */
 public class JsonFields {
     /**
@@ -11,5 +12,67 @@ public class JsonFields {
      */
     public static Map asMutableMap(Object obj) {
         return (Map) obj;
+    }
+
+    /**
+     * A coroutine not yet started: resuming it runs block with receiver and completion, and a
+     * result that is not a suspension goes on to completion. Resuming it with a failure passes
+     * the failure on without running block.
+     */
+    public static Resumable createTask(Object receiver, Continuation completion, BinaryFunction block) {
+        return new Resumable() {
+            @Override
+            public TaskContext getContext() {
+                return completion.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                Object outcome = result;
+                if (!(result instanceof Failure)) {
+                    try {
+                        outcome = block.invoke(receiver, completion);
+                    } catch (Throwable throwable) {
+                        outcome = new Failure(throwable);
+                    }
+                    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return;
+                    }
+                }
+                completion.resumeWith(outcome);
+            }
+        };
+    }
+
+    /**
+     * The continuation as its context's dispatcher resumes it: through dispatch when the
+     * dispatcher says one is needed, else in place. Without a dispatcher it is returned as is.
+     */
+    public static Continuation intercept(Continuation continuation) {
+        TaskContext context = continuation.getContext();
+        WorkDispatcher dispatcher = (WorkDispatcher) context.createNode(BaseDispatcher.KEY);
+        if (dispatcher == null) {
+            return continuation;
+        }
+        return new Resumable() {
+            @Override
+            public TaskContext getContext() {
+                return context;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                if (dispatcher.isDispatchNeeded(context)) {
+                    dispatcher.dispatch(context, () -> continuation.resumeWith(result));
+                } else {
+                    continuation.resumeWith(result);
+                }
+            }
+        };
+    }
+
+    /** Resumes the continuation with result (a value or a Failure). */
+    public static void resumeWith(Continuation continuation, Object result) {
+        continuation.resumeWith(result);
     }
 }
