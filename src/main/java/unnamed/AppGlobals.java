@@ -84,4 +84,9 @@ public final class AppGlobals {
     public static boolean isWhitespace(char ch) {
         return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
     }
+
+    /** The changed bits for a composable's argument slot: three bits a slot, after the force bit. */
+    public static int bitsForSlot(int bits, int slot) {
+        return bits << (slot * 3 + 1);
+    }
 }

@@ -75,4 +75,14 @@ public class JsonFields {
     public static void resumeWith(Continuation continuation, Object result) {
         continuation.resumeWith(result);
     }
+
+    /** Throws unless function is a function of arity arguments (2, 3 or 4), as the cast that follows needs. */
+    public static void checkFunctionArity(int arity, Object function) {
+        boolean matches = arity == 2 ? function instanceof Function2
+                : arity == 3 ? function instanceof Function3
+                : arity == 4 && function instanceof QuadFunction;
+        if (!matches) {
+            throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
+        }
+    }
 }
