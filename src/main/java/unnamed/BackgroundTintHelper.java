@@ -41,7 +41,7 @@ public final class BackgroundTintHelper {
                 tempTint.hasTintList = false;
                 tempTint.tintMode = null;
                 tempTint.hasTintMode = false;
-                int viewBackgroundTintList = Flags.value;
+                int viewBackgroundTintList = ViewStates.value;
                 ColorStateList backgroundTintList = view.getBackgroundTintList();
                 if (backgroundTintList != null) {
                     tempTint.hasTintList = true;
