@@ -19,7 +19,7 @@ public class InsetsBuilderApi30 extends InsetsBuilderBase {
         WindowInsets.Builder newBuilder;
         // Without platform insets, start from an empty builder.
         if (platformInsets != null) {
-            newBuilder = WindowInsetsCompatKt.newWindowInsetsBuilderFrom(platformInsets);
+            newBuilder = InsetsHelper30.newWindowInsetsBuilderFrom(platformInsets);
         } else {
             newBuilder = WindowInsetsCompatKt.newWindowInsetsBuilder();
         }
