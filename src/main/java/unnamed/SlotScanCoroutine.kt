@@ -2,9 +2,9 @@ package unnamed
 
 class SlotScanCoroutine(
     private val tableInput: CacheCursorHolder,
-    private val cursorInput: SequenceIterator
+    private val cursorInput: SetIterator
 ) {
-    suspend fun resumeWith(scope: SequenceScope<Any?>) {
+    suspend fun resumeWith(scope: SequenceIterator<Any?>) {
         val groups = tableInput.table.metadata
         // Fewer than two metadata words means there is nothing to scan.
         val lastGroup = groups.size - 2
