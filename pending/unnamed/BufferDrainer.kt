@@ -10,7 +10,7 @@ class BufferDrainer(
      */
     suspend fun SequenceIterator<Any?>.drain() {
         val map = source.map
-        val metadata = map.metadata
+        val metadata = map.links
         var offset = map.head
 
         // Int.MAX_VALUE marks the end of the link chain, so an empty set yields nothing.

@@ -56,7 +56,7 @@ public final class KeyCollection implements Collection {
     @Override
     public final Iterator iterator() {
         // Iterates the keys of the backing table.
-        return new IndexedIterator(this.backing, 1);
+        return new IndexedIterator(this.backing, 0);
     }
 
     @Override
