@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.UninitializedPropertyAccessException;
+
+/**
+ * Static helpers merged under one name; here the null-safe equality used by value classes.
+ */
+public abstract class DrawHelpers {
+    /**
+     * True when both are null or a.equals(b).
+     */
+    public static final boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static final boolean equalsNullSafe(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    /** Raises the error for reading a lateinit property before it was set. */
+    public static void throwLateinitError(String propertyName) {
+        throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /**
+     * Hands a coroutine's uncaught exception to the error handler in its context, or to the
+     * current thread's uncaught-exception handler when the context has none.
+     */
+    public static void handleCoroutineException(TaskContext context, Throwable exception) {
+        CoroutineErrorHandler handler = (CoroutineErrorHandler) context.foldIn(
+                (found, element) -> found != null ? found : element instanceof CoroutineErrorHandler ? element : null, null);
+        if (handler != null) {
+            handler.handleException(context, exception);
+            return;
+        }
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+    }
+}
