@@ -29,7 +29,7 @@ public final class LazySequence implements ItemSequence {
                 Object next;
 
                 private void computeNext() {
-                    this.next = this.state == -2 ? ((CancelSignal) LazySequence.this.first).run() : ((Function) LazySequence.this.second).apply(this.next);
+                    this.next = this.state == -2 ? ((ClickHandler) LazySequence.this.first).call() : ((Function) LazySequence.this.second).apply(this.next);
                     this.state = this.next == null ? 0 : 1;
                 }
 
