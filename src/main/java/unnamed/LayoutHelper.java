@@ -67,4 +67,8 @@ public abstract class LayoutHelper {
     public static final String appendFloatAndEnd(StringBuilder builder, float value, char end) {
         return StringFormatter.appendFloat(builder, value, end);
     }
+
+    public static final String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -7,4 +7,8 @@ public abstract class Objects2 {
     public static final boolean equalsNullSafe(Object a, Object b) {
         return DrawHelpers.areEqual(a, b);
     }
+
+    public static final boolean areEqual(Object a, Object b) {
+        return DrawHelpers.areEqual(a, b);
+    }
 }

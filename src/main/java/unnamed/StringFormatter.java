@@ -107,4 +107,8 @@ public abstract class StringFormatter {
     public static final StringBuilder startBuilder(String prefix, String value1, String label, String value2, String nextLabel) {
         return startString(prefix, value1, label, value2, nextLabel);
     }
+
+    public static final String appendToString(StringBuilder builder, String value, String end) {
+        return appendStringTail(builder, value, end);
+    }
 }
