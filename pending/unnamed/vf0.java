@@ -12,9 +12,6 @@ public class vf0 implements Iterable, ReadOnlySetMarker {
     public final int c;
 
     public vf0(int first, int last, int step) {
-        if (step == 0) {
-            throw new IllegalArgumentException("Step must be non-zero.");
-        }
         this.a = first;
         this.b = lastElement(first, last, step);
         this.c = step;
