@@ -22,4 +22,21 @@ public abstract class StreamUtils {
         }
         return String.valueOf(whole / 10.0f);
     }
+
+    /**
+     * Compares two values by their natural order; null sorts before any other value, and two nulls
+     * are equal.
+     */
+    public static final int compareNullable(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
 }
