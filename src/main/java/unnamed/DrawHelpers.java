@@ -40,4 +40,9 @@ public abstract class DrawHelpers {
     public static void handleUncaught(TaskContext context, Throwable exception) {
         handleCoroutineException(context, exception);
     }
+
+    /** Compares two longs as signed numbers: negative, zero or positive. */
+    public static int compareLongs(long a, long b) {
+        return Long.compare(a, b);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ForwardingCallbacks implements Lifecycle {
+public final class ForwardingCallbacks implements androidx.compose.runtime.RememberObserver {
 
     public final DisposableResource target;
 

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Static array helpers: copying ranges of primitive arrays.
+ */
+public final class ByteFormat {
+    private ByteFormat() {
+    }
+
+    /** Copies src[start, end) into dst at destOffset and returns dst. */
+    public static long[] copyLongs(long[] src, long[] dst, int destOffset, int start, int end) {
+        System.arraycopy(src, start, dst, destOffset, end - start);
+        return dst;
+    }
+
+    /**
+     * Copies src from start to its end into dst at destOffset and returns dst. The last argument
+     * is the caller's default-argument mask: bit 2 defaults destOffset and bit 4 start to 0 (14,
+     * as the callers pass, copies the whole array to the front of dst).
+     */
+    public static int[] copyInts(int[] src, int[] dst, int destOffset, int start, int defaults) {
+        if ((defaults & 2) != 0) {
+            destOffset = 0;
+        }
+        if ((defaults & 4) != 0) {
+            start = 0;
+        }
+        System.arraycopy(src, start, dst, destOffset, src.length - start);
+        return dst;
+    }
+
+    /** Copies src[start, end) into dst at destOffset (the ranges may overlap) and returns dst. */
+    public static int[] copyInto(int[] src, int[] dst, int destOffset, int start, int end) {
+        System.arraycopy(src, start, dst, destOffset, end - start);
+        return dst;
+    }
+}

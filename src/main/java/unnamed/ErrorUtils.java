@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Static helpers that raise the runtime's internal errors.
+ */
+public final class ErrorUtils {
+    private ErrorUtils() {
+    }
+
+    /** Raises an internal error with the given message; it never returns. */
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
+}

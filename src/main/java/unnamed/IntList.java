@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A growable list of ints; size may be reset to reuse the storage.
+ */
+public final class IntList {
+    public int[] content = new int[16];
+    public int size;
+
+    public void add(int value) {
+        if (size == content.length) {
+            content = java.util.Arrays.copyOf(content, size * 2);
+        }
+        content[size++] = value;
+    }
+
+    public int get(int index) {
+        return content[index];
+    }
+}
