@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A colour transfer that may be unavailable. */
+public interface ColorTransform {
+    boolean isAvailable();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A transfer function over doubles. */
+public interface DoubleTransform {
+    double transformDouble(double value);
+}
