@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A continuation passed to a suspending call under this name; it is resumed like any {@link Continuation}. */
+public interface ContinuationHandle<T> extends Continuation<T> {
+}
