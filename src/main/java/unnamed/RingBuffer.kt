@@ -22,7 +22,7 @@ class RingBuffer(filledSize: Int, @JvmField val buffer: Array<Any?>) : AbstractL
     }
 
     /** Copies the elements in order into array (a larger one gets null after the last). */
-    override fun <T> toArray(array: Array<T>): Array<T> {
+    public override fun <T> toArray(array: Array<T>): Array<T> {
         @Suppress("UNCHECKED_CAST")
         val result: Array<T?> = if (array.size < size) java.util.Arrays.copyOf(array, size) as Array<T?> else array as Array<T?>
         for (i in 0 until size) {

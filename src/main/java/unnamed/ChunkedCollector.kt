@@ -12,7 +12,7 @@ class ChunkedCollector(
     val limit: Int,
     val items: Iterator<Any?>,
     completion: Continuation<Any?>?
-) : RestrictedContinuationImpl(completion), Function2<Any?, Any?, Any?> {
+) : RestrictedContinuationImpl(completion), Function2 {
     var window: Any? = null
     var iterator: Iterator<Any?>? = null
     var bufferSize = 0
