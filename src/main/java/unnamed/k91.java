@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable int that a lambda and its caller share. */
+public final class k91 {
+    public int a;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component lost focus. */
+public final class lc0 implements eg0 {
+}

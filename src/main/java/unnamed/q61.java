@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A press was released. */
+public final class q61 implements eg0 {
+}
