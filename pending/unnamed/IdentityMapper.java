@@ -4,7 +4,7 @@ package unnamed;
  * Coroutine step that rethrows a failed result via the check, otherwise hands the value through
  * unchanged.
  */
-public final class IdentityMapper extends SuspendBlock {
+public final class IdentityMapper extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         ClampUtils.checkResult(obj);

@@ -6,8 +6,8 @@ public final class NodeContinuation extends Continuation2 {
     public final NodeOwner owner;
 
     public NodeContinuation(final NodeOwner owner, final Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

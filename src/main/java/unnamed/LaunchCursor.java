@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The position a launch step holds across a suspension. */
+public interface LaunchCursor {
+}

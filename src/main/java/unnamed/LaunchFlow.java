@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The flow a launch step holds across a suspension. */
+public interface LaunchFlow {
+}
