@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a suspended location call keeps across its suspension. */
+public interface LocationState {
+}
