@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-/** Standard-library throw helpers under their short names. */
-public final class sa {
-    private sa() {
+/**
+ * Static helpers merged under one name; here the failed argument check and the exhausted iterator.
+ */
+public abstract class sa {
+    public static final void m(String message) {
+        Checks.fail(message);
     }
 
     /** Throws for an iterator that has no next element. */
