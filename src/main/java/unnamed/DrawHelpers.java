@@ -36,4 +36,13 @@ public abstract class DrawHelpers {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
+
+    public static void handleUncaught(TaskContext context, Throwable exception) {
+        handleCoroutineException(context, exception);
+    }
+
+    /** Compares two longs as signed numbers: negative, zero or positive. */
+    public static int compareLongs(long a, long b) {
+        return Long.compare(a, b);
+    }
 }

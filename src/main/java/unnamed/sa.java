@@ -3,11 +3,16 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Static helpers merged under one name; here the failed argument check and the exhausted iterator.
+ * Static helpers merged under one name; here the failed argument and state checks and the exhausted iterator.
  */
 public abstract class sa {
     public static final void m(String message) {
         Checks.fail(message);
+    }
+
+    /** Throws IllegalStateException with the message. */
+    public static final void p(String message) {
+        throw new IllegalStateException(message);
     }
 
     /** Throws for an iterator that has no next element. */

@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+
+/**
+ * Shared static helpers.
+ */
+public final class AppGlobals {
+    private AppGlobals() {
+    }
+
+    /**
+     * Returns the radix when it lies in 2..36, else throws IllegalArgumentException.
+     */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+        }
+        return radix;
+    }
+
+    /**
+     * The collection's elements in iteration order, in a new Object array.
+     */
+    public static Object[] toObjectArray(Collection collection) {
+        Object[] result = new Object[collection.size()];
+        int i = 0;
+        for (Object element : collection) {
+            result[i++] = element;
+        }
+        return result;
+    }
+
+    /**
+     * The collection's elements in iteration order, in array when they fit (the slot after the last
+     * one is then set to null), else in a new array of array's element type.
+     */
+    public static Object[] toTypedArray(Collection collection, Object[] array) {
+        int size = collection.size();
+        Object[] result = array.length >= size ? array : (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
+        int i = 0;
+        for (Object element : collection) {
+            result[i++] = element;
+        }
+        if (result.length > size) {
+            result[size] = null;
+        }
+        return result;
+    }
+
+    /**
+     * Rounds to the nearest int, halves upward; NaN throws IllegalArgumentException and values
+     * beyond the int range clamp to it.
+     */
+    public static int safeRoundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** Same as safeRoundToInt. */
+    public static int roundToInt(float value) {
+        return safeRoundToInt(value);
+    }
+
+    /**
+     * Rounds to the nearest long, halves upward; NaN throws IllegalArgumentException and values
+     * beyond the long range clamp to it.
+     */
+    public static long roundToLong(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    public static long roundToLong(float value) {
+        return roundToLong((double) value);
+    }
+
+    /** True for Java whitespace and for Unicode space characters such as the no-break space. */
+    public static boolean isWhitespace(char ch) {
+        return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
+    }
+
+    /** The changed bits for a composable's argument slot: three bits a slot, after the force bit. */
+    public static int bitsForSlot(int bits, int slot) {
+        return bits << (slot * 3 + 1);
+    }
+}
