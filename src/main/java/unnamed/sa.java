@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
+
 /**
- * Static helpers merged under one name; here the failed argument and state checks.
+ * Static helpers merged under one name; here the failed argument and state checks and the exhausted iterator.
  */
 public abstract class sa {
     public static final void m(String message) {
@@ -11,5 +13,10 @@ public abstract class sa {
     /** Throws IllegalStateException with the message. */
     public static final void p(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** Throws for an iterator that has no next element. */
+    public static void k() {
+        throw new NoSuchElementException();
     }
 }
