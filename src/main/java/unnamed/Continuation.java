@@ -6,6 +6,11 @@ public interface Continuation<T> extends rs {
 
     void resumeWith(Object result);
 
+    /** Resumes with result, as some callers name it. */
+    default void push(Object result) {
+        resumeWith(result);
+    }
+
     @Override
     default zs f() {
         return getContext();

@@ -4,7 +4,7 @@ package unnamed;
  * The frame of a suspended function: resuming runs invokeSuspend, and when that finishes
  * (returns other than COROUTINE_SUSPENDED) the result goes on to the completion frame.
  */
-public abstract class ContinuationImpl implements Continuation {
+public abstract class ContinuationImpl implements SuspendContinuation, ContinuationHandle, ResumeHandle {
     public final rs completion;
     private final zs context;
 
