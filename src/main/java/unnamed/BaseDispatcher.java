@@ -35,4 +35,9 @@ public abstract class BaseDispatcher implements ContextElement, WorkDispatcher {
     public String toString() {
         return getClass().getSimpleName() + '@' + Integer.toHexString(System.identityHashCode(this));
     }
+
+    /** A view of this dispatcher that runs at most parallelism of its tasks at once. */
+    public BaseDispatcher limitedParallelism(int parallelism) {
+        return new BoundedDispatcher(this, parallelism);
+    }
 }

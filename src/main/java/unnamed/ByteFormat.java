@@ -34,4 +34,30 @@ public final class ByteFormat {
         System.arraycopy(src, start, dst, destOffset, end - start);
         return dst;
     }
+
+    /** Copies src[0, end) to the start of dst; mask marks the defaulted arguments. */
+    public static Object[] copyPrefix(Object[] src, Object[] dst, int destOffset, int end, int mask) {
+        System.arraycopy(src, 0, dst, 0, end);
+        return dst;
+    }
+
+    /** Copies src[start, end) into dst at destOffset. */
+    public static Object[] copyShifted(Object[] src, Object[] dst, int destOffset, int start, int end) {
+        System.arraycopy(src, start, dst, destOffset, end - start);
+        return dst;
+    }
+
+    public static Object[] copyRange(Object[] src, int start, int end) {
+        return java.util.Arrays.copyOfRange(src, start, end);
+    }
+
+    /** The index of the first element equal to value, or -1. */
+    public static int indexOfElement(Object[] array, Object value) {
+        for (int i = 0; i < array.length; i++) {
+            if (java.util.Objects.equals(array[i], value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }
