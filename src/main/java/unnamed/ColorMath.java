@@ -4,6 +4,9 @@ package unnamed;
  * Static helpers merged under one name; here the packed sRGB colour from a 0xAARRGGBB literal.
  */
 public abstract class ColorMath {
+    /** Guards copying a record's fields together. */
+    public static final Object lock = new Object();
+
     /**
      * The low 32 bits hold ARGB; the packed colour keeps them in the high 32 bits, and the zero
      * low bits name the sRGB colour space.

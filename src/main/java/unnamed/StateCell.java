@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A settable observed value, {@link MutableCell} under another name. */
-public interface StateCell extends MutableValue {
+public interface StateCell extends MutableValueHolder {
 }

@@ -39,9 +39,9 @@ public abstract class StatefulValueHolder {
 
         if (resolved == null) {
             if (isMutable) {
-                final ControlSessionChecker policy = request.policy;
+                final StatePolicy policy = request.policy;
                 // A null policy means ControlSessionChecker.DEFAULT.
-                final ControlSessionChecker effectivePolicy = policy == null ? ControlSessionChecker.DEFAULT : policy;
+                final StatePolicy effectivePolicy = policy == null ? StatePolicy.DEFAULT : policy;
                 // Seeded with the raw input, not with getValue().
                 final MutableState mutableState = new MutableState(input, effectivePolicy);
                 return new MutableStateValue(mutableState);

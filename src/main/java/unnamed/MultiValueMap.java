@@ -19,8 +19,8 @@ public final class MultiValueMap {
          return null;
       } else {
          Object last;
-         if (entry instanceof ObjectSet) {
-            ObjectSet list = (ObjectSet)entry;
+         if (entry instanceof ObjectList) {
+            ObjectList list = (ObjectList)entry;
             if (list.isEmpty()) {
                // An empty list stored under the key is an invalid state.
                throw new NoSuchElementException("List is empty.");
@@ -51,11 +51,11 @@ public final class MultiValueMap {
     * Flattens every used slot of the keys array, expanding ObjectSet entries. An empty map returns
     * the shared EmptySet.values.
     */
-   public static final ObjectSet collectAll(ObjectMultiMap map) {
+   public static final ObjectList collectAll(ObjectMultiMap map) {
       if (map.isEmpty()) {
          return EmptySet.values;
       } else {
-         ObjectSet result = new ObjectSet();
+         ObjectList result = new ObjectList();
          Object[] keys = map.keys;
          long[] metadata = map.metadata;
          int lastGroup = metadata.length - 2;
@@ -75,8 +75,8 @@ public final class MultiValueMap {
                      // for example group 2, slot 3 gives 19.
                      if ((slots & 255L) < 128L) {
                         Object value = keys[(group << 3) + slot];
-                        if (value instanceof ObjectSet) {
-                           result.addAll((ObjectSet)value);
+                        if (value instanceof ObjectList) {
+                           result.addAll((ObjectList)value);
                         } else {
                            result.add(value);
                         }

@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class DerivedState extends StateObject implements SetterHolder {
     public final ClickHandler calculation;
-    public final ControlSessionChecker equivalencePolicy;
+    public final StatePolicy equivalencePolicy;
     public DerivedStateRecord currentRecord;
 
-    public DerivedState(ControlSessionChecker equivalencePolicy, ClickHandler calculation) {
+    public DerivedState(StatePolicy equivalencePolicy, ClickHandler calculation) {
         this.calculation = calculation;
         this.equivalencePolicy = equivalencePolicy;
         // The first record is stamped with the snapshot that is current at construction.
-        currentRecord = new DerivedStateRecord(Snapshot.currentSnapshot().snapshotId());
+        currentRecord = new DerivedStateRecord(SnapshotRegistry.currentSnapshot().snapshotId());
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class DerivedState extends StateObject implements SetterHolder {
                 Object[] content = observers.content;
                 int size = observers.size;
                 for (int i = 0; i < size; i++) {
-                    ((Disposable) content[i]).start();
+                    ((DerivedStateObserver) content[i]).start();
                 }
                 // The finally block ensures every observer given start also gets done, even when
                 // reporting throws.
@@ -78,7 +78,7 @@ public final class DerivedState extends StateObject implements SetterHolder {
                                         // The observer sees each dependency at this reader's level
                                         // plus its recorded depth. Line 523 restores the level.
                                         counter.value = level + depth;
-                                        Function readObserver = snapshot.readObserver();
+                                        Function1 readObserver = snapshot.readObserver();
                                         if (readObserver != null) {
                                             readObserver.invoke(dependency);
                                         }
@@ -100,7 +100,7 @@ public final class DerivedState extends StateObject implements SetterHolder {
                     Object[] doneContent = observers.content;
                     int doneSize = observers.size;
                     for (int i = 0; i < doneSize; i++) {
-                        ((Disposable) doneContent[i]).done();
+                        ((DerivedStateObserver) doneContent[i]).done();
                     }
                 }
             }
@@ -118,7 +118,7 @@ public final class DerivedState extends StateObject implements SetterHolder {
         Object[] content = observers.content;
         int size = observers.size;
         for (int i = 0; i < size; i++) {
-            ((Disposable) content[i]).start();
+            ((DerivedStateObserver) content[i]).start();
         }
         // The calculation runs one level deeper, so the depths it records are relative to this
         // derived state.
@@ -132,14 +132,14 @@ public final class DerivedState extends StateObject implements SetterHolder {
             Object[] doneContent = observers.content;
             int doneSize = observers.size;
             for (int i = 0; i < doneSize; i++) {
-                ((Disposable) doneContent[i]).done();
+                ((DerivedStateObserver) doneContent[i]).done();
             }
         }
-        Object lock = Snapshot.lock;
+        Object lock = SnapshotRegistry.lock;
         synchronized (lock) {
-            SnapshotContext current = Snapshot.currentSnapshot();
+            SnapshotContext current = SnapshotRegistry.currentSnapshot();
             Object previous = record.result;
-            ControlSessionChecker policy;
+            StatePolicy policy;
             // When the result is equivalent to the previous one, the record is kept and only its
             // dependencies and hash are refreshed, so readers see no new value.
             if (previous != DerivedStateRecord.UNSET && (policy = this.equivalencePolicy) != null && policy.equivalent(value, previous)) {
@@ -150,7 +150,7 @@ public final class DerivedState extends StateObject implements SetterHolder {
                 StateRecord writable;
                 // Java monitors are reentrant, so taking the same lock again here does not block.
                 synchronized (lock) {
-                    writable = Snapshot.newWritableRecord(first, this);
+                    writable = SnapshotRegistry.newWritableRecord(first, this);
                     writable.assign(first);
                     writable.snapshotId = current.snapshotId();
                 }
@@ -164,9 +164,9 @@ public final class DerivedState extends StateObject implements SetterHolder {
         // Validity stamps are written only when the counter is 0, meaning no enclosing derived
         // calculation is running on this thread.
         if (nestingCounter != null && nestingCounter.value == 0) {
-            Snapshot.currentSnapshot().notifyObjectsInitialized();
+            SnapshotRegistry.currentSnapshot().notifyObjectsInitialized();
             synchronized (lock) {
-                SnapshotContext current = Snapshot.currentSnapshot();
+                SnapshotContext current = SnapshotRegistry.currentSnapshot();
                 result.validSnapshotId = current.snapshotId();
                 result.validSnapshotWriteCount = current.writeCount();
             }
@@ -179,29 +179,29 @@ public final class DerivedState extends StateObject implements SetterHolder {
     public final Object getValue() {
         // Reports this state first, so the reader depends on it as well as on the replayed
         // dependencies.
-        Function readObserver = Snapshot.currentSnapshot().readObserver();
+        Function1 readObserver = SnapshotRegistry.currentSnapshot().readObserver();
         if (readObserver != null) {
             readObserver.invoke(this);
         }
-        SnapshotContext snapshot = Snapshot.currentSnapshot();
-        return recalculate((DerivedStateRecord) Snapshot.readable(currentRecord, snapshot), snapshot, true, calculation).result;
+        SnapshotContext snapshot = SnapshotRegistry.currentSnapshot();
+        return recalculate((DerivedStateRecord) SnapshotRegistry.readable(currentRecord, snapshot), snapshot, true, calculation).result;
     }
 
     /**
      * Same as getValue, but reports no reads to observers.
      */
     public final DerivedStateRecord calculateUnchecked() {
-        SnapshotContext snapshot = Snapshot.currentSnapshot();
-        return recalculate((DerivedStateRecord) Snapshot.readable(currentRecord, snapshot), snapshot, false, calculation);
+        SnapshotContext snapshot = SnapshotRegistry.currentSnapshot();
+        return recalculate((DerivedStateRecord) SnapshotRegistry.readable(currentRecord, snapshot), snapshot, false, calculation);
     }
 
     @Override
     public final String toString() {
-        DerivedStateRecord record = (DerivedStateRecord) Snapshot.current(currentRecord);
+        DerivedStateRecord record = (DerivedStateRecord) SnapshotRegistry.current(currentRecord);
         StringBuilder builder = new StringBuilder("DerivedState(value=");
-        DerivedStateRecord currentValue = (DerivedStateRecord) Snapshot.current(currentRecord);
+        DerivedStateRecord currentValue = (DerivedStateRecord) SnapshotRegistry.current(currentRecord);
         // Shows the result only when it is already valid, and never triggers a calculation.
-        return builder.append(currentValue.isValid(this, Snapshot.currentSnapshot()) ? String.valueOf(currentValue.result) : "<Not calculated>").append(")@")
+        return builder.append(currentValue.isValid(this, SnapshotRegistry.currentSnapshot()) ? String.valueOf(currentValue.result) : "<Not calculated>").append(")@")
                 .append(hashCode()).toString();
     }
 }

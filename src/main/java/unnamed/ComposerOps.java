@@ -1,0 +1,39 @@
+package unnamed;
+
+/** Static helpers of composition; here the state cells it creates and the thread's derived-state observers. */
+public abstract class ComposerOps {
+    /** A state cell holding value; a write recomposes its readers. */
+    public static MutableState createState(Object value) {
+        return new MutableState(value, null);
+    }
+
+    public static MutableState stateOf(Object value) {
+        return createState(value);
+    }
+
+    public static MutableState createMutableCell(Object value) {
+        return createState(value);
+    }
+
+    /** The state cell remembered at this point of the composition, set to value on every composition. */
+    public static MutableCell rememberMutableCell(Object value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = createState(value);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableCell cell = (MutableCell) remembered;
+        cell.setValue(value);
+        return cell;
+    }
+
+    /** The observers of derived-state calculations on this thread. */
+    public static ObjectList derivedStateObservers() {
+        ObjectList observers = (ObjectList) SnapshotHolder.secondaryCache.get();
+        if (observers == null) {
+            observers = new ObjectList();
+            SnapshotHolder.secondaryCache.set(observers);
+        }
+        return observers;
+    }
+}

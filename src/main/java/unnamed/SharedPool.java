@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pool {@link StatelessHolder} shares among all callers. */
+public final class SharedPool {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A set of snapshot ids, {@link InvalidSet} under another name. */
+public interface SnapshotIds extends SnapshotSource {
+}
