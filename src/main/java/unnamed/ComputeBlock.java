@@ -24,7 +24,8 @@ public final class ComputeBlock implements r50 {
         }
         if (read instanceof StateObject) {
             int depth = counter.value - level;
-            dependencies.put(read, Math.min(depth, dependencies.getOrDefault(read, Integer.MAX_VALUE)));
+            int slot = dependencies.indexOf(read);
+            dependencies.put(slot < 0 ? depth : Math.min(depth, dependencies.values[slot]), read);
         }
         return Unit.INSTANCE;
     }
