@@ -1,13 +1,15 @@
 package com.fan.cameratransfer;
 
-import android.app.Activity;
 import android.os.Bundle;
 
+import unnamed.HostActivity;
+
 /**
- * The launcher activity. Its flattened base classes and its composed content come with the
- * layers they need; until then it starts and shows an empty window.
+ * The launcher activity. Its lifecycle, saved state, result registry and back dispatcher come
+ * from HostActivity and BaseComponentActivity; its composed content comes with the layers it
+ * needs, until then it shows an empty window.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends HostActivity {
     /** Read by the composable lambdas at the start of each group; it carries no state. */
     public static final int placeholderCode = 0;
 

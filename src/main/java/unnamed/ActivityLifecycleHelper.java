@@ -11,7 +11,7 @@ public abstract class ActivityLifecycleHelper {
      * @param activity Activity 内容
      * @param listener 生命周期事件监听器
      */
-    public static void addListener(Activity activity, LifecycleEvent listener) {
+    public static void addListener(Activity activity, LifecycleEvents listener) {
         // Throws a NullPointerException up front when listener is null.
         listener.getClass();
         if (activity instanceof LifecycleOwner) {
