@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of view holders. */
+public abstract class HolderBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A sequence of int keys read by position. */
+public interface KeySequence {
+    int keyAt(int index);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view model under another name. */
+public abstract class MapHolderBase extends ViewModel {
+}
