@@ -1,6 +1,8 @@
 package com.fan.cameratransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import java.util.ArrayList;
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.EventListener;
+import unnamed.InputCallback;
 import unnamed.LifecycleEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +40,24 @@ public class MainActivityStateTest {
         controller.setup().pause().stop().destroy();
         assertEquals(Arrays.asList(LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME,
                 LifecycleEvent.ON_PAUSE, LifecycleEvent.ON_STOP, LifecycleEvent.ON_DESTROY), events);
+    }
+
+    @Test
+    public void backPressGoesToEnabledCallbackElseFinishes() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] presses = {0};
+        InputCallback callback = new InputCallback() {
+            @Override
+            public void onBackPressed() {
+                presses[0]++;
+            }
+        };
+        activity.backDispatcher.addCallback(callback);
+        activity.onBackPressed();
+        assertEquals(1, presses[0]);
+        assertFalse(activity.isFinishing());
+        callback.enabled = false;
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
