@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
-
 /**
  * Builds view models through their no-argument constructor; with creation extras it builds the
  * same way. The kind tells instances apart (AndroidViewModelFactory uses one as a key).
@@ -14,11 +12,7 @@ public class FactoryBase {
     }
 
     public ViewModel create(Class modelClass) {
-        try {
-            return (ViewModel) modelClass.getDeclaredConstructor().newInstance();
-        } catch (NoSuchMethodException | InstantiationException | IllegalAccessException | InvocationTargetException e) {
-            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
-        }
+        return StreamUtils.newInstanceOf(modelClass);
     }
 
     public ViewModel create(Class modelClass, CreationExtras extras) {

@@ -39,4 +39,14 @@ public abstract class StreamUtils {
         }
         return a.compareTo(b);
     }
+
+    /** A view model built through the class's no-argument constructor. */
+    public static ViewModel newInstanceOf(Class modelClass) {
+        try {
+            return (ViewModel) modelClass.getDeclaredConstructor().newInstance();
+        } catch (NoSuchMethodException | InstantiationException | IllegalAccessException
+                | java.lang.reflect.InvocationTargetException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
 }
