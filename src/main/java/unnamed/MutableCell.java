@@ -1,6 +1,6 @@
 package unnamed;
 
 /** An observed value that can be set; setting it recomposes what read it. */
-public interface MutableCell extends ValueHolder {
-    void setValue(Object value);
+public interface MutableCell<T> extends ValueHolder<T> {
+    void setValue(T value);
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * A state cell: its value lives in a snapshot state of the Compose runtime, so a read during
  * composition is recorded and a write recomposes the readers.
  */
-public class MutableState implements StateCell, androidx.compose.runtime.MutableState<Object> {
+public class MutableState implements StateCell<Object>, androidx.compose.runtime.MutableState<Object> {
     private final androidx.compose.runtime.MutableState<Object> cell;
 
     /** policy decides when a new value counts as a change; anything but a runtime policy means equality. */

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A settable observed value, {@link MutableCell} under another name. */
-public interface MutableValue extends ObservableState {
+public interface MutableValue<T> extends ObservableState<T> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A settable observed value, {@link MutableCell} under another name. */
-public interface MutableValueHolder extends ValueState {
+public interface MutableValueHolder<T> extends ValueState<T> {
 }

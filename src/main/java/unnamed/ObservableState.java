@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A settable observed value, {@link MutableCell} under another name. */
-public interface ObservableState extends MutableCell {
+public interface ObservableState<T> extends MutableCell<T> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An observed value, {@link State} under another name. */
-public interface ObservableValue extends ShaderState {
+public interface ObservableValue<T> extends ShaderState<T> {
 }

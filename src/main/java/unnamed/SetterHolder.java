@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An observed value, {@link State} under another name. */
-public interface SetterHolder extends State {
+public interface SetterHolder<T> extends State<T> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An observed value, {@link State} under another name. */
-public interface ShaderState extends SetterHolder {
+public interface ShaderState<T> extends SetterHolder<T> {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A value that composition reads and observes. */
-public interface State {
-    Object getValue();
+public interface State<T> {
+    T getValue();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A settable observed value, {@link MutableCell} under another name. */
-public interface StateCell extends MutableValueHolder {
+public interface StateCell<T> extends MutableValueHolder<T> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An observed value, {@link State} under another name. */
-public interface StateValue extends ObservableValue {
+public interface StateValue<T> extends ObservableValue<T> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An observed value, {@link State} under another name. */
-public interface ValueHolder extends ValueSource {
+public interface ValueHolder<T> extends ValueSource<T> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An observed value, {@link State} under another name. */
-public interface ValueSource extends StateValue {
+public interface ValueSource<T> extends StateValue<T> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A settable observed value, {@link MutableCell} under another name. */
-public interface ValueState extends MutableValue {
+public interface ValueState<T> extends MutableValue<T> {
 }
