@@ -89,4 +89,38 @@ public final class AppGlobals {
     public static int bitsForSlot(int bits, int slot) {
         return bits << (slot * 3 + 1);
     }
+
+    /**
+     * Runs block with a scope of its own as receiver and completion, and ends once the block and
+     * every child launched in the scope have completed: with the result at once when that has
+     * happened by the time the block returns, otherwise by resuming completion later.
+     */
+    public static Object coroutineScope(Function2 block, Continuation completion) {
+        // 0 undecided, 1 the caller suspended, 2 the scope completed before the caller decided.
+        java.util.concurrent.atomic.AtomicInteger decision = new java.util.concurrent.atomic.AtomicInteger();
+        Object[] outcome = new Object[1];
+        JobSupport scope = new JobSupport(completion.getContext(), true) {
+            @Override
+            public void afterCompletion(Object result) {
+                outcome[0] = result;
+                if (!decision.compareAndSet(0, 2)) {
+                    completion.resumeWith(result);
+                }
+            }
+        };
+        Object result;
+        try {
+            result = block.invoke(scope, scope);
+        } catch (Throwable throwable) {
+            result = new Failure(throwable);
+        }
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            scope.resumeWith(result);
+        }
+        if (decision.compareAndSet(0, 1)) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+        ResultUtils.throwOnFailure(outcome[0]);
+        return outcome[0];
+    }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
-/** A three-argument function; invoke and measure are the same call. */
-public interface FlowCollector {
+/** A three-argument function, {@link Function3} also called as measure; the two names are the same call. */
+public interface FlowCollector extends Function3 {
+    @Override
     default Object invoke(Object first, Object second, Object third) {
         return measure(first, second, third);
     }

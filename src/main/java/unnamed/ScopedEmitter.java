@@ -4,9 +4,9 @@ package unnamed;
  * Flow that runs the upstream transform inside its own coroutine scope.
  */
 public final class ScopedEmitter extends FlowOwner {
-   public final TransformFunction upstream;
+   public final FlowCollector upstream;
 
-   public ScopedEmitter(TransformFunction upstream, FlowDispatcher fusedDispatcher, ContextElement extraContext, int capacity, OverflowPolicy onBufferOverflow) {
+   public ScopedEmitter(FlowCollector upstream, FlowDispatcher fusedDispatcher, ContextElement extraContext, int capacity, OverflowPolicy onBufferOverflow) {
       super(fusedDispatcher, extraContext, capacity, onBufferOverflow);
       this.upstream = upstream;
    }
