@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Builds an ImmutableMap from the source entries, keeping their order within each key.
  */
-public final class EntryMapSupplier implements ClickHandler {
+public final class EntryMapSupplier implements CancelSignal {
     public final EntryList source;
 
     public EntryMapSupplier(EntryList source) {
