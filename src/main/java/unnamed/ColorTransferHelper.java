@@ -22,6 +22,11 @@ public final class ColorTransferHelper implements ColorTransform, FloatTransform
         throw new UnsupportedTransferException();
     }
 
+    /** Raises an IllegalStateException for a state the caller cannot handle. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     public static void throwIllegalArgument(Object arg) {
         throw new IllegalArgumentException(arg.toString());
     }

@@ -7,6 +7,12 @@ public final class IndexChecks {
     /** An empty stack trace, for exceptions that skip capturing one. */
     public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
 
+    /** No index: the position is not known. */
+    public static final int DEFAULT_INDEX = -1;
+
+    /** No duration: the length is not known (the media time "unset" value). */
+    public static final long DEFAULT_DURATION = -9223372036854775807L;
+
     private IndexChecks() {
     }
 }

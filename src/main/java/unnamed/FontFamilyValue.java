@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A font family of a text style; compared by equals when styles are merged.
+ */
+public abstract class FontFamilyValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adjusts a font request before it is resolved.
+ */
+public interface FontResolveInterceptor {
+}

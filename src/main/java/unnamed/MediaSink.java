@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a playback writes its output to.
+ */
+public interface MediaSink {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a playback reads its media from.
+ */
+public interface MediaSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when its owner is reset.
+ */
+public interface ResetCallback {
+    void onReset();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One end of an anchored selection.
+ */
+public final class SelectionAnchor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One text style of a link's style bundle.
+ */
+public interface StyleSpec {
+}
