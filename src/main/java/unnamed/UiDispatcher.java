@@ -1,38 +1,30 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Choreographer;
+
 import java.util.ArrayList;
 
 /**
- * Batches frame callbacks on one Choreographer: callbacks added while a frame is scheduled all
- * run from the single frameDispatcher callback of that frame.
+ * The UI dispatcher under the name the frame clock uses: frameCallbacks is the list of callbacks
+ * for the next frame and frameDispatcher the one Choreographer callback that runs them.
  */
-public final class UiDispatcher {
-    public final Choreographer choreographer;
-    public final Object lock = new Object();
-    public ArrayList<Choreographer.FrameCallback> frameCallbacks = new ArrayList<>();
-    public boolean frameScheduled;
-    public final Choreographer.FrameCallback frameDispatcher = this::runFrame;
-
+public class UiDispatcher extends FrameDispatchConfig {
+    /** On the calling thread, whose Choreographer this is. */
     public UiDispatcher(Choreographer choreographer) {
-        this.choreographer = choreographer;
+        this(choreographer, Handler.createAsync(Looper.myLooper()));
     }
 
-    public void removeFrameCallback(Choreographer.FrameCallback callback) {
-        synchronized (lock) {
-            frameCallbacks.remove(callback);
-        }
+    public UiDispatcher(Choreographer choreographer, Handler handler) {
+        super(choreographer, handler);
     }
 
-    private void runFrame(long frameTimeNanos) {
-        ArrayList<Choreographer.FrameCallback> due;
-        synchronized (lock) {
-            due = frameCallbacks;
-            frameCallbacks = new ArrayList<>();
-            frameScheduled = false;
-        }
-        for (Choreographer.FrameCallback callback : due) {
-            callback.doFrame(frameTimeNanos);
-        }
+    public final ArrayList<Choreographer.FrameCallback> getFrameCallbacks() {
+        return callbacks;
+    }
+
+    public final Choreographer.FrameCallback getFrameDispatcher() {
+        return dispatchCallback;
     }
 }
