@@ -7,6 +7,11 @@ public final class ErrorUtils {
     private ErrorUtils() {
     }
 
+    /** Raises an IllegalStateException with the given message; it never returns. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Raises an internal error with the given message; it never returns. */
     public static void reportError(String message) {
         throw new IllegalStateException(message);

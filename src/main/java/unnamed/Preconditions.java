@@ -9,6 +9,10 @@ public abstract class Preconditions {
         throw new IllegalArgumentException(str);
     }
 
+    public static final void fail(String str) {
+        failState(str);
+    }
+
     public static final void failState(String str) {
         throw new IllegalStateException(str);
     }

@@ -24,6 +24,10 @@ public abstract class StringFormatter {
         return DataClassHelpers.hashStep(value, hash, multiplier);
     }
 
+    public static final int combine(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
     public static final int hashFlag(int hash, int multiplier, boolean value) {
         return hashBoolean(hash, multiplier, value);
     }
