@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that keeps its value in a state cell.
+ */
+public interface ValueStateOwner {
+}
