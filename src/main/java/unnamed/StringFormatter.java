@@ -24,6 +24,12 @@ public abstract class StringFormatter {
         return DataClassHelpers.hashStep(value, hash, multiplier);
     }
 
+    /** value in radix (checked first, as checkedRadix), lower case, with a minus sign when negative. */
+    public static final String toRadixString(int checkedRadix, int value, int radix) {
+        AppGlobals.checkRadix(checkedRadix);
+        return Integer.toString(value, radix);
+    }
+
     public static final int combine(int value, int hash, int multiplier) {
         return hashInt(value, hash, multiplier);
     }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Charsets of the byte protocols.
+ */
+public final class ByteCharsets {
+    /** PTP/IP sends the host's friendly name in UTF-16 little-endian. */
+    public static final Charset NAME_ENCODING = StandardCharsets.UTF_16LE;
+
+    private ByteCharsets() {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * A font weight from 1 to 1000 (400 normal, 700 bold), as text styles and typeface lookups take it.
+ */
+public final class FontSpec {
+    /** Weight 400. */
+    public static final FontSpec NORMAL = new FontSpec(400);
+    /** What a missing weight falls back to: normal. */
+    public static final FontSpec Empty = NORMAL;
+
+    public final int weight;
+
+    public FontSpec(int weight) {
+        this.weight = weight;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FontSpec && ((FontSpec) other).weight == weight;
+    }
+
+    @Override
+    public int hashCode() {
+        return weight;
+    }
+
+    @Override
+    public String toString() {
+        return "FontWeight(weight=" + weight + ")";
+    }
+}
