@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * What a range of annotated text carries: a span style, a string annotation or a link.
+ * What a range of an annotated string carries (Compose's AnnotatedString.Annotation): a span style,
+ * a paragraph style or a string annotation. A marker; the ranges only hold it.
  */
 public interface RangeItem {
 }
