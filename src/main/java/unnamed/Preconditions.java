@@ -9,16 +9,16 @@ public abstract class Preconditions {
         throw new IllegalArgumentException(str);
     }
 
-    public static final void fail(String str) {
-        failState(str);
-    }
-
     public static final void failState(String str) {
         throw new IllegalStateException(str);
     }
 
     public static final Void failStateVoid(String str) {
         throw new IllegalStateException(str);
+    }
+
+    public static final void fail(String str) {
+        failState(str);
     }
 
     public static final void failIndex(String str) {

@@ -30,10 +30,6 @@ public abstract class StringFormatter {
         return Integer.toString(value, radix);
     }
 
-    public static final int combine(int value, int hash, int multiplier) {
-        return hashInt(value, hash, multiplier);
-    }
-
     public static final int hashFlag(int hash, int multiplier, boolean value) {
         return hashBoolean(hash, multiplier, value);
     }
@@ -64,6 +60,14 @@ public abstract class StringFormatter {
 
     public static final int hashWithLong(long value, int hash, int multiplier) {
         return hashLong(value, hash, multiplier);
+    }
+
+    public static final int combineFloatHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static final int combine(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
     }
 
     /**
