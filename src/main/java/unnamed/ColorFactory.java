@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Static helpers merged under one name; here the autofill content types.
+ */
+public final class ColorFactory {
+    private ColorFactory() {
+    }
+
+    /** The autofill content type for an Android autofill hint. */
+    public static AutofillHint of(String androidAutofillHint) {
+        return new AutofillHint(androidAutofillHint);
+    }
+}
