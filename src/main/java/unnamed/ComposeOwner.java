@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The Android view composed UI lives in: it holds the root layout node, composes content into it
+ * on the Compose runtime (a Recomposer on the main looper's frame clock, an applier over layout
+ * nodes) and measures, places and draws the tree as the view is. Any applied state write lays
+ * out and draws the tree again; the runtime recomposes what read the state.
+ */
+public class ComposeOwner extends ComposeHostView {
+    private static boolean applyScheduled;
+    private static boolean writeObserverRegistered;
+
+    public final bj0 root = new bj0();
+    public Recomposer recomposer;
+    public Composition composition;
+    private Object applyObserver;
+
+    public ComposeOwner(Context context) {
+        super(context);
+        setWillNotDraw(false);
+        root.attach(this);
+    }
+
+    /** Composes content (a composable Function2 of composer and changed bits) into the root. */
+    public void setContent(Function2 content) {
+        if (composition == null) {
+            startRecomposer();
+            composition = CompositionKt.Composition(new LayoutNodeApplier(root), recomposer);
+        }
+        composition.setContent((composer, changed) -> {
+            content.invoke(new Composer(composer), changed);
+            return kotlin.Unit.INSTANCE;
+        });
+        requestLayout();
+        invalidate();
+    }
+
+    private void startRecomposer() {
+        registerGlobalWriteObserver();
+        FrameClockImpl clock = new FrameClockImpl(Choreographer.getInstance(), new Handler(Looper.getMainLooper()));
+        CoroutineContext context = clock.plus(clock.frameClock);
+        recomposer = new Recomposer(context);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), context, CoroutineStart.UNDISPATCHED,
+                (scope, continuation) -> recomposer.runRecomposeAndApplyChanges(continuation));
+        applyObserver = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
+            requestLayout();
+            invalidate();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Sends the global snapshot's writes as apply notifications on the next main-looper turn. */
+    private static void registerGlobalWriteObserver() {
+        if (writeObserverRegistered) {
+            return;
+        }
+        writeObserverRegistered = true;
+        Handler main = new Handler(Looper.getMainLooper());
+        Snapshot.Companion.registerGlobalWriteObserver(state -> {
+            if (!applyScheduled) {
+                applyScheduled = true;
+                main.post(() -> {
+                    applyScheduled = false;
+                    Snapshot.Companion.sendApplyNotifications();
+                });
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Ends the composition and its recomposer. */
+    public void dispose() {
+        if (composition != null) {
+            composition.dispose();
+            recomposer.cancel();
+            ((androidx.compose.runtime.snapshots.ObserverHandle) applyObserver).dispose();
+            composition = null;
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        long constraints = Constraints.create(minOf(widthMeasureSpec), maxOf(widthMeasureSpec),
+                minOf(heightMeasureSpec), maxOf(heightMeasureSpec));
+        root.measure(constraints);
+        setMeasuredDimension(root.getWidth(), root.getHeight());
+    }
+
+    private static int minOf(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(spec) : 0;
+    }
+
+    private static int maxOf(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED ? Constraints.INFINITY : MeasureSpec.getSize(spec);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        root.place(0, 0);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        root.draw(canvas);
+        super.dispatchDraw(canvas);
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One layer of a layout node's measuring: a layout modifier's ({@link ModifierCoordinator}) or
+ * the node's own measure policy ({@link InnerCoordinator}), wrapping the next one in. It holds
+ * its measure result, its position in the layer outside it (x high, y low) and the draw nodes
+ * drawn at its size.
+ */
+public abstract class Coordinator extends MeasuredItem implements Measurable, MeasureScope {
+    public final LayoutNode layoutNode;
+    /** The coordinator inside this one, null for the inner one. */
+    public Coordinator wrapped;
+    /** The coordinator outside this one, null for the outer one. */
+    public Coordinator wrappedBy;
+    public long position;
+    public float zIndex;
+    public MeasureResult measureResult;
+    public final List<ContentDrawer> drawNodes = new ArrayList<>();
+
+    public Coordinator(LayoutNode layoutNode) {
+        this.layoutNode = layoutNode;
+    }
+
+    public void setConstraints(long constraints) {
+        measurementConstraints = constraints;
+    }
+
+    public void setMeasureResult(MeasureResult result) {
+        measureResult = result;
+        setMeasuredSize(result.getWidth(), result.getHeight());
+    }
+
+    public MeasureResult getMeasureResult() {
+        return measureResult;
+    }
+
+    @Override
+    public abstract Placeable measure(long constraints);
+
+    @Override
+    public void placeAt(long position, float zIndex, r50 layerBlock) {
+        this.position = position;
+        this.zIndex = zIndex;
+        if (wrappedBy == null) {
+            layoutNode.isPlaced = true;
+        }
+        measureResult.placeChildren();
+    }
+
+    public int getX() {
+        return (int) (position >> 32);
+    }
+
+    public int getY() {
+        return (int) position;
+    }
+
+    @Override
+    public float getDensity() {
+        return layoutNode.getDensity();
+    }
+
+    @Override
+    public float getFontScale() {
+        return layoutNode.getFontScale();
+    }
+
+    /** Draws this layer at its position: its draw nodes in chain order around what it wraps. */
+    public void draw(Canvas canvas) {
+        canvas.save();
+        canvas.translate(getX(), getY());
+        drawFrom(canvas, 0);
+        canvas.restore();
+    }
+
+    /** Draws draw node index on, the content of the last being {@link #performDraw}. */
+    public void drawFrom(Canvas canvas, int index) {
+        if (index < drawNodes.size()) {
+            drawNodes.get(index).draw(new CoordinatorDrawScope(canvas, this, index));
+        } else {
+            performDraw(canvas);
+        }
+    }
+
+    /** Draws what this layer wraps. */
+    public abstract void performDraw(Canvas canvas);
+
+    /** The layout nodes under x, y (in this layer's parent's pixels) into hits, outermost first. */
+    public boolean hitTest(float x, float y, List<LayoutNode> hits) {
+        float localX = x - getX();
+        float localY = y - getY();
+        if (localX < 0 || localY < 0 || localX >= width || localY >= height) {
+            return false;
+        }
+        if (wrapped != null) {
+            wrapped.hitTest(localX, localY, hits);
+        } else {
+            hits.add(layoutNode);
+            List<LayoutNode> children = layoutNode.children;
+            for (int i = children.size() - 1; i >= 0; i--) {
+                if (children.get(i).outerCoordinator.hitTest(localX, localY, hits)) {
+                    break;
+                }
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/** The scope one draw node of a coordinator draws in: the coordinator's size; drawContent draws the rest of the layer. */
+public final class CoordinatorDrawScope implements DrawContentScope {
+    public final Canvas canvas;
+    public final Coordinator coordinator;
+    public final int index;
+
+    public CoordinatorDrawScope(Canvas canvas, Coordinator coordinator, int index) {
+        this.canvas = canvas;
+        this.coordinator = coordinator;
+        this.index = index;
+    }
+
+    @Override
+    public Canvas getCanvas() {
+        return canvas;
+    }
+
+    @Override
+    public long getSize() {
+        return DrawScope.packFloats(coordinator.width, coordinator.height);
+    }
+
+    @Override
+    public float getDensity() {
+        return coordinator.getDensity();
+    }
+
+    @Override
+    public float getFontScale() {
+        return coordinator.getFontScale();
+    }
+
+    @Override
+    public void drawContent() {
+        coordinator.drawFrom(canvas, index + 1);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A modifier node that measures and places the content it wraps (measurable) itself. */
+public interface LayoutModifier {
+    MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints);
+}

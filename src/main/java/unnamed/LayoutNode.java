@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A node of the UI tree: its children, its measure policy, and its modifier turned into a chain
+ * of {@link ModifierNode}s and coordinators (one per layout modifier node, outermost first, then
+ * the inner one running the measure policy). Measuring, placing and drawing go through the outer
+ * coordinator. Instances are {@link bj0}s.
+ */
+public abstract class LayoutNode implements Measurable {
+    /** Sizes to the largest child and places every child at the top left corner. */
+    public static final MeasurePolicy STACK_POLICY = (scope, measurables, constraints) -> {
+        long childConstraints = Constraints.loose(constraints);
+        List<Placeable> placeables = new ArrayList<>();
+        int width = Constraints.minWidth(constraints);
+        int height = Constraints.minHeight(constraints);
+        for (Object measurable : measurables) {
+            Placeable placeable = ((Measurable) measurable).measure(childConstraints);
+            placeables.add(placeable);
+            width = Math.max(width, placeable.width);
+            height = Math.max(height, placeable.height);
+        }
+        return scope.layout(width, height, (Function) placement -> {
+            for (Placeable placeable : placeables) {
+                PlacementContext.place((PlacementContext) placement, placeable, 0, 0);
+            }
+            return Unit.INSTANCE;
+        });
+    };
+
+    public final ArrayList<LayoutNode> children = new ArrayList<>();
+    public LayoutNode parent;
+    public ComposeOwner owner;
+    public MeasurePolicy measurePolicy = STACK_POLICY;
+    public Modifier modifier = ModifierCompanion.INSTANCE;
+    /** The modifier's elements, outermost first; the node-making ones have their node in nodes. */
+    public List<Object> elements = new ArrayList<>();
+    public ArrayList<ModifierNode> nodes = new ArrayList<>();
+    private ArrayList<ModifierElement> nodeElements = new ArrayList<>();
+    public final InnerCoordinator innerCoordinator = new InnerCoordinator(this);
+    public Coordinator outerCoordinator = innerCoordinator;
+    public Object compositionLocalMap;
+    public int compositeKeyHash;
+    public boolean isPlaced;
+    public boolean deactivated;
+
+    public List<LayoutNode> children() {
+        return children;
+    }
+
+    public LayoutNode getParent() {
+        return parent;
+    }
+
+    public boolean isAttached() {
+        return owner != null;
+    }
+
+    public void insertAt(int index, LayoutNode child) {
+        child.parent = this;
+        children.add(index, child);
+        if (owner != null) {
+            child.attach(owner);
+        }
+        invalidateLayout();
+    }
+
+    public void removeAt(int index, int count) {
+        for (int i = index + count - 1; i >= index; i--) {
+            LayoutNode child = children.remove(i);
+            if (owner != null) {
+                child.detach();
+            }
+            child.parent = null;
+        }
+        invalidateLayout();
+    }
+
+    /** Moves count children from from to before the child at to (indices before the move). */
+    public void move(int from, int to, int count) {
+        int dest = from > to ? to : to - count;
+        List<LayoutNode> moving = new ArrayList<>(children.subList(from, from + count));
+        children.subList(from, from + count).clear();
+        children.addAll(dest, moving);
+        invalidateLayout();
+    }
+
+    public void attach(ComposeOwner owner) {
+        this.owner = owner;
+        for (ModifierNode node : nodes) {
+            node.attach(this);
+        }
+        for (LayoutNode child : children) {
+            child.attach(owner);
+        }
+    }
+
+    public void detach() {
+        for (LayoutNode child : children) {
+            child.detach();
+        }
+        for (ModifierNode node : nodes) {
+            node.detach();
+        }
+        owner = null;
+    }
+
+    public void setMeasurePolicy(MeasurePolicy measurePolicy) {
+        if (this.measurePolicy != measurePolicy) {
+            this.measurePolicy = measurePolicy;
+            invalidateLayout();
+        }
+    }
+
+    /**
+     * Takes a new modifier: a node-making element at the same place in the chain as one of the
+     * same class before keeps that element's node (updated when the element changed); other
+     * nodes are created, and nodes no longer used are detached.
+     */
+    public void setModifier(Modifier modifier) {
+        this.modifier = modifier;
+        List<Object> newElements = new ArrayList<>();
+        modifier.foldIn(newElements, (list, element) -> {
+            ((List<Object>) list).add(element);
+            return list;
+        });
+        ArrayList<ModifierNode> newNodes = new ArrayList<>();
+        ArrayList<ModifierElement> newNodeElements = new ArrayList<>();
+        for (Object element : newElements) {
+            if (!(element instanceof ModifierElement)) {
+                continue;
+            }
+            ModifierElement nodeElement = (ModifierElement) element;
+            int at = newNodes.size();
+            ModifierNode node;
+            if (at < nodes.size() && nodeElements.get(at).getClass() == nodeElement.getClass()) {
+                node = nodes.get(at);
+                if (!nodeElements.get(at).equals(nodeElement)) {
+                    nodeElement.update(node);
+                }
+            } else {
+                node = nodeElement.create();
+            }
+            newNodes.add(node);
+            newNodeElements.add(nodeElement);
+        }
+        for (ModifierNode old : nodes) {
+            if (!newNodes.contains(old) && old.isAttached) {
+                old.detach();
+            }
+        }
+        elements = newElements;
+        nodes = newNodes;
+        nodeElements = newNodeElements;
+        buildCoordinators();
+        if (owner != null) {
+            for (ModifierNode node : nodes) {
+                if (!node.isAttached) {
+                    node.attach(this);
+                }
+            }
+        }
+        invalidateLayout();
+    }
+
+    /**
+     * One coordinator per layout modifier node, outermost first, around the inner one. A node
+     * belongs to the coordinator of the nearest layout modifier node at or after it, else to the
+     * inner one, so a draw node before a layout modifier draws at that modifier's size.
+     */
+    private void buildCoordinators() {
+        innerCoordinator.drawNodes.clear();
+        innerCoordinator.wrappedBy = null;
+        Coordinator outer = innerCoordinator;
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            ModifierNode node = nodes.get(i);
+            if (node instanceof LayoutModifier) {
+                Coordinator coordinator = new ModifierCoordinator(this, (LayoutModifier) node);
+                coordinator.wrapped = outer;
+                outer.wrappedBy = coordinator;
+                outer = coordinator;
+            }
+            node.coordinator = outer;
+            if (node instanceof ContentDrawer) {
+                outer.drawNodes.add(0, (ContentDrawer) node);
+            }
+            if (node instanceof DelegatingNode) {
+                for (ModifierNode each = ((DelegatingNode) node).delegate; each != null; each = each.child) {
+                    each.coordinator = outer;
+                    if (each instanceof ContentDrawer) {
+                        outer.drawNodes.add(0, (ContentDrawer) each);
+                    }
+                }
+            }
+        }
+        outerCoordinator = outer;
+    }
+
+    @Override
+    public Placeable measure(long constraints) {
+        return outerCoordinator.measure(constraints);
+    }
+
+    /** Places this node at x, y in its parent (or the owner, for the root). */
+    public void place(int x, int y) {
+        outerCoordinator.placeAt(PlacementContext.position(x, y), 0f, null);
+    }
+
+    public void draw(Canvas canvas) {
+        outerCoordinator.draw(canvas);
+    }
+
+    /** The layout nodes under x, y (in the parent's pixels), outermost first. */
+    public List<LayoutNode> hitTest(float x, float y) {
+        List<LayoutNode> hits = new ArrayList<>();
+        outerCoordinator.hitTest(x, y, hits);
+        return hits;
+    }
+
+    public int getWidth() {
+        return outerCoordinator.width;
+    }
+
+    public int getHeight() {
+        return outerCoordinator.height;
+    }
+
+    public float getDensity() {
+        return owner == null ? 1f : owner.getResources().getDisplayMetrics().density;
+    }
+
+    public float getFontScale() {
+        return owner == null ? 1f : owner.getResources().getConfiguration().fontScale;
+    }
+
+    public void invalidateLayout() {
+        if (owner != null) {
+            owner.requestLayout();
+            owner.invalidate();
+        }
+    }
+
+    public void invalidateDraw() {
+        if (owner != null) {
+            owner.invalidate();
+        }
+    }
+}

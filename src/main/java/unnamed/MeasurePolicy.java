@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/** How a layout node measures its children (Measurables) and sizes and places them. */
+public interface MeasurePolicy {
+    MeasureResult measure(MeasureScope scope, List measurables, long constraints);
+}

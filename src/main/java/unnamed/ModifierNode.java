@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * A node of a layout node's modifier chain, created by a {@link ModifierElement}. It is attached
+ * while its layout node is in a live tree; layout modifier nodes get their own coordinator, draw
+ * nodes draw in the coordinator that wraps them.
+ */
+public abstract class ModifierNode {
+    /** Kind bits: layout (2) for a {@link LayoutModifier}, draw (4) for a {@link ContentDrawer}. */
+    public static final int KIND_LAYOUT = 2;
+    public static final int KIND_DRAW = 4;
+
+    /** The node that stands for this one in the chain: itself, or the delegating node it works for. */
+    public ModifierNode node = this;
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public int flags;
+    public ModifierNode parent;
+    public ModifierNode child;
+    public LayoutNode layoutNode;
+    public Coordinator coordinator;
+    public boolean isAttached;
+
+    public ModifierNode() {
+        kindSet = kindsOf(this);
+    }
+
+    static int kindsOf(Object node) {
+        return 1 | (node instanceof LayoutModifier ? KIND_LAYOUT : 0) | (node instanceof ContentDrawer ? KIND_DRAW : 0);
+    }
+
+    public boolean isAttached() {
+        return isAttached;
+    }
+
+    public void attach(LayoutNode layoutNode) {
+        this.layoutNode = layoutNode;
+        isAttached = true;
+        onAttach();
+    }
+
+    public void detach() {
+        onDetach();
+        isAttached = false;
+        layoutNode = null;
+    }
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onReset() {
+    }
+
+    /** Draws the layout node again on the next frame. */
+    public void invalidateDraw() {
+        if (layoutNode != null) {
+            layoutNode.invalidateDraw();
+        }
+    }
+
+    /** Measures and places the layout node again. */
+    public void invalidateMeasurement() {
+        if (layoutNode != null) {
+            layoutNode.invalidateLayout();
+        }
+    }
+}

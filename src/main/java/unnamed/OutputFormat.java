@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A UI modifier, {@link Modifier} under another name. */
+public interface OutputFormat extends Modifier {
+    OutputFormat instance = new ModifierCompanion();
+}

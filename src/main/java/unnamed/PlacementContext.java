@@ -1,0 +1,19 @@
+package unnamed;
+
+/** The scope placement blocks run in: puts measured children at positions in their parent. */
+public class PlacementContext {
+    public static final PlacementContext INSTANCE = new PlacementContext();
+
+    public static long position(int x, int y) {
+        return (long) x << 32 | (y & 0xFFFFFFFFL);
+    }
+
+    public static void place(PlacementContext scope, Placeable placeable, int x, int y) {
+        placeable.placeAt(position(x, y), 0f, null);
+    }
+
+    /** Places at x, y; without right-to-left layouts here this is {@link #place}. */
+    public static void placeRelative(PlacementContext scope, Placeable placeable, int x, int y) {
+        place(scope, placeable, x, y);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A draw scope, {@link DrawScope} under another name. */
+public interface my extends CanvasScope {
+}
