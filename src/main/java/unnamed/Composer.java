@@ -8,11 +8,18 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * composer (groups, remembered slots, nodes, composition locals, restart scopes), so composition,
  * remembering and recomposition are the runtime's.
  */
-public class Composer {
+public class Composer extends CompositionWriter {
     public final androidx.compose.runtime.Composer real;
 
     public Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
+        sync();
+    }
+
+    /** Brings the inserting and key-hash fields up to the runtime composer's state. */
+    private void sync() {
+        S = inserting = real.getInserting();
+        T = compoundKeyHash = contextHash = real.getCompoundKeyHash();
     }
 
     public boolean changed(Object value) {
@@ -84,26 +91,32 @@ public class Composer {
 
     public void skipToGroupEnd() {
         real.skipToGroupEnd();
+        sync();
     }
 
     public void startReplaceGroup(int key) {
         real.startReplaceGroup(key);
+        sync();
     }
 
     public void startReplaceableGroup(int key) {
         real.startReplaceableGroup(key);
+        sync();
     }
 
     public void startGroup(int key) {
         real.startReplaceableGroup(key);
+        sync();
     }
 
     public void endReplaceGroup() {
         real.endReplaceGroup();
+        sync();
     }
 
     public void endReplaceableGroup() {
         real.endReplaceableGroup();
+        sync();
     }
 
     /** Ends the current node (isNode) or group. */
@@ -113,6 +126,7 @@ public class Composer {
         } else {
             real.endReplaceGroup();
         }
+        sync();
     }
 
     public void endGroup(boolean isNode) {
@@ -121,12 +135,14 @@ public class Composer {
 
     public Composer startRestartGroup(int key) {
         real.startRestartGroup(key);
+        sync();
         return this;
     }
 
     /** Ends a restart group; the scope it returns replays the group's call when state it read changes. */
     public ScopeUpdateRecord endRestartGroup() {
         ScopeUpdateScope scope = real.endRestartGroup();
+        sync();
         return scope == null ? null : ScopeUpdateRecord.replaying(scope);
     }
 
@@ -136,10 +152,12 @@ public class Composer {
 
     public void startDefaults() {
         real.startDefaults();
+        sync();
     }
 
     public void endDefaults() {
         real.endDefaults();
+        sync();
     }
 
     public boolean getDefaultsInvalid() {
@@ -148,23 +166,28 @@ public class Composer {
 
     public void startNode() {
         real.startNode();
+        sync();
     }
 
     public void startReusableNode() {
         real.startReusableNode();
+        sync();
     }
 
     /** Creates the current node from factory (when inserting). */
     public void createNode(ClickHandler factory) {
         real.createNode(() -> factory.call());
+        sync();
     }
 
     public void useNode() {
         real.useNode();
+        sync();
     }
 
     public void endNode() {
         real.endNode();
+        sync();
     }
 
     public boolean getInserting() {
@@ -181,5 +204,16 @@ public class Composer {
 
     public Object consume(Object local) {
         return real.consume((CompositionLocal) local);
+    }
+
+    public Object currentCompositionLocalMap() {
+        return real.getCurrentCompositionLocalMap();
+    }
+
+    public void apply(Object value, Function2 block) {
+        real.apply(value, (node, v) -> {
+            block.invoke(node, v);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

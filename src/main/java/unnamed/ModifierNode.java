@@ -45,10 +45,20 @@ public abstract class ModifierNode {
         layoutNode = null;
     }
 
+    /** Runs when the node is attached; by default {@link #onActivate}, its other name. */
     public void onAttach() {
+        onActivate();
     }
 
+    /** Runs when the node is detached; by default {@link #onDeactivate}, its other name. */
     public void onDetach() {
+        onDeactivate();
+    }
+
+    public void onActivate() {
+    }
+
+    public void onDeactivate() {
     }
 
     public void onReset() {

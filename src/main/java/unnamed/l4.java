@@ -1,11 +1,19 @@
 package unnamed;
 
 /**
- * Static helpers merged under one name; here reading a completed job's value from its state.
+ * Static helpers merged under one name; here reading a completed job's value from its state and materializing a node's modifier.
  */
 public abstract class l4 {
     /** The value a completed job's state holds: the state itself, as states are stored unboxed. */
     public static final Object O(Object state) {
         return state;
+    }
+
+    /**
+     * The modifier a layout node is given (materialized): with no composed modifiers here, the
+     * modifier itself.
+     */
+    public static final rr0 F(cq composer, Modifier modifier) {
+        return (rr0) modifier;
     }
 }

@@ -2,12 +2,13 @@ package com.fan.cameratransfer;
 
 import android.os.Bundle;
 
+import unnamed.ComposeOwner;
 import unnamed.HostActivity;
 
 /**
  * The launcher activity. Its lifecycle, saved state, result registry and back dispatcher come
- * from HostActivity and BaseComponentActivity; its composed content comes with the layers it
- * needs, until then it shows an empty window.
+ * from HostActivity and BaseComponentActivity; its content view is the compose host view,
+ * empty until the root content compiles.
  */
 public class MainActivity extends HostActivity {
     /** Read by the composable lambdas at the start of each group; it carries no state. */
@@ -16,5 +17,8 @@ public class MainActivity extends HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ComposeOwner owner = new ComposeOwner(this);
+        // The root content, DispatchLambda kind 7, goes in owner.setContent once it compiles.
+        setContentView(owner);
     }
 }
