@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An observed value, {@link State} under another name. */
-public interface SetterHolder<T> extends State<T> {
+public interface SetterHolder<T> extends ReadOnlyState<T> {
 }

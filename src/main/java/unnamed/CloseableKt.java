@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Static helpers over animation vectors. */
+public final class CloseableKt {
+    private CloseableKt() {
+    }
+
+    /** A new vector holding the same numbers. */
+    public static AnimationVector copy(AnimationVector vector) {
+        AnimationVector copy = vector.newVector();
+        for (int i = 0, n = copy.getSize(); i < n; i++) {
+            copy.set(i, vector.get(i));
+        }
+        return copy;
+    }
+}
