@@ -49,4 +49,9 @@ public abstract class StreamUtils {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
     }
+
+    /** A copy of an animation vector, so later changes to the one passed in don't reach it. */
+    public static Config wrapConfig(Config config) {
+        return (Config) CloseableKt.copy(config);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of nested prefetch work: what a NestedPrefetchController reports to. */
+public interface Prefetcher {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something holding a count of items. */
+public interface Queue {
+    int size();
+}
