@@ -9,4 +9,9 @@ public final class ClampUtils {
     public static void checkResult(Object result) {
         ResultUtils.throwOnFailure(result);
     }
+
+    /** {@link #checkResult} under the name some frames call. */
+    public static void throwOnFailure(Object result) {
+        checkResult(result);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Each invoke runs on a fresh copy bound to the given continuation, so this instance is never
  * reused.
  */
-public final class ValueUpdater extends BaseContinuation implements Function {
+public final class ValueUpdater extends BaseContinuation implements UnaryFunction {
     public final Object value;
     public final Painter owner;
 
