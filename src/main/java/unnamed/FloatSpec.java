@@ -19,7 +19,7 @@ public final class FloatSpec implements AnimationSpec {
     }
 
     @Override
-    public VectorMotionSpec vectorize(ListenerPair converter) {
+    public VectorizedSpec vectorize(ListenerPair converter) {
         AnimationVector threshold = visibilityThreshold == null ? null : (AnimationVector) converter.status.apply(visibilityThreshold);
         return new SpringVectorSpec(dampingRatio, stiffness, threshold);
     }
