@@ -45,4 +45,9 @@ public abstract class DrawHelpers {
     public static int compareLongs(long a, long b) {
         return Long.compare(a, b);
     }
+
+    /** Whether two lists hold equal elements in the same order. */
+    public static boolean sameElements(java.util.List first, java.util.List second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+/** The shared empty read-only map; equal to every empty map. */
+public final class EmptyMap extends AbstractMap implements Serializable {
+    public static final EmptyMap INSTANCE = new EmptyMap();
+    public static final EmptyMap instance = INSTANCE;
+
+    private EmptyMap() {
+    }
+
+    @Override
+    public Set entrySet() {
+        return Collections.emptySet();
+    }
+}
