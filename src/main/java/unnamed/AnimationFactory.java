@@ -1,11 +1,14 @@
 package unnamed;
 
 /**
- * Static helpers.
+ * Compose's Brush (what fills a shape: a colour or a shader), and static helpers merged under the
+ * same name.
  */
-public final class AnimationFactory {
-    private AnimationFactory() {
-    }
+public abstract class AnimationFactory {
+    /**
+     * Sets paint up to draw this brush over an area of size (packed floats) at alpha.
+     */
+    public abstract void applyTo(float alpha, long size, PaintHolder paint);
 
     /** The object's identity hash in hex, as used in debug names. */
     public static String identityHex(Object obj) {

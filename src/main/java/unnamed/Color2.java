@@ -15,6 +15,7 @@ public final class Color2 {
     public static final int stable = 0;
     public static final int code = stable;
     public static final int HASH_SEED = stable;
+    public static final int ID = stable;
 
     /**
      * All components 0 in the "None" colour space (id 16).
@@ -40,6 +41,41 @@ public final class Color2 {
         return isEqual(a, b);
     }
 
+    public static final boolean equalsColor(long a, long b) {
+        return isEqual(a, b);
+    }
+
+    /**
+     * Also used on other packed longs (sizes, offsets): equal when the bits are.
+     */
+    public static final boolean isSame(long a, long b) {
+        return isEqual(a, b);
+    }
+
+    /**
+     * The alpha in 0..1: the top byte of an sRGB colour, else the 10-bit alpha.
+     */
+    public static final float alpha(long color) {
+        if ((color & 0x3FL) == 0) {
+            return ((color >>> 56) & 0xFFL) / 255.0f;
+        }
+        return ((color >>> 6) & 0x3FFL) / 1023.0f;
+    }
+
+    /**
+     * The colour with its alpha replaced by alpha (clamped to 0..1, rounded to the nearest step),
+     * as Color.copy(alpha = ...) gives it.
+     */
+    public static final long copyWithAlpha(float alpha, long color) {
+        float a = alpha < 0.0f ? 0.0f : alpha > 1.0f ? 1.0f : alpha;
+        if ((color & 0x3FL) == 0) {
+            long alphaByte = (int) (a * 255.0f + 0.5f);
+            return (color & 0x00FFFFFFFFFFFFFFL) | (alphaByte << 56);
+        }
+        long alpha10 = (int) (a * 1023.0f + 0.5f);
+        return (color & ~(0x3FFL << 6)) | (alpha10 << 6);
+    }
+
     /**
      * "Color(red, green, blue, alpha, colour space name)", as Compose prints a colour.
      */
@@ -62,5 +98,9 @@ public final class Color2 {
         }
         String name = space < COLOR_SPACE_NAMES.length ? COLOR_SPACE_NAMES[space] : String.valueOf(space);
         return "Color(" + red + ", " + green + ", " + blue + ", " + alpha + ", " + name + ")";
+    }
+
+    public static final String toDisplayString(long color) {
+        return toStringValue(color);
     }
 }

@@ -15,4 +15,12 @@ public abstract class ColorMath {
     public static final long colorOf(long argb) {
         return fromArgb(argb);
     }
+
+    /**
+     * The packed colour as an ARGB int (converted to sRGB first when it is in another space); the
+     * platform's colour long has the same layout.
+     */
+    public static final int toColorInt(long color) {
+        return android.graphics.Color.toArgb(color);
+    }
 }

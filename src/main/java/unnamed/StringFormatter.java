@@ -56,6 +56,14 @@ public abstract class StringFormatter {
         return hashLong(value, hash, multiplier);
     }
 
+    public static final int combineFloatHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static final int combine(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
     /**
      * Appends label1, value1, label2, value2 in that order.
      */
@@ -77,6 +85,10 @@ public abstract class StringFormatter {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    public static final String appendFloatAndClose(StringBuilder builder, float value, char end) {
+        return appendFloat(builder, value, end);
     }
 
     /**

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Compose's AndroidImageBitmap: an image to draw, backed by a platform Bitmap.
+ */
+public final class BitmapImageSource {
+    public final Bitmap bitmap;
+
+    public BitmapImageSource(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}
