@@ -1,11 +1,17 @@
 package unnamed;
 
-/**
- * Static helpers merged under one name; here Kotlin's coerceIn.
- */
-public abstract class ClampUtils {
+/** Result and range statics of the standard library. */
+public final class ClampUtils {
+    private ClampUtils() {
+    }
+
+    /** Throws the exception of a failed result; a value passes. */
+    public static void checkResult(Object result) {
+        ResultUtils.throwOnFailure(result);
+    }
+
     /**
-     * The value limited to min..max.
+     * Kotlin's coerceIn: the value limited to min..max.
      */
     public static final float clamp(float value, float min, float max) {
         return value < min ? min : value > max ? max : value;
