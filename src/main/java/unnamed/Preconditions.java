@@ -17,6 +17,10 @@ public abstract class Preconditions {
         throw new IllegalStateException(str);
     }
 
+    public static final void fail(String str) {
+        failState(str);
+    }
+
     public static final void failIndex(String str) {
         throw new IndexOutOfBoundsException(str);
     }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Static helpers merged under one name; here the hash steps of value classes.
+ */
+public abstract class Hashing {
+    /**
+     * Adds the float's hash to the running hash, then multiplies.
+     */
+    public static final int addFloat(float value, int hash, int multiplier) {
+        return StringFormatter.combineFloatHash(value, hash, multiplier);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Compose's LayoutDirection: left to right or right to left.
+ */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}
