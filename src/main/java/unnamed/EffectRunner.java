@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Static helpers merged under one name; here the colour-science constants of the CAM16 model:
+ * sRGB linearisation and the matrices between linear sRGB, XYZ and CAM16's LMS space.
+ */
+public abstract class EffectRunner {
+    public static final float[][] rgbToXyz = {
+        {0.41233895f, 0.35762064f, 0.18051042f},
+        {0.2126f, 0.7152f, 0.0722f},
+        {0.01932141f, 0.11916382f, 0.95034478f}
+    };
+
+    public static final float[][] xyzToLms = {
+        {0.401288f, 0.650173f, -0.051461f},
+        {-0.250268f, 1.204414f, 0.045854f},
+        {-0.002079f, 0.048952f, 0.953127f}
+    };
+
+    public static final float[][] lmsToXyz = {
+        {1.8620678f, -1.0112547f, 0.14918678f},
+        {0.38752654f, 0.62144744f, -0.00897398f},
+        {-0.0158415f, -0.03412294f, 1.0499644f}
+    };
+
+    /**
+     * An 8-bit sRGB channel as linear light on a 0..100 scale.
+     */
+    public static final float toLinear(int component) {
+        float normalized = component / 255.0f;
+        if (normalized <= 0.04045f) {
+            return normalized / 12.92f * 100.0f;
+        }
+        return (float) Math.pow((normalized + 0.055f) / 1.055f, 2.4) * 100.0f;
+    }
+
+    /**
+     * Y (0..100) of a CIE L* lightness.
+     */
+    public static final float yFromLstar(float lstar) {
+        if (lstar > 8.0f) {
+            double cube = (lstar + 16.0) / 116.0;
+            return (float) (cube * cube * cube * 100.0);
+        }
+        return (float) (lstar / (24389.0 / 27.0) * 100.0);
+    }
+}
