@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Half;
 
 /**
- * Statics of the packed Compose colour. An sRGB colour keeps ARGB in the high 32 bits and zero low
+ * The packed Compose colour, boxed (Color) and as statics over the long. An sRGB colour keeps ARGB in the high 32 bits and zero low
  * bits; any other colour space keeps half-float red, green, blue in bits 63..16, a 10-bit alpha in
  * bits 15..6 and the colour space id in bits 5..0.
  */
@@ -21,6 +21,18 @@ public final class Color2 {
      * All components 0 in the "None" colour space (id 16).
      */
     public static final long UNSPECIFIED = 16L;
+    public static final long UNSET = UNSPECIFIED;
+
+    /**
+     * A boxed colour; value and packedValue are the same packed long under the two names the files read.
+     */
+    public final long value;
+    public final long packedValue;
+
+    public Color2(long value) {
+        this.value = value;
+        this.packedValue = value;
+    }
 
     /**
      * Colour space names by id.
@@ -76,6 +88,10 @@ public final class Color2 {
         return (color & ~(0x3FFL << 6)) | (alpha10 << 6);
     }
 
+    public static final long withAlpha(float alpha, long color) {
+        return copyWithAlpha(alpha, color);
+    }
+
     /**
      * "Color(red, green, blue, alpha, colour space name)", as Compose prints a colour.
      */
@@ -102,5 +118,20 @@ public final class Color2 {
 
     public static final String toDisplayString(long color) {
         return toStringValue(color);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof Color2 && ((Color2) other).value == this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        return toStringValue(this.value);
     }
 }
