@@ -4,10 +4,11 @@ package unnamed;
  * Compose's Brush (what fills a shape: a colour or a shader), and static helpers merged under the
  * same name.
  */
-public abstract class AnimationFactory {
+public abstract class AnimationFactory implements Brush {
     /**
      * Sets paint up to draw this brush over an area of size (packed floats) at alpha.
      */
+    @Override
     public abstract void applyTo(float alpha, long size, PaintHolder paint);
 
     /** The object's identity hash in hex, as used in debug names. */
