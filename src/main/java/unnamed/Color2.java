@@ -7,7 +7,7 @@ import android.util.Half;
  * bits; any other colour space keeps half-float red, green, blue in bits 63..16, a 10-bit alpha in
  * bits 15..6 and the colour space id in bits 5..0.
  */
-public final class Color2 {
+public class Color2 {
     /**
      * The stability marker Compose gives the colour class (0, stable); code and HASH_SEED are the
      * same marker read under other names.

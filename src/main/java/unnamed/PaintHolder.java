@@ -8,13 +8,16 @@ import android.graphics.Shader;
  * Compose's AndroidPaint: a Compose paint over a platform Paint, taking Compose values (packed colour,
  * 0..1 alpha, blend mode, style, cap and join numbers).
  */
-public final class PaintHolder implements CanvasPaint {
+public class PaintHolder implements CanvasPaint {
+    /** The platform paint, under both names the files read it by. */
     public final Paint nativePaint;
+    public final Paint paint;
     public Shader shader;
     public int blendMode = 3;
 
     public PaintHolder(Paint nativePaint) {
         this.nativePaint = nativePaint;
+        this.paint = nativePaint;
     }
 
     @Override
@@ -48,6 +51,10 @@ public final class PaintHolder implements CanvasPaint {
      */
     public final void setStrokeStyle(int style) {
         this.nativePaint.setStyle(style == 1 ? Paint.Style.STROKE : Paint.Style.FILL);
+    }
+
+    public final void setStyle(int style) {
+        setStrokeStyle(style);
     }
 
     /**
