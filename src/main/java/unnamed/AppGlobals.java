@@ -11,6 +11,12 @@ public final class AppGlobals {
     }
 
     /**
+     * Compose's RectangleShape: the whole size as a rectangle.
+     */
+    public static final CornerShape defaultSpacing = (size, layoutDirection, density) -> new MeasuredContent(
+            new BoundsRect(0.0f, 0.0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xFFFFFFFFL))));
+
+    /**
      * Returns the radix when it lies in 2..36, else throws IllegalArgumentException.
      */
     public static int checkRadix(int radix) {

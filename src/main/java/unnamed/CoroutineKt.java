@@ -7,6 +7,23 @@ public final class CoroutineKt {
     private CoroutineKt() {
     }
 
+    /**
+     * Compose's Density(1f): one pixel per dp, font scale 1.
+     */
+    public static Density createDensity() {
+        return new Density() {
+            @Override
+            public float getDensity() {
+                return 1.0f;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1.0f;
+            }
+        };
+    }
+
     /** The object's identity hash in hex, as used in debug names. */
     public static String hexIdentity(Object obj) {
         return Integer.toHexString(System.identityHashCode(obj));

@@ -28,7 +28,7 @@ public final class GraphicsLayerState implements Density {
 
     public int compositingStrategy;
 
-    public SessionUtils outline;
+    public MeasuredContent outline;
 
     public Density density;
 
