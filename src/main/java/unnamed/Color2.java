@@ -3,11 +3,11 @@ package unnamed;
 import android.util.Half;
 
 /**
- * Statics of the packed Compose colour. An sRGB colour keeps ARGB in the high 32 bits and zero low
+ * The packed Compose colour, boxed (Color) and as statics over the long. An sRGB colour keeps ARGB in the high 32 bits and zero low
  * bits; any other colour space keeps half-float red, green, blue in bits 63..16, a 10-bit alpha in
  * bits 15..6 and the colour space id in bits 5..0.
  */
-public final class Color2 {
+public class Color2 {
     /**
      * The stability marker Compose gives the colour class (0, stable); code and HASH_SEED are the
      * same marker read under other names.
@@ -15,11 +15,24 @@ public final class Color2 {
     public static final int stable = 0;
     public static final int code = stable;
     public static final int HASH_SEED = stable;
+    public static final int ID = stable;
 
     /**
      * All components 0 in the "None" colour space (id 16).
      */
     public static final long UNSPECIFIED = 16L;
+    public static final long UNSET = UNSPECIFIED;
+
+    /**
+     * A boxed colour; value and packedValue are the same packed long under the two names the files read.
+     */
+    public final long value;
+    public final long packedValue;
+
+    public Color2(long value) {
+        this.value = value;
+        this.packedValue = value;
+    }
 
     /**
      * Colour space names by id.
@@ -38,6 +51,45 @@ public final class Color2 {
 
     public static final boolean colorsEqual(long a, long b) {
         return isEqual(a, b);
+    }
+
+    public static final boolean equalsColor(long a, long b) {
+        return isEqual(a, b);
+    }
+
+    /**
+     * Also used on other packed longs (sizes, offsets): equal when the bits are.
+     */
+    public static final boolean isSame(long a, long b) {
+        return isEqual(a, b);
+    }
+
+    /**
+     * The alpha in 0..1: the top byte of an sRGB colour, else the 10-bit alpha.
+     */
+    public static final float alpha(long color) {
+        if ((color & 0x3FL) == 0) {
+            return ((color >>> 56) & 0xFFL) / 255.0f;
+        }
+        return ((color >>> 6) & 0x3FFL) / 1023.0f;
+    }
+
+    /**
+     * The colour with its alpha replaced by alpha (clamped to 0..1, rounded to the nearest step),
+     * as Color.copy(alpha = ...) gives it.
+     */
+    public static final long copyWithAlpha(float alpha, long color) {
+        float a = alpha < 0.0f ? 0.0f : alpha > 1.0f ? 1.0f : alpha;
+        if ((color & 0x3FL) == 0) {
+            long alphaByte = (int) (a * 255.0f + 0.5f);
+            return (color & 0x00FFFFFFFFFFFFFFL) | (alphaByte << 56);
+        }
+        long alpha10 = (int) (a * 1023.0f + 0.5f);
+        return (color & ~(0x3FFL << 6)) | (alpha10 << 6);
+    }
+
+    public static final long withAlpha(float alpha, long color) {
+        return copyWithAlpha(alpha, color);
     }
 
     /**
@@ -62,5 +114,24 @@ public final class Color2 {
         }
         String name = space < COLOR_SPACE_NAMES.length ? COLOR_SPACE_NAMES[space] : String.valueOf(space);
         return "Color(" + red + ", " + green + ", " + blue + ", " + alpha + ", " + name + ")";
+    }
+
+    public static final String toDisplayString(long color) {
+        return toStringValue(color);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof Color2 && ((Color2) other).value == this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        return toStringValue(this.value);
     }
 }

@@ -93,6 +93,10 @@ public abstract class StringFormatter {
         return builder.toString();
     }
 
+    public static final String appendFloatAndClose(StringBuilder builder, float value, char end) {
+        return appendFloat(builder, value, end);
+    }
+
     /**
      * Appends the last value and the closing text and returns the whole text.
      */
