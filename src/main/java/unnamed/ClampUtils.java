@@ -9,4 +9,20 @@ public final class ClampUtils {
     public static void checkResult(Object result) {
         ResultUtils.throwOnFailure(result);
     }
+
+    /** {@link #checkResult} under the name some frames call. */
+    public static void throwOnFailure(Object result) {
+        checkResult(result);
+    }
+
+    /**
+     * Kotlin's coerceIn: the value limited to min..max.
+     */
+    public static final float clamp(float value, float min, float max) {
+        return value < min ? min : value > max ? max : value;
+    }
+
+    public static final int clamp(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
+    }
 }
