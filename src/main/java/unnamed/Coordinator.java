@@ -69,6 +69,11 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
         return layoutNode.getFontScale();
     }
 
+    @Override
+    public LayoutDirection getLayoutDirection() {
+        return layoutNode.getLayoutDirection();
+    }
+
     /** Draws this layer at its position: its draw nodes in chain order around what it wraps. */
     public void draw(Canvas canvas) {
         canvas.save();

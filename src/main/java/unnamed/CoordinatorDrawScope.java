@@ -35,6 +35,11 @@ public final class CoordinatorDrawScope implements DrawContentScope {
     }
 
     @Override
+    public LayoutDirection getLayoutDirection() {
+        return coordinator.getLayoutDirection();
+    }
+
+    @Override
     public void drawContent() {
         coordinator.drawFrom(canvas, index + 1);
     }

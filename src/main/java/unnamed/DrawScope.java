@@ -2,15 +2,13 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-/** Drawing into a node's area: its size (two floats packed in a long, width high), density and the canvas. */
-public interface DrawScope {
+/** Drawing into a node's area: its size (two floats packed in a long, width high), density, layout direction and the canvas. */
+public interface DrawScope extends Density {
     Canvas getCanvas();
 
     long getSize();
 
-    float getDensity();
-
-    float getFontScale();
+    LayoutDirection getLayoutDirection();
 
     default long getCenter() {
         long size = getSize();
@@ -22,9 +20,5 @@ public interface DrawScope {
     /** Two floats in a long, the first in the high 32 bits (Size, Offset). */
     static long packFloats(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
-    }
-
-    default float toPx(float dp) {
-        return dp * getDensity();
     }
 }

@@ -236,6 +236,11 @@ public abstract class LayoutNode implements Measurable {
         return owner == null ? 1f : owner.getResources().getConfiguration().fontScale;
     }
 
+    /** The owner view's layout direction. */
+    public LayoutDirection getLayoutDirection() {
+        return owner != null && owner.getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+    }
+
     public void invalidateLayout() {
         if (owner != null) {
             owner.requestLayout();
