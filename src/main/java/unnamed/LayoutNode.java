@@ -10,7 +10,7 @@ import java.util.List;
  * the inner one running the measure policy). Measuring, placing and drawing go through the outer
  * coordinator. Instances are {@link bj0}s.
  */
-public abstract class LayoutNode implements Measurable {
+public abstract class LayoutNode implements Measurable, ComposeDefaults {
     /** Sizes to the largest child and places every child at the top left corner. */
     public static final MeasurePolicy STACK_POLICY = (scope, measurables, constraints) -> {
         long childConstraints = Constraints.loose(constraints);
@@ -31,6 +31,10 @@ public abstract class LayoutNode implements Measurable {
         });
     };
 
+    private static int lastId;
+
+    /** A number no other layout node has. */
+    public final int id = ++lastId;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;
     public ComposeOwner owner;
@@ -53,6 +57,10 @@ public abstract class LayoutNode implements Measurable {
 
     public LayoutNode getParent() {
         return parent;
+    }
+
+    public boolean isPlaced() {
+        return isPlaced;
     }
 
     public boolean isAttached() {
