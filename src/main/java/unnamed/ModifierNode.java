@@ -55,10 +55,20 @@ public abstract class ModifierNode {
         onDeactivate();
     }
 
+    /** By default {@link #onEnter}, a further name of {@link #onAttach}. */
     public void onActivate() {
+        onEnter();
     }
 
+    /** By default {@link #onExit}, a further name of {@link #onDetach}. */
     public void onDeactivate() {
+        onExit();
+    }
+
+    public void onEnter() {
+    }
+
+    public void onExit() {
     }
 
     public void onReset() {
