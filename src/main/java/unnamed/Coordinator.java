@@ -18,7 +18,8 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
     public Coordinator wrappedBy;
     public long position;
     public float zIndex;
-    public MeasureResult measureResult;
+    /** The measure result (first-commit SessionStore: size() width, getCount() height, reset() places). */
+    public SessionStore measureResult;
     public final List<ContentDrawer> drawNodes = new ArrayList<>();
 
     public Coordinator(LayoutNode layoutNode) {
@@ -29,12 +30,12 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
         measurementConstraints = constraints;
     }
 
-    public void setMeasureResult(MeasureResult result) {
+    public void setMeasureResult(SessionStore result) {
         measureResult = result;
-        setMeasuredSize(result.getWidth(), result.getHeight());
+        setMeasuredSize(result.size(), result.getCount());
     }
 
-    public MeasureResult getMeasureResult() {
+    public SessionStore getMeasureResult() {
         return measureResult;
     }
 
@@ -48,7 +49,7 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
         if (wrappedBy == null) {
             layoutNode.isPlaced = true;
         }
-        measureResult.placeChildren();
+        measureResult.reset();
     }
 
     public int getX() {

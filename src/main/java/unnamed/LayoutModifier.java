@@ -2,5 +2,5 @@ package unnamed;
 
 /** A modifier node that measures and places the content it wraps (measurable) itself. */
 public interface LayoutModifier {
-    MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints);
+    SessionStore measure(MeasureScope scope, Measurable measurable, long constraints);
 }

@@ -4,5 +4,5 @@ import java.util.List;
 
 /** How a layout node measures its children (Measurables) and sizes and places them. */
 public interface MeasurePolicy {
-    MeasureResult measure(MeasureScope scope, List measurables, long constraints);
+    SessionStore measure(MeasureScope scope, List measurables, long constraints);
 }

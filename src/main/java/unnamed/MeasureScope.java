@@ -1,11 +1,27 @@
 package unnamed;
 
-/** What a measure policy or layout modifier measures in: a density, its layout direction, and layout() to give its size and placement. */
-public interface MeasureScope extends Density {
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * What a measure policy or layout modifier measures in: a density, its layout direction, and
+ * layout() (the first commit's FunctionFactory.create) to give its size and placement.
+ */
+public interface MeasureScope extends FunctionFactory {
     LayoutDirection getLayoutDirection();
 
     /** A result of the given size whose placeChildren runs placementBlock with the placement scope. */
     default MeasureResult layout(int width, int height, Function placementBlock) {
+        return result(width, height, Collections.emptyMap(), placementBlock);
+    }
+
+    /** layout() with its alignment lines and the rulers block (not used here). */
+    @Override
+    default MeasureResult create(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock) {
+        return result(width, height, alignmentLines, placementBlock);
+    }
+
+    static MeasureResult result(int width, int height, Map alignmentLines, Function placementBlock) {
         return new MeasureResult() {
             @Override
             public int getWidth() {
@@ -15,6 +31,11 @@ public interface MeasureScope extends Density {
             @Override
             public int getHeight() {
                 return height;
+            }
+
+            @Override
+            public Map getMap() {
+                return alignmentLines;
             }
 
             @Override
