@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.coroutines.CoroutineContext;
@@ -41,12 +44,41 @@ public class ComposeOwner extends ComposeHostView {
             startRecomposer();
             composition = CompositionKt.Composition(new LayoutNodeApplier(root), recomposer);
         }
+        ProvidedValue[] platformLocals = platformLocals();
         composition.setContent((composer, changed) -> {
-            content.invoke(new Composer(composer), changed);
+            CompositionLocalKt.CompositionLocalProvider(platformLocals, (inner, innerChanged) -> {
+                content.invoke(new Composer(inner), innerChanged);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0);
             return kotlin.Unit.INSTANCE;
         });
         requestLayout();
         invalidate();
+    }
+
+    /** The platform's values for the locals content reads: context, configuration, resources, density, layout direction. */
+    private ProvidedValue[] platformLocals() {
+        Resources resources = getResources();
+        float density = resources.getDisplayMetrics().density;
+        float fontScale = resources.getConfiguration().fontScale;
+        Density screenDensity = new Density() {
+            @Override
+            public float getDensity() {
+                return density;
+            }
+
+            @Override
+            public float getFontScale() {
+                return fontScale;
+            }
+        };
+        return new ProvidedValue[] {
+                CompositionLocalsKt.LocalContext.provides(getContext()),
+                CompositionLocals.localConfiguration.provides(resources.getConfiguration()),
+                CompositionLocals.LOCAL_RESOURCES.provides(resources),
+                LocalProvider.LocalDensity.provides(screenDensity),
+                LocalProvider.LocalLayoutDirection.provides(root.getLayoutDirection()),
+        };
     }
 
     private void startRecomposer() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
@@ -202,12 +201,13 @@ public class Composer extends CompositionWriter {
         return real.getCompoundKeyHash();
     }
 
+    /** The local's value here; a flattened local is read as the runtime local it wraps. */
     public Object consume(Object local) {
-        return real.consume((CompositionLocal) local);
+        return real.consume(ProvidableLocal.runtimeLocal(local));
     }
 
-    public Object currentCompositionLocalMap() {
-        return real.getCurrentCompositionLocalMap();
+    public z31 currentCompositionLocalMap() {
+        return new RuntimeLocalMap(real.getCurrentCompositionLocalMap());
     }
 
     public void apply(Object value, Function2 block) {

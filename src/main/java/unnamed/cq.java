@@ -4,7 +4,8 @@ package unnamed;
  * The composer under its short name, the supertype of {@link Composer}: the short calls name the
  * same operations (S shouldExecute, P rememberedValue, j0 updateRememberedValue, a0
  * startReplaceGroup, p end, V skipToGroupEnd, h changedInstance, f/g/d changed, j consume, l the
- * composition locals, d0 startReusableNode, k createNode, m0 useNode); the fields S and inserting
+ * composition locals (also under currentLocalMap, localMap, currentLocals, currentLocalValues,
+ * getCompositionLocals), d0 startReusableNode, k createNode, m0 useNode); the fields S and inserting
  * say whether the composer is inserting, T, compoundKeyHash and contextHash are the compound key
  * hash; the composer keeps them current.
  */
@@ -93,7 +94,7 @@ public abstract class cq {
 
     public abstract Object consume(Object local);
 
-    public abstract Object currentCompositionLocalMap();
+    public abstract z31 currentCompositionLocalMap();
 
     /** Runs block with the current node and value when the composer's changes are applied. */
     public abstract void apply(Object value, Function2 block);
@@ -142,7 +143,31 @@ public abstract class cq {
         return consume(local);
     }
 
-    public final Object l() {
+    public final z31 l() {
+        return currentCompositionLocalMap();
+    }
+
+    public final z31 getCurrentCompositionLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public final z31 currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public final z31 localMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public final z31 currentLocals() {
+        return currentCompositionLocalMap();
+    }
+
+    public final z31 currentLocalValues() {
+        return currentCompositionLocalMap();
+    }
+
+    public final z31 getCompositionLocals() {
         return currentCompositionLocalMap();
     }
 

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A static composition local, and the holder of the layout locals the host provides: density
+ * (LocalDensity, also read as density and as the ContextHolder) and layout direction.
+ */
+public class LocalProvider extends StaticLocal {
+    public static final LocalProvider LocalDensity = new LocalProvider(() -> {
+        throw new IllegalStateException("CompositionLocal LocalDensity not present");
+    });
+    public static final LocalProvider density = LocalDensity;
+    public static final LocalProvider CONTEXT_HOLDER = LocalDensity;
+    public static final LocalProvider LocalLayoutDirection = new LocalProvider(() -> {
+        throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
+    });
+
+    public LocalProvider(ClickHandler factory) {
+        super(factory);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The composition locals in effect under another name; {@link RuntimeLocalMap} is one. */
+public interface z31 extends LocalValues {
+}
