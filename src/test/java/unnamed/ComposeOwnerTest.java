@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,5 +92,21 @@ public class ComposeOwnerTest {
 
         color.setValue(Color.BLUE);
         assertEquals(Color.BLUE, drawn(owner).getPixel(20, 15));
+    }
+
+    @Test
+    public void contentReadsTheActivityAsItsContextLocal() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeOwner owner = new ComposeOwner(activity);
+        Object[] read = new Object[2];
+        owner.setContent((c, changed) -> {
+            cq composer = (cq) c;
+            read[0] = composer.j(CompositionLocalsKt.LocalContext);
+            read[1] = composer.l().get(LocalProvider.LocalDensity);
+            return Unit.INSTANCE;
+        });
+
+        assertSame(activity, read[0]);
+        assertEquals(activity.getResources().getDisplayMetrics().density, ((Density) read[1]).getDensity(), 0f);
     }
 }
