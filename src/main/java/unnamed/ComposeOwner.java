@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 import androidx.compose.runtime.Composition;
-import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
@@ -46,17 +45,17 @@ public class ComposeOwner extends ComposeHostView {
         }
         ProvidedValue[] platformLocals = platformLocals();
         composition.setContent((composer, changed) -> {
-            CompositionLocalKt.CompositionLocalProvider(platformLocals, (inner, innerChanged) -> {
-                content.invoke(new Composer(inner), innerChanged);
-                return kotlin.Unit.INSTANCE;
-            }, composer, 0);
+            ProvidableLocal.provide(platformLocals, content, new Composer(composer), 0);
             return kotlin.Unit.INSTANCE;
         });
         requestLayout();
         invalidate();
     }
 
-    /** The platform's values for the locals content reads: context, configuration, resources, density, layout direction. */
+    /**
+     * The platform's values for the locals content reads: context, host view, configuration,
+     * resources, density, layout direction.
+     */
     private ProvidedValue[] platformLocals() {
         Resources resources = getResources();
         float density = resources.getDisplayMetrics().density;
@@ -74,6 +73,7 @@ public class ComposeOwner extends ComposeHostView {
         };
         return new ProvidedValue[] {
                 CompositionLocalsKt.LocalContext.provides(getContext()),
+                t4.f.provides(this),
                 CompositionLocals.localConfiguration.provides(resources.getConfiguration()),
                 CompositionLocals.LOCAL_RESOURCES.provides(resources),
                 LocalProvider.LocalDensity.provides(screenDensity),

@@ -29,6 +29,17 @@ public class ProvidableLocal {
         return real.provides(value);
     }
 
+    /**
+     * Composes content (a composable Function2 of composer and changed bits) with the values
+     * provided for their locals, through the runtime's CompositionLocalProvider.
+     */
+    public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, (inner, innerChanged) -> {
+            content.invoke(new Composer(inner), innerChanged);
+            return kotlin.Unit.INSTANCE;
+        }, composer.real, changed);
+    }
+
     /** The runtime local a flattened local stands for (the local itself when it is a runtime one). */
     public static CompositionLocal runtimeLocal(Object local) {
         return local instanceof ProvidableLocal ? ((ProvidableLocal) local).real : (CompositionLocal) local;
