@@ -212,6 +212,18 @@ public abstract class LayoutNode implements Measurable, ComposeDefaults {
         return outerCoordinator.measure(constraints);
     }
 
+    /** The parent data its parent data nodes give, innermost first, so the outermost wins. */
+    @Override
+    public Object getParentData() {
+        Object data = null;
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            if (nodes.get(i) instanceof ParentDataNode) {
+                data = ((ParentDataNode) nodes.get(i)).resolve(innerCoordinator, data);
+            }
+        }
+        return data;
+    }
+
     /** Places this node at x, y in its parent (or the owner, for the root). */
     public void place(int x, int y) {
         outerCoordinator.placeAt(PlacementContext.position(x, y), 0f, null);

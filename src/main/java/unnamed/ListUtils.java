@@ -2,9 +2,14 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import java.util.Collections;
+import java.util.Map;
 
 /** List statics of the standard library. */
 public final class ListUtils {
+    /** The empty map (a layout's alignment lines when it has none). */
+    public static final Map empty = Collections.emptyMap();
+
     private ListUtils() {
     }
 

@@ -3,4 +3,9 @@ package unnamed;
 /** Something a layout can measure: a child layout node or the content a layout modifier wraps. */
 public interface Measurable {
     Placeable measure(long constraints);
+
+    /** What the modifiers of this child tell its parent's layout (a row's weight, say); null for nothing. */
+    default Object getParentData() {
+        return null;
+    }
 }

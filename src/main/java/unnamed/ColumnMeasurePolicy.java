@@ -6,13 +6,13 @@ import java.util.List;
  * Column layout: the main axis is height and the cross axis is width. Children with a positive
  * weight share the leftover height in proportion to their weight.
  */
-public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, RendererTrackPolicy {
+public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, RowColumnMeasurePolicy {
 
-    public final ArrangeStrategy verticalArrangement;
+    public final ArrangementSpec verticalArrangement;
 
     public final AlignmentVertical horizontalAlignment;
 
-    public ColumnMeasurePolicy(ArrangeStrategy arrangeStrategy, AlignmentVertical alignmentVertical) {
+    public ColumnMeasurePolicy(ArrangementSpec arrangeStrategy, AlignmentVertical alignmentVertical) {
         this.verticalArrangement = arrangeStrategy;
         this.horizontalAlignment = alignmentVertical;
     }
@@ -129,12 +129,12 @@ public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, RendererT
     }
 
     @Override // unnamed.RendererTrackPolicy
-    public final FunctionResult placeHelper(MeasuredItem[] measuredItems, FunctionFactory functionFactory, int[] sizes, int i, int i2) {
+    public final SessionStore placeHelper(MeasuredItem[] measuredItems, FunctionFactory functionFactory, int[] sizes, int i, int i2) {
         return functionFactory.createDefault(i2, i, ListUtils.empty, new ColumnPlacementBlock(measuredItems, this, i2, functionFactory, sizes));
     }
 
     @Override // unnamed.LayoutMeasurePolicy
-    public final FunctionResult measure(FunctionFactory functionFactory, List list, long constraints) {
+    public final SessionStore measure(FunctionFactory functionFactory, List list, long constraints) {
         int minHeight = Logger.minHeight(constraints);
         int minWidth = Logger.minWidth(constraints);
         int maxHeight = Logger.maxHeight(constraints);
