@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class StateModifier extends ModifierNode implements Modifier2 {
+public final class StateModifier extends ModifierNode implements ParentDataNode {
     public boolean enabled;
     public float amount;
 
     @Override
     public final Object resolve(LayoutDensity context, Object previous) {
-        // A previous WeightParentData is mutated in place and returned rather than copied.
-        WeightParentData layoutChildData = (previous instanceof WeightParentData) ? (WeightParentData) previous : null;
+        // A previous RowColumnParentData is mutated in place and returned rather than copied.
+        RowColumnParentData layoutChildData = (previous instanceof RowColumnParentData) ? (RowColumnParentData) previous : null;
         if (layoutChildData == null) {
-            layoutChildData = new WeightParentData();
+            layoutChildData = new RowColumnParentData();
             layoutChildData.weight = 0.0f;
             layoutChildData.fill = true;
         }
