@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The composition locals in effect under another name, and the holder of the platform locals
- * the host provides: context, configuration and resources.
+ * the host provides: context, configuration and resources; a modifier node reads a local
+ * through currentValueOf.
  */
 public interface CompositionLocals extends LocalMap {
     StaticLocal LOCAL_CONTEXT = CompositionLocalsKt.LocalContext;
@@ -12,4 +13,9 @@ public interface CompositionLocals extends LocalMap {
     StaticLocal LOCAL_RESOURCES = new StaticLocal(() -> {
         throw new IllegalStateException("CompositionLocal LocalResources not present");
     });
+
+    /** The local's value where the modifier node sits: read from its layout node's locals. */
+    static Object currentValueOf(Object node, Object local) {
+        return ((CompositionLocalMap) ((ModifierNode) node).layoutNode.compositionLocalMap).get(local);
+    }
 }

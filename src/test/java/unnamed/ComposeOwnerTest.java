@@ -109,4 +109,41 @@ public class ComposeOwnerTest {
         assertSame(activity, read[0]);
         assertEquals(activity.getResources().getDisplayMetrics().density, ((Density) read[1]).getDensity(), 0f);
     }
+
+    @Test
+    public void modifierNodeReadsTheContextLocalOfItsLayoutNode() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeOwner owner = new ComposeOwner(activity);
+        Object[] read = new Object[1];
+        ModifierElement reader = new ModifierElement() {
+            @Override
+            public ModifierNode create() {
+                return new ModifierNode() {
+                    @Override
+                    public void onAttach() {
+                        read[0] = CompositionLocals.currentValueOf(this, CompositionLocals.LOCAL_CONTEXT);
+                    }
+                };
+            }
+
+            @Override
+            public void update(ModifierNode node) {
+            }
+        };
+        owner.setContent((c, changed) -> {
+            cq composer = (cq) c;
+            composer.d0();
+            if (composer.S) {
+                composer.k(sp.b);
+            } else {
+                composer.m0();
+            }
+            rj0.F(composer, sp.d, composer.l());
+            rj0.F(composer, sp.c, reader);
+            composer.p(true);
+            return Unit.INSTANCE;
+        });
+
+        assertSame(activity, read[0]);
+    }
 }
