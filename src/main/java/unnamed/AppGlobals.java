@@ -13,8 +13,7 @@ public final class AppGlobals {
     /**
      * Compose's RectangleShape: the whole size as a rectangle.
      */
-    public static final CornerShape defaultSpacing = (size, layoutDirection, density) -> new MeasuredContent(
-            new BoundsRect(0.0f, 0.0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xFFFFFFFFL))));
+    public static final CornerShape defaultSpacing = RectangleShape.INSTANCE;
 
     /**
      * Returns the radix when it lies in 2..36, else throws IllegalArgumentException.
@@ -128,5 +127,21 @@ public final class AppGlobals {
         }
         ResultUtils.throwOnFailure(outcome[0]);
         return outcome[0];
+    }
+
+    public static final RectangleShape rectangleShape = RectangleShape.INSTANCE;
+    public static final RectangleShape defaultShape = RectangleShape.INSTANCE;
+
+    /** clip to shape (mask: the graphics layer's defaulted parameters). */
+    public static rr0 backgroundModifier(Modifier modifier, MeasureFactory shape, int mask) {
+        return BoxLayout.clip(modifier, shape, mask);
+    }
+
+    public static rr0 withClip(Modifier modifier, MeasureFactory shape, int mask) {
+        return BoxLayout.clip(modifier, shape, mask);
+    }
+
+    public static rr0 clipToShape(Modifier modifier, MeasureFactory shape, int mask) {
+        return BoxLayout.clip(modifier, shape, mask);
     }
 }

@@ -50,4 +50,45 @@ public abstract class DrawHelpers {
     public static boolean sameElements(java.util.List first, java.util.List second) {
         return java.util.Objects.equals(first, second);
     }
+
+    /** padding start, top, end, bottom (dp). */
+    public static rr0 padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingElement.pad(modifier, start, top, end, bottom);
+    }
+
+    /** padding horizontal, vertical. */
+    public static rr0 padding(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    /** padding by the values' sides. */
+    public static rr0 padding(Modifier modifier, Padding padding) {
+        return PaddingElement.pad(modifier, padding.start, padding.top, padding.end, padding.bottom);
+    }
+
+    /** padding start, top, end, bottom; defaulted sides (mask bits) come as 0. */
+    public static rr0 paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingElement.pad(modifier, start, top, end, bottom);
+    }
+
+    public static rr0 withDefaultEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingElement.pad(modifier, start, top, end, bottom);
+    }
+
+    public static rr0 withPaddingEdges(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingElement.pad(modifier, start, top, end, bottom);
+    }
+
+    /** padding horizontal, vertical; a defaulted one (mask bits) comes as 0. */
+    public static rr0 withDefaultPadding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static rr0 withPaddingXY(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static rr0 withUniformPadding(Modifier modifier, float all) {
+        return PaddingElement.all(modifier, all);
+    }
 }

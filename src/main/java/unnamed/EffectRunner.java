@@ -44,4 +44,9 @@ public abstract class EffectRunner {
         }
         return (float) (lstar / (24389.0 / 27.0) * 100.0);
     }
+
+    /** offset by x, y dp. */
+    public static rr0 offsetPadding(Modifier modifier, float x, float y) {
+        return modifier.then(new OffsetModifierElement(x, y));
+    }
 }

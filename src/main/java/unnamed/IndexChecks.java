@@ -15,4 +15,13 @@ public final class IndexChecks {
 
     private IndexChecks() {
     }
+
+    /** background of a packed colour in shape. */
+    public static rr0 background(Modifier modifier, long color, MeasureFactory shape) {
+        return ModifierChains.background(modifier, color, shape);
+    }
+
+    public static rr0 withBackground(Modifier modifier, long color, MeasureFactory shape) {
+        return ModifierChains.background(modifier, color, shape);
+    }
 }

@@ -11,4 +11,53 @@ public abstract class Objects2 {
     public static final boolean areEqual(Object a, Object b) {
         return DrawHelpers.areEqual(a, b);
     }
+
+    /** padding horizontal, vertical. */
+    public static rr0 padding(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static rr0 padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingElement.pad(modifier, start, top, end, bottom);
+    }
+
+    /** padding start, top, end, bottom; defaulted sides (mask bits) come as 0. */
+    public static rr0 paddingOf(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingElement.pad(modifier, start, top, end, bottom);
+    }
+
+    public static rr0 paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingElement.pad(modifier, start, top, end, bottom);
+    }
+
+    public static rr0 paddingEachWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingElement.pad(modifier, start, top, end, bottom);
+    }
+
+    public static rr0 paddingAll(Modifier modifier, float all) {
+        return PaddingElement.all(modifier, all);
+    }
+
+    /** padding horizontal, vertical; a defaulted one (mask bits) comes as 0. */
+    public static rr0 paddingDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static rr0 paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static rr0 paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    /** Padding by the window's status bar insets. */
+    public static rr0 statusBarsPadding(Modifier modifier) {
+        return modifier.then(new PaddingElement(0f, 0f, 0f, 0f, 0));
+    }
+
+    /** Padding by the window's navigation bar insets. */
+    public static rr0 navigationBarsPadding(Modifier modifier) {
+        return modifier.then(new PaddingElement(0f, 0f, 0f, 0f, 1));
+    }
 }

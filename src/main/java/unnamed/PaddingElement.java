@@ -50,4 +50,17 @@ public final class PaddingElement extends ModifierElement {
     public int hashCode() {
         return (((Float.hashCode(start) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(end)) * 31 + Float.hashCode(bottom)) * 31 + insets;
     }
+
+    /** modifier then padding of start, top, end, bottom dp. */
+    public static rr0 pad(Modifier modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new PaddingElement(start, top, end, bottom));
+    }
+
+    public static rr0 all(Modifier modifier, float all) {
+        return pad(modifier, all, all, all, all);
+    }
+
+    public static rr0 symmetric(Modifier modifier, float horizontal, float vertical) {
+        return pad(modifier, horizontal, vertical, horizontal, vertical);
+    }
 }

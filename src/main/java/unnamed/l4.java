@@ -16,4 +16,9 @@ public abstract class l4 {
     public static final rr0 F(cq composer, Modifier modifier) {
         return (rr0) modifier;
     }
+
+    /** background of a packed colour in shape. */
+    public static rr0 h(Modifier modifier, long color, MeasureFactory shape) {
+        return ModifierChains.background(modifier, color, shape);
+    }
 }
