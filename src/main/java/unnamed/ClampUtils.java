@@ -25,4 +25,9 @@ public final class ClampUtils {
     public static final int clamp(int value, int min, int max) {
         return value < min ? min : value > max ? max : value;
     }
+
+    /** A pointer id as Compose prints it. */
+    public static String formatId(long id) {
+        return "PointerId(value=" + id + ')';
+    }
 }
