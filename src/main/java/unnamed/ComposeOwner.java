@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import android.view.MotionEvent;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionKt;
 import androidx.compose.runtime.Recomposer;
@@ -25,6 +26,8 @@ public class ComposeOwner extends ComposeHostView {
     private static boolean writeObserverRegistered;
 
     public final bj0 root = new bj0();
+    /** Takes the view's touches to the pointer input nodes under them. */
+    public final HitPathTracker hitPathTracker = new HitPathTracker(root);
     public Recomposer recomposer;
     public Composition composition;
     private Object applyObserver;
@@ -111,6 +114,12 @@ public class ComposeOwner extends ComposeHostView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         root.place(0, 0);
+    }
+
+    /** A touch goes to the pointer input nodes under it; true when one took it. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return hitPathTracker.dispatch(event);
     }
 
     @Override

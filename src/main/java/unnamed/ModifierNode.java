@@ -6,9 +6,10 @@ package unnamed;
  * nodes draw in the coordinator that wraps them.
  */
 public abstract class ModifierNode {
-    /** Kind bits: layout (2) for a {@link LayoutModifier}, draw (4) for a {@link ContentDrawer}. */
+    /** Kind bits: layout (2) for a {@link LayoutModifier}, draw (4) for a {@link ContentDrawer}, pointer input (16) for a {@link PointerInputModifierNode}. */
     public static final int KIND_LAYOUT = 2;
     public static final int KIND_DRAW = 4;
+    public static final int KIND_POINTER_INPUT = 16;
 
     /** The node that stands for this one in the chain: itself, or the delegating node it works for. */
     public ModifierNode node = this;
@@ -26,7 +27,8 @@ public abstract class ModifierNode {
     }
 
     static int kindsOf(Object node) {
-        return 1 | (node instanceof LayoutModifier ? KIND_LAYOUT : 0) | (node instanceof ContentDrawer ? KIND_DRAW : 0);
+        return 1 | (node instanceof LayoutModifier ? KIND_LAYOUT : 0) | (node instanceof ContentDrawer ? KIND_DRAW : 0)
+                | (node instanceof PointerInputModifierNode ? KIND_POINTER_INPUT : 0);
     }
 
     public boolean isAttached() {

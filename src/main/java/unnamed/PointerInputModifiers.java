@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
 public abstract class PointerInputModifiers {
     public static final SnapshotResult defaultHandler = new SnapshotResult(EmptyList.instance, null);
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Where a pointer input handler waits for pointer events. */
+public interface AwaitPointerEventScope extends Density {
+    /** The event last dispatched to the node. */
+    SnapshotResult getCurrentEvent();
+
+    /** The node's size, width high 32 bits, height low. */
+    long getSize();
+
+    /** Suspends until the next event reaches the node in pass, and resumes with that event. */
+    Object awaitPointerEvent(PointerEventPass pass, Continuation continuation);
+}
