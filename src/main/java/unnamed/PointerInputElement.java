@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-/** The element of a pointer input modifier: two keys and the handler; a changed one restarts the handler. */
+/** The element of a pointer input modifier: two keys and the handler; an element differing in any restarts the handler. */
 public final class PointerInputElement extends ModifierElement {
     public final Object key1;
     public final Object key2;

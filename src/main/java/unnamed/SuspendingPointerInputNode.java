@@ -8,7 +8,8 @@ import java.util.concurrent.CancellationException;
  * The node of a pointer input modifier: on the first event it starts its handler as a suspend
  * function with itself as the scope; a handler waiting in awaitPointerEvent is resumed, at once
  * and on the dispatching thread, when an event reaches the node in the pass it waits for.
- * Detaching the node or changing its handler cancels the run; the next event starts it again.
+ * Detaching the node or an element with other keys or handler cancels the run; the next event
+ * starts it again.
  */
 public final class SuspendingPointerInputNode extends ModifierNode implements PointerInputModifierNode, AliasInterface, AwaitPointerEventScope {
     public PointerInputEventHandler handler;
@@ -22,22 +23,20 @@ public final class SuspendingPointerInputNode extends ModifierNode implements Po
         this.handler = handler;
     }
 
-    /** Takes a new handler; a different one cancels the running one. */
+    /** Takes a new handler (or the same under new keys): the running one is cancelled. */
     public void setHandler(PointerInputEventHandler handler) {
-        if (this.handler != handler) {
-            this.handler = handler;
-            resetPointerInputHandler();
-        }
+        this.handler = handler;
+        resetPointerInputHandler();
     }
 
     @Override
     public void onPointerEvent(SnapshotResult event, LoadState2 pass, long bounds) {
         boundsSize = bounds;
+        currentEvent = event;
         if (!started) {
             started = true;
             handler.invoke(this, new HandlerCompletion());
         }
-        currentEvent = event;
         List<Continuation> resumed = new ArrayList<>();
         for (int i = awaiters.size() - 1; i >= 0; i--) {
             if (awaitingPasses.get(i) == pass) {
