@@ -134,4 +134,8 @@ public class Color2 {
     public final String toString() {
         return toStringValue(this.value);
     }
+
+    public static final boolean colorEquals(long a, long b) {
+        return isEqual(a, b);
+    }
 }

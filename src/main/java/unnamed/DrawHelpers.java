@@ -50,4 +50,8 @@ public abstract class DrawHelpers {
     public static boolean sameElements(java.util.List first, java.util.List second) {
         return java.util.Objects.equals(first, second);
     }
+
+    public static final boolean isSameOrEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

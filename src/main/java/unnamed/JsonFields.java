@@ -85,4 +85,11 @@ public class JsonFields {
             throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
         }
     }
+
+    /** Sets a paint's alpha from 0..1 (clamped); NaN leaves it as it is. */
+    public static void applyAlpha(android.graphics.Paint paint, float alpha) {
+        if (!Float.isNaN(alpha)) {
+            paint.setAlpha(Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f));
+        }
+    }
 }

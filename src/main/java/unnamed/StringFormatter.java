@@ -129,4 +129,25 @@ public abstract class StringFormatter {
     public static final String appendToString(StringBuilder builder, String value, String end) {
         return appendStringTail(builder, value, end);
     }
+
+    /** A builder holding prefix, value and suffix, for a message to go on. */
+    public static final StringBuilder wrapInt(int value, String prefix, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(suffix);
+        return builder;
+    }
+
+    public static final StringBuilder wrapTwoInts(String prefix, int first, String middle, int second, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(suffix);
+        return builder;
+    }
+
+    public static final int hashFloat(float value, int hash, int multiplier) {
+        return combineFloatHash(value, hash, multiplier);
+    }
 }

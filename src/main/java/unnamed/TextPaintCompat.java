@@ -10,7 +10,7 @@ import android.text.TextPaint;
  */
 public final class TextPaintCompat extends TextPaint {
     public PaintHolder internalPaint;
-    public DrawModifierNode drawStyle = null;
+    public DrawStyleValue drawStyle = null;
     public int blendMode;
     public AnimationFactory brush = null;
     public Size2 brushSize = null;
@@ -100,7 +100,7 @@ public final class TextPaintCompat extends TextPaint {
         }
     }
 
-    public final void setDrawStyle(DrawModifierNode drawStyle) {
+    public final void setDrawStyle(DrawStyleValue drawStyle) {
         if (drawStyle != null) {
             if (!DrawHelpers.isSameOrEqual(this.drawStyle, drawStyle)) {
                 this.drawStyle = drawStyle;

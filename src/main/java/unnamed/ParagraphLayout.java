@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+
+/** One paragraph of text laid out by the platform's StaticLayout at a width. */
+public final class ParagraphLayout {
+    public final CharSequence charSequence;
+    public final LineLayout textLayout;
+
+    public ParagraphLayout(CharSequence charSequence, TextPaint paint, int width) {
+        this.charSequence = charSequence;
+        StaticLayout layout = StaticLayout.Builder.obtain(charSequence, 0, charSequence.length(), paint, Math.max(width, 0))
+                .setAlignment(Layout.Alignment.ALIGN_NORMAL)
+                .setIncludePad(false)
+                .build();
+        this.textLayout = new LineLayout(layout);
+    }
+}
