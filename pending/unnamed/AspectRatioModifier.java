@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Modifier element that keeps its size at a fixed width-to-height ratio.
  */
-final class AspectRatioModifier extends NodeElement {
+final class AspectRatioModifier extends ModifierElementBase {
 
     public final float aspectRatio;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Copies enabled and brush into a BorderNode, both on create and on update.
  */
-public final class BorderElement extends NodeElement {
+public final class BorderElement extends ModifierElementBase {
     public final boolean enabled;
     public final r50 brush;
 

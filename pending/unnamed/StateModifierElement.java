@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateModifierElement extends NodeElement {
+public final class StateModifierElement extends ModifierElementBase {
    public final float amount;
    public final boolean enabled;
 

@@ -71,4 +71,13 @@ public abstract class LayoutHelper {
     public static final String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static final int hashBoolean(int hash, int multiplier, boolean value) {
+        return StringFormatter.hashBoolean(hash, multiplier, value);
+    }
+
+    /** Checks an item taken from a list of disappearing items is there. */
+    public static final void checkItem(Object item) {
+        java.util.Objects.requireNonNull(item);
+    }
 }

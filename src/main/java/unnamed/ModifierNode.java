@@ -68,7 +68,12 @@ public abstract class ModifierNode {
     public void onEnter() {
     }
 
+    /** By default {@link #onRelease}, a further name of {@link #onDetach}. */
     public void onExit() {
+        onRelease();
+    }
+
+    public void onRelease() {
     }
 
     public void onReset() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigNodeElement extends ModifierNodeElement {
+public final class ConfigNodeElement extends ModifierElementBase {
 
     public final NodeConfig config;
 
