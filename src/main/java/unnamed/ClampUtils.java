@@ -25,4 +25,26 @@ public final class ClampUtils {
     public static final int clamp(int value, int min, int max) {
         return value < min ? min : value > max ? max : value;
     }
+
+    /**
+     * The alignment line's position in a lookahead layer: from its measure result, else the
+     * position in the layer it wraps moved by where that layer is placed (Integer.MIN_VALUE when
+     * no layer has the line).
+     */
+    public static int alignmentLinePosition(LookaheadNode node, AlignmentLine line) {
+        Object position = node.measureResult.getMap() == null ? null : node.measureResult.getMap().get(line);
+        if (position != null) {
+            return (Integer) position;
+        }
+        Coordinator wrapped = node.coordinator.wrapped;
+        LookaheadNode child = wrapped == null ? null : wrapped.getLookaheadDelegate();
+        if (child == null) {
+            return Integer.MIN_VALUE;
+        }
+        int childPosition = child.calculateAlignmentLine(line);
+        if (childPosition == Integer.MIN_VALUE) {
+            return childPosition;
+        }
+        return childPosition + (line.horizontal ? child.getY() : child.getX());
+    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * its measure result, its position in the layer outside it (x high, y low) and the draw nodes
  * drawn at its size.
  */
-public abstract class Coordinator extends MeasuredItem implements Measurable, MeasureScope {
+public abstract class Coordinator extends MeasuredItem implements MeasurableChild, IntrinsicContext {
     public final LayoutNode layoutNode;
     /** The coordinator inside this one, null for the inner one. */
     public Coordinator wrapped;
@@ -21,6 +21,8 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
     /** The measure result (first-commit SessionStore: size() width, getCount() height, reset() places). */
     public SessionStore measureResult;
     public final List<ContentDrawer> drawNodes = new ArrayList<>();
+    /** Measures and places this layer in a lookahead pass; null until {@link #ensureLookahead}. */
+    public LookaheadNode lookaheadDelegate;
 
     public Coordinator(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
@@ -40,7 +42,26 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
     }
 
     @Override
-    public abstract Placeable measure(long constraints);
+    public abstract MeasuredItem measure(long constraints);
+
+    @Override
+    public abstract int minIntrinsicWidth(int height);
+
+    @Override
+    public abstract int maxIntrinsicWidth(int height);
+
+    @Override
+    public abstract int minIntrinsicHeight(int width);
+
+    @Override
+    public abstract int maxIntrinsicHeight(int width);
+
+    /** Gives this layer its lookahead delegate if it has none. */
+    public abstract void ensureLookahead();
+
+    public LookaheadNode getLookaheadDelegate() {
+        return lookaheadDelegate;
+    }
 
     @Override
     public void placeAt(long position, float zIndex, r50 layerBlock) {

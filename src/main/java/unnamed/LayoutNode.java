@@ -10,7 +10,7 @@ import java.util.List;
  * the inner one running the measure policy). Measuring, placing and drawing go through the outer
  * coordinator. Instances are {@link bj0}s.
  */
-public abstract class LayoutNode implements Measurable, ComposeDefaults {
+public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
     /** Sizes to the largest child and places every child at the top left corner. */
     public static final MeasurePolicy STACK_POLICY = (scope, measurables, constraints) -> {
         long childConstraints = Constraints.loose(constraints);
@@ -208,8 +208,28 @@ public abstract class LayoutNode implements Measurable, ComposeDefaults {
     }
 
     @Override
-    public Placeable measure(long constraints) {
+    public MeasuredItem measure(long constraints) {
         return outerCoordinator.measure(constraints);
+    }
+
+    @Override
+    public int minIntrinsicWidth(int height) {
+        return outerCoordinator.minIntrinsicWidth(height);
+    }
+
+    @Override
+    public int maxIntrinsicWidth(int height) {
+        return outerCoordinator.maxIntrinsicWidth(height);
+    }
+
+    @Override
+    public int minIntrinsicHeight(int width) {
+        return outerCoordinator.minIntrinsicHeight(width);
+    }
+
+    @Override
+    public int maxIntrinsicHeight(int width) {
+        return outerCoordinator.maxIntrinsicHeight(width);
     }
 
     /** Places this node at x, y in its parent (or the owner, for the root). */

@@ -21,8 +21,8 @@ public interface MeasureScope extends FunctionFactory {
         return result(width, height, alignmentLines, placementBlock);
     }
 
-    static MeasureResult result(int width, int height, Map alignmentLines, Function placementBlock) {
-        return new MeasureResult() {
+    static MeasureOutput result(int width, int height, Map alignmentLines, Function placementBlock) {
+        return new MeasureOutput() {
             @Override
             public int getWidth() {
                 return width;

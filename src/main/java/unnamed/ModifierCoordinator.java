@@ -12,10 +12,37 @@ public final class ModifierCoordinator extends Coordinator {
     }
 
     @Override
-    public Placeable measure(long constraints) {
+    public MeasuredItem measure(long constraints) {
         setConstraints(constraints);
         setMeasureResult(layoutModifier.measure(this, wrapped, constraints));
         return this;
+    }
+
+    @Override
+    public int minIntrinsicWidth(int height) {
+        return layoutModifier.minIntrinsicWidth(this, wrapped, height);
+    }
+
+    @Override
+    public int maxIntrinsicWidth(int height) {
+        return layoutModifier.maxIntrinsicWidth(this, wrapped, height);
+    }
+
+    @Override
+    public int minIntrinsicHeight(int width) {
+        return layoutModifier.minIntrinsicHeight(this, wrapped, width);
+    }
+
+    @Override
+    public int maxIntrinsicHeight(int width) {
+        return layoutModifier.maxIntrinsicHeight(this, wrapped, width);
+    }
+
+    @Override
+    public void ensureLookahead() {
+        if (lookaheadDelegate == null) {
+            lookaheadDelegate = new WrapperNode(this);
+        }
     }
 
     @Override
