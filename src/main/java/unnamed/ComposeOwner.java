@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
  * nodes) and measures, places and draws the tree as the view is. Any applied state write lays
  * out and draws the tree again; the runtime recomposes what read the state.
  */
-public class ComposeOwner extends ComposeHostView {
+public class ComposeOwner extends ComposeHostView implements Owner {
     private static boolean applyScheduled;
     private static boolean writeObserverRegistered;
 

@@ -129,4 +129,9 @@ public abstract class StringFormatter {
     public static final String appendToString(StringBuilder builder, String value, String end) {
         return appendStringTail(builder, value, end);
     }
+
+    /** The exception for a broken state, for the caller to throw. */
+    public static final IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }
