@@ -68,4 +68,9 @@ public final class IntrinsicMeasurable implements Measurable {
     public static long bound(boolean width, int size) {
         return width ? Constraints.create(0, Constraints.INFINITY, 0, size) : Constraints.create(0, size, 0, Constraints.INFINITY);
     }
+
+    @Override
+    public Object getParentData() {
+        return measurable.getParentData();
+    }
 }

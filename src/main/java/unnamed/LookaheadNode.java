@@ -71,4 +71,9 @@ public abstract class LookaheadNode extends MeasuredItem implements IntrinsicCon
     public LayoutDirection getLayoutDirection() {
         return coordinator.getLayoutDirection();
     }
+
+    @Override
+    public Object getParentData() {
+        return coordinator.layoutNode.getParentData();
+    }
 }

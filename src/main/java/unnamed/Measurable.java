@@ -23,4 +23,9 @@ public interface Measurable {
     default int maxIntrinsicHeight(int width) {
         return minIntrinsicHeight(width);
     }
+
+    /** What the modifiers of this child tell its parent's layout (a row's weight, say); null for nothing. */
+    default Object getParentData() {
+        return null;
+    }
 }

@@ -35,6 +35,11 @@ public interface MeasurableChild extends Measurable {
             public int maxIntrinsicHeight(int width) {
                 return measurable.maxIntrinsicHeight(width);
             }
+
+            @Override
+            public Object getParentData() {
+                return measurable.getParentData();
+            }
         };
     }
 }
