@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The scope intrinsic sizes are asked in, {@link MeasureContext} under another name. */
-public interface IntrinsicContext extends MeasureContext {
+/** The scope intrinsic sizes are asked in: a {@link MeasureContext}, and the {@link LayoutModifierNode} measure policies take. */
+public interface IntrinsicContext extends MeasureContext, LayoutModifierNode {
 }
