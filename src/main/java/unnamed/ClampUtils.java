@@ -47,4 +47,9 @@ public final class ClampUtils {
         }
         return childPosition + (line.horizontal ? child.getY() : child.getX());
     }
+
+    /** A pointer id as Compose prints it. */
+    public static String formatId(long id) {
+        return "PointerId(value=" + id + ')';
+    }
 }

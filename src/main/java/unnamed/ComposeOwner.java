@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import android.view.MotionEvent;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.coroutines.CoroutineContext;
@@ -25,6 +28,8 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     private static boolean writeObserverRegistered;
 
     public final bj0 root = new bj0();
+    /** Takes the view's touches to the pointer input nodes under them. */
+    public final HitPathTracker hitPathTracker = new HitPathTracker(root);
     public Recomposer recomposer;
     public Composition composition;
     private Object applyObserver;
@@ -41,12 +46,42 @@ public class ComposeOwner extends ComposeHostView implements Owner {
             startRecomposer();
             composition = CompositionKt.Composition(new LayoutNodeApplier(root), recomposer);
         }
+        ProvidedValue[] platformLocals = platformLocals();
         composition.setContent((composer, changed) -> {
-            content.invoke(new Composer(composer), changed);
+            ProvidableLocal.provide(platformLocals, content, new Composer(composer), 0);
             return kotlin.Unit.INSTANCE;
         });
         requestLayout();
         invalidate();
+    }
+
+    /**
+     * The platform's values for the locals content reads: context, host view, configuration,
+     * resources, density, layout direction.
+     */
+    private ProvidedValue[] platformLocals() {
+        Resources resources = getResources();
+        float density = resources.getDisplayMetrics().density;
+        float fontScale = resources.getConfiguration().fontScale;
+        Density screenDensity = new Density() {
+            @Override
+            public float getDensity() {
+                return density;
+            }
+
+            @Override
+            public float getFontScale() {
+                return fontScale;
+            }
+        };
+        return new ProvidedValue[] {
+                CompositionLocalsKt.LocalContext.provides(getContext()),
+                t4.f.provides(this),
+                CompositionLocals.localConfiguration.provides(resources.getConfiguration()),
+                CompositionLocals.LOCAL_RESOURCES.provides(resources),
+                LocalProvider.LocalDensity.provides(screenDensity),
+                LocalProvider.LocalLayoutDirection.provides(root.getLayoutDirection()),
+        };
     }
 
     private void startRecomposer() {
@@ -111,6 +146,12 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         root.place(0, 0);
+    }
+
+    /** A touch goes to the pointer input nodes under it; true when one took it. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return hitPathTracker.dispatch(event);
     }
 
     @Override
