@@ -150,4 +150,9 @@ public abstract class StringFormatter {
     public static final int hashFloat(float value, int hash, int multiplier) {
         return combineFloatHash(value, hash, multiplier);
     }
+
+    /** The exception for a broken state, for the caller to throw. */
+    public static final IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }
