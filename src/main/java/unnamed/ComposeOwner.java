@@ -25,6 +25,7 @@ public class ComposeOwner extends ComposeHostView {
     private static boolean writeObserverRegistered;
 
     public final bj0 root = new bj0();
+    public final FocusOwnerImpl focusOwner = new FocusOwnerImpl(this);
     public Recomposer recomposer;
     public Composition composition;
     private Object applyObserver;
@@ -32,6 +33,8 @@ public class ComposeOwner extends ComposeHostView {
     public ComposeOwner(Context context) {
         super(context);
         setWillNotDraw(false);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
         root.attach(this);
     }
 
@@ -90,6 +93,16 @@ public class ComposeOwner extends ComposeHostView {
             ((androidx.compose.runtime.snapshots.ObserverHandle) applyObserver).dispose();
             composition = null;
         }
+    }
+
+    public FocusOwnerImpl getFocusOwner() {
+        return focusOwner;
+    }
+
+    /** Key events go to the focused node's key handlers first. */
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        return focusOwner.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
     }
 
     @Override

@@ -207,6 +207,35 @@ public abstract class LayoutNode implements Measurable, ComposeDefaults {
         outerCoordinator = outer;
     }
 
+    /** The modifier nodes with each delegating node's delegates after it, outermost first. */
+    public List<ModifierNode> allNodes() {
+        List<ModifierNode> result = new ArrayList<>();
+        for (ModifierNode node : nodes) {
+            addWithDelegates(node, result);
+        }
+        return result;
+    }
+
+    private static void addWithDelegates(ModifierNode node, List<ModifierNode> result) {
+        result.add(node);
+        if (node instanceof DelegatingNode) {
+            for (ModifierNode each = ((DelegatingNode) node).delegate; each != null; each = each.child) {
+                addWithDelegates(each, result);
+            }
+        }
+    }
+
+    /** The semantics properties this node's semantics nodes set, in chain order. */
+    public ToggleHandler3 getSemanticsConfig() {
+        ToggleHandler3 config = new ToggleHandler3();
+        for (ModifierNode node : allNodes()) {
+            if (node instanceof Attachable) {
+                ((Attachable) node).attach(config);
+            }
+        }
+        return config;
+    }
+
     @Override
     public Placeable measure(long constraints) {
         return outerCoordinator.measure(constraints);
