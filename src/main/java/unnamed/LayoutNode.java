@@ -231,6 +231,7 @@ public abstract class LayoutNode implements Measurable, ComposeDefaults {
         for (ModifierNode node : allNodes()) {
             if (node instanceof Attachable) {
                 ((Attachable) node).attach(config);
+                config.mergeDescendants |= ((Attachable) node).isHoverable();
             }
         }
         return config;

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
  */
 public final class ToggleHandler3 {
     public final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
+    /** Set when a semantics node of the layout node merges its descendants' semantics. */
+    public boolean mergeDescendants;
 
     public void set(Object key, Object value) {
         map.put(key, value);
