@@ -25,4 +25,9 @@ public final class ClampUtils {
     public static final int clamp(int value, int min, int max) {
         return value < min ? min : value > max ? max : value;
     }
+
+    /** Searches focusParent's child targets for the next (previous) one after focused. */
+    public static boolean findNextFocusable(ComparableFocusNode focusParent, ComparableFocusNode focused, int direction, FocusSearchFilter filter) {
+        return FocusOwnerImpl.searchOneDimensional(focusParent, focused, direction, filter);
+    }
 }

@@ -11,4 +11,9 @@ public final class ColorFactory {
     public static AutofillHint of(String androidAutofillHint) {
         return new AutofillHint(androidAutofillHint);
     }
+
+    /** The owner view node is attached to. */
+    public static ComposeOwner findRoot(ModifierNode node) {
+        return node.layoutNode.owner;
+    }
 }

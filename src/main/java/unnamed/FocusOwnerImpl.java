@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -102,5 +103,133 @@ public final class FocusOwnerImpl {
             }
         }
         return result;
+    }
+
+    public static final int DIRECTION_NEXT = 1;
+    public static final int DIRECTION_PREVIOUS = 2;
+    public static final int DIRECTION_LEFT = 3;
+    public static final int DIRECTION_RIGHT = 4;
+    public static final int DIRECTION_UP = 5;
+    public static final int DIRECTION_DOWN = 6;
+
+    /**
+     * The focus targets right inside parent, in tree order: the first targets found after it in
+     * its chain and in its layout node's descendants, not looking inside a found one.
+     */
+    public static List<ComparableFocusNode> childTargets(ComparableFocusNode parent) {
+        List<ComparableFocusNode> result = new ArrayList<>();
+        List<ModifierNode> chain = parent.layoutNode.allNodes();
+        for (int i = chain.indexOf(parent) + 1; i < chain.size(); i++) {
+            if (chain.get(i) instanceof ComparableFocusNode) {
+                result.add((ComparableFocusNode) chain.get(i));
+                return result;
+            }
+        }
+        for (LayoutNode child : parent.layoutNode.children) {
+            addTargets(child, result);
+        }
+        return result;
+    }
+
+    private static void addTargets(LayoutNode layoutNode, List<ComparableFocusNode> result) {
+        for (ModifierNode node : layoutNode.allNodes()) {
+            if (node instanceof ComparableFocusNode) {
+                result.add((ComparableFocusNode) node);
+                return;
+            }
+        }
+        for (LayoutNode child : layoutNode.children) {
+            addTargets(child, result);
+        }
+    }
+
+    /**
+     * Next/previous search among parent's child targets, from the one after (before) focused, or
+     * from the first (last) when focused isn't one of them. A target that can't take the focus
+     * is searched inside. True when filter accepted a target.
+     */
+    public static boolean searchOneDimensional(ComparableFocusNode parent, ComparableFocusNode focused, int direction, FocusSearchFilter filter) {
+        List<ComparableFocusNode> children = childTargets(parent);
+        int at = children.indexOf(focused);
+        boolean forward = direction != DIRECTION_PREVIOUS;
+        int step = forward ? 1 : -1;
+        int start = at >= 0 ? at + step : (forward ? 0 : children.size() - 1);
+        for (int i = start; i >= 0 && i < children.size(); i += step) {
+            ComparableFocusNode candidate = children.get(i);
+            if (candidate.canFocus() ? filter.accept(candidate) : searchOneDimensional(candidate, null, direction, filter)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Left/right/up/down search among parent's focusable child targets lying beyond focusedBounds
+     * in direction, nearest first (distance along the direction, then across it). True when
+     * filter accepted a target.
+     */
+    public static boolean searchTwoDimensional(int direction, FocusSearchFilter filter, ComparableFocusNode parent, RectBounds focusedBounds) {
+        List<ComparableFocusNode> candidates = new ArrayList<>();
+        List<float[]> distances = new ArrayList<>();
+        for (ComparableFocusNode candidate : childTargets(parent)) {
+            if (!candidate.canFocus() || candidate.layoutNode == null || !candidate.layoutNode.isPlaced()) {
+                continue;
+            }
+            RectBounds bounds = boundsInRoot(candidate);
+            float along;
+            float across;
+            switch (direction) {
+                case DIRECTION_LEFT:
+                    along = focusedBounds.left - bounds.right;
+                    across = Math.abs((bounds.top + bounds.bottom) - (focusedBounds.top + focusedBounds.bottom)) / 2;
+                    break;
+                case DIRECTION_RIGHT:
+                    along = bounds.left - focusedBounds.right;
+                    across = Math.abs((bounds.top + bounds.bottom) - (focusedBounds.top + focusedBounds.bottom)) / 2;
+                    break;
+                case DIRECTION_UP:
+                    along = focusedBounds.top - bounds.bottom;
+                    across = Math.abs((bounds.left + bounds.right) - (focusedBounds.left + focusedBounds.right)) / 2;
+                    break;
+                default:
+                    along = bounds.top - focusedBounds.bottom;
+                    across = Math.abs((bounds.left + bounds.right) - (focusedBounds.left + focusedBounds.right)) / 2;
+                    break;
+            }
+            if (along < 0) {
+                continue;
+            }
+            candidates.add(candidate);
+            distances.add(new float[] {along, across});
+        }
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < candidates.size(); i++) {
+            order.add(i);
+        }
+        order.sort(Comparator.comparingDouble((Integer i) -> distances.get(i)[0]).thenComparingDouble(i -> distances.get(i)[1]));
+        for (int i : order) {
+            if (filter.accept(candidates.get(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The bounds of node's layer in the root's pixels. */
+    public static RectBounds boundsInRoot(ModifierNode node) {
+        Coordinator layer = node.coordinator != null ? node.coordinator : node.layoutNode.outerCoordinator;
+        float x = 0;
+        float y = 0;
+        for (Coordinator each = layer; each != null; ) {
+            x += each.getX();
+            y += each.getY();
+            if (each.wrappedBy != null) {
+                each = each.wrappedBy;
+            } else {
+                LayoutNode parent = each.layoutNode.getParent();
+                each = parent == null ? null : parent.innerCoordinator;
+            }
+        }
+        return new RectBounds(x, y, x + layer.width, y + layer.height);
     }
 }
