@@ -30,4 +30,9 @@ public final class ClampUtils {
     public static boolean findNextFocusable(ComparableFocusNode focusParent, ComparableFocusNode focused, int direction, FocusSearchFilter filter) {
         return FocusOwnerImpl.searchOneDimensional(focusParent, focused, direction, filter);
     }
+
+    /** A pointer id as Compose prints it. */
+    public static String formatId(long id) {
+        return "PointerId(value=" + id + ')';
+    }
 }
