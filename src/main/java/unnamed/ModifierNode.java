@@ -10,6 +10,10 @@ public abstract class ModifierNode {
     public static final int KIND_LAYOUT = 2;
     public static final int KIND_DRAW = 4;
     public static final int KIND_POINTER_INPUT = 16;
+    /** Semantics (8) for an {@link Attachable}, focus target (1024), key input (8192) for a {@link KeyInputNode}. */
+    public static final int KIND_SEMANTICS = 8;
+    public static final int KIND_FOCUS_TARGET = 1024;
+    public static final int KIND_KEY_INPUT = 8192;
 
     /** The node that stands for this one in the chain: itself, or the delegating node it works for. */
     public ModifierNode node = this;
@@ -28,7 +32,9 @@ public abstract class ModifierNode {
 
     static int kindsOf(Object node) {
         return 1 | (node instanceof LayoutModifier ? KIND_LAYOUT : 0) | (node instanceof ContentDrawer ? KIND_DRAW : 0)
-                | (node instanceof PointerInputModifierNode ? KIND_POINTER_INPUT : 0);
+                | (node instanceof PointerInputModifierNode ? KIND_POINTER_INPUT : 0)
+                | (node instanceof Attachable ? KIND_SEMANTICS : 0) | (node instanceof ComparableFocusNode ? KIND_FOCUS_TARGET : 0)
+                | (node instanceof KeyInputNode ? KIND_KEY_INPUT : 0);
     }
 
     public boolean isAttached() {
