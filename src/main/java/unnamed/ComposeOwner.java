@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,6 +9,7 @@ import android.view.Choreographer;
 import android.view.MotionEvent;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.coroutines.CoroutineContext;
@@ -47,12 +49,42 @@ public class ComposeOwner extends ComposeHostView {
             startRecomposer();
             composition = CompositionKt.Composition(new LayoutNodeApplier(root), recomposer);
         }
+        ProvidedValue[] platformLocals = platformLocals();
         composition.setContent((composer, changed) -> {
-            content.invoke(new Composer(composer), changed);
+            ProvidableLocal.provide(platformLocals, content, new Composer(composer), 0);
             return kotlin.Unit.INSTANCE;
         });
         requestLayout();
         invalidate();
+    }
+
+    /**
+     * The platform's values for the locals content reads: context, host view, configuration,
+     * resources, density, layout direction.
+     */
+    private ProvidedValue[] platformLocals() {
+        Resources resources = getResources();
+        float density = resources.getDisplayMetrics().density;
+        float fontScale = resources.getConfiguration().fontScale;
+        Density screenDensity = new Density() {
+            @Override
+            public float getDensity() {
+                return density;
+            }
+
+            @Override
+            public float getFontScale() {
+                return fontScale;
+            }
+        };
+        return new ProvidedValue[] {
+                CompositionLocalsKt.LocalContext.provides(getContext()),
+                t4.f.provides(this),
+                CompositionLocals.localConfiguration.provides(resources.getConfiguration()),
+                CompositionLocals.LOCAL_RESOURCES.provides(resources),
+                LocalProvider.LocalDensity.provides(screenDensity),
+                LocalProvider.LocalLayoutDirection.provides(root.getLayoutDirection()),
+        };
     }
 
     private void startRecomposer() {
