@@ -4,7 +4,7 @@ package unnamed;
  * A stateless singleton element. Equality is by identity, and the fixed hashCode keeps equal
  * objects hashing alike.
  */
-public final class PlaceholderNodeElement extends NodeElement {
+public final class PlaceholderNodeElement extends ModifierElementBase {
     public static final PlaceholderNodeElement INSTANCE = new PlaceholderNodeElement();
 
     @Override
