@@ -26,4 +26,9 @@ public abstract class ColorMath {
     public static final int toColorInt(long color) {
         return android.graphics.Color.toArgb(color);
     }
+
+    /** The layout node a focus target sits on. */
+    public static LayoutNode findModifier(ComparableFocusNode node) {
+        return node.layoutNode;
+    }
 }

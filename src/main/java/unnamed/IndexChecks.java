@@ -24,4 +24,9 @@ public final class IndexChecks {
     public static rr0 withBackground(Modifier modifier, long color, MeasureFactory shape) {
         return ModifierChains.background(modifier, color, shape);
     }
+
+    /** A focus target takes part in focus ordering while its layout node is attached and placed. */
+    public static boolean isValid(ComparableFocusNode node) {
+        return node.layoutNode != null && node.layoutNode.isAttached() && node.layoutNode.isPlaced();
+    }
 }
