@@ -51,6 +51,10 @@ public abstract class DrawHelpers {
         return java.util.Objects.equals(first, second);
     }
 
+    public static final boolean isSameOrEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
     /** padding start, top, end, bottom (dp). */
     public static rr0 padding(Modifier modifier, float start, float top, float end, float bottom) {
         return PaddingElement.pad(modifier, start, top, end, bottom);
