@@ -48,6 +48,11 @@ public final class ClampUtils {
         return childPosition + (line.horizontal ? child.getY() : child.getX());
     }
 
+    /** Searches focusParent's child targets for the next (previous) one after focused. */
+    public static boolean findNextFocusable(ComparableFocusNode focusParent, ComparableFocusNode focused, int direction, FocusSearchFilter filter) {
+        return FocusOwnerImpl.searchOneDimensional(focusParent, focused, direction, filter);
+    }
+
     /** A pointer id as Compose prints it. */
     public static String formatId(long id) {
         return "PointerId(value=" + id + ')';

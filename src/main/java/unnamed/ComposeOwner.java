@@ -28,6 +28,7 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     private static boolean writeObserverRegistered;
 
     public final bj0 root = new bj0();
+    public final FocusOwnerImpl focusOwner = new FocusOwnerImpl(this);
     /** Takes the view's touches to the pointer input nodes under them. */
     public final HitPathTracker hitPathTracker = new HitPathTracker(root);
     public Recomposer recomposer;
@@ -37,6 +38,8 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     public ComposeOwner(Context context) {
         super(context);
         setWillNotDraw(false);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
         root.attach(this);
     }
 
@@ -125,6 +128,16 @@ public class ComposeOwner extends ComposeHostView implements Owner {
             ((androidx.compose.runtime.snapshots.ObserverHandle) applyObserver).dispose();
             composition = null;
         }
+    }
+
+    public FocusOwnerImpl getFocusOwner() {
+        return focusOwner;
+    }
+
+    /** Key events go to the focused node's key handlers first. */
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        return focusOwner.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
     }
 
     @Override
