@@ -60,4 +60,20 @@ public abstract class Objects2 {
     public static rr0 navigationBarsPadding(Modifier modifier) {
         return modifier.then(new PaddingElement(0f, 0f, 0f, 0f, 1));
     }
+
+    /**
+     * clickable(interactionSource, indication = null, enabled, onClickLabel, role, onClick): mask bit 2 gives
+     * enabled its default (true); presses go to interactionSource and show no indication.
+     */
+    public static rr0 clickable(Modifier modifier, ActorScope interactionSource, boolean enabled, ClickHandler onClick, int mask) {
+        return modifier.then(new ClickableElement(interactionSource, false, (mask & 4) != 0 || enabled, null, onClick));
+    }
+
+    /**
+     * clickable(enabled, onClickLabel, role, interactionSource, onClick) with the default indication: mask bit 0
+     * gives enabled its default (true); the node makes its own interaction source.
+     */
+    public static rr0 clickable(int mask, ClickHandler onClick, Modifier modifier, boolean enabled) {
+        return modifier.then(new ClickableElement(null, true, (mask & 1) != 0 || enabled, null, onClick));
+    }
 }

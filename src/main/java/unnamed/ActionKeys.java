@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Keys of semantics actions in a {@link ToggleHandler3}. */
+public final class ActionKeys {
+    /** The element's click: a {@link SemanticsAction} whose action performs it. */
+    public static final String primaryAction = "OnClick";
+
+    private ActionKeys() {
+    }
+}
