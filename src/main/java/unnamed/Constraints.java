@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Layout constraints packed in a long: min and max width and height in pixels, a max of
- * {@link #INFINITY} for no bound. Each takes 16 bits (min width, max width + 1, min height,
- * max height + 1, from the low end), a stored 0 max meaning infinity.
+ * {@link #INFINITY} for no bound. Laid out as Compose lays them out, from the low end: 2 unused
+ * bits, min width (16 bits), min height (15), max width + 1 (16), max height + 1 (15), a stored 0
+ * max meaning infinity; so clearing bits 2 to 32 drops both minimums.
  */
 public final class Constraints {
     public static final int INFINITY = Integer.MAX_VALUE;
@@ -17,7 +18,7 @@ public final class Constraints {
     public static long create(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         long maxW = maxWidth == INFINITY ? 0 : maxWidth + 1;
         long maxH = maxHeight == INFINITY ? 0 : maxHeight + 1;
-        return (minWidth & 0xFFFFL) | (maxW & 0xFFFFL) << 16 | (minHeight & 0xFFFFL) << 32 | (maxH & 0xFFFFL) << 48;
+        return (minWidth & 0xFFFFL) << 2 | (minHeight & 0x7FFFL) << 18 | (maxW & 0xFFFFL) << 33 | (maxH & 0x7FFFL) << 49;
     }
 
     public static long fixed(int width, int height) {
@@ -25,20 +26,20 @@ public final class Constraints {
     }
 
     public static int minWidth(long constraints) {
-        return (int) (constraints & 0xFFFF);
+        return (int) (constraints >>> 2 & 0xFFFF);
     }
 
     public static int maxWidth(long constraints) {
-        int stored = (int) (constraints >>> 16 & 0xFFFF);
+        int stored = (int) (constraints >>> 33 & 0xFFFF);
         return stored == 0 ? INFINITY : stored - 1;
     }
 
     public static int minHeight(long constraints) {
-        return (int) (constraints >>> 32 & 0xFFFF);
+        return (int) (constraints >>> 18 & 0x7FFF);
     }
 
     public static int maxHeight(long constraints) {
-        int stored = (int) (constraints >>> 48 & 0xFFFF);
+        int stored = (int) (constraints >>> 49 & 0x7FFF);
         return stored == 0 ? INFINITY : stored - 1;
     }
 

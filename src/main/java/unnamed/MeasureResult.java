@@ -8,7 +8,7 @@ import java.util.Map;
  * commit's {@link SessionStore} (size() the width, getCount() the height, getMap() the alignment
  * lines, reset() placing the children), which is what coordinators read.
  */
-public interface MeasureResult extends SessionStore {
+public interface MeasureResult extends cr0 {
     int getWidth();
 
     int getHeight();

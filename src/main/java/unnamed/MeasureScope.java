@@ -7,12 +7,17 @@ import java.util.Map;
  * What a measure policy or layout modifier measures in: a density, its layout direction, and
  * layout() (the first commit's FunctionFactory.create) to give its size and placement.
  */
-public interface MeasureScope extends FunctionFactory {
+public interface MeasureScope extends FunctionFactory, dr0 {
     LayoutDirection getLayoutDirection();
 
     /** A result of the given size whose placeChildren runs placementBlock with the placement scope. */
     default MeasureResult layout(int width, int height, Function placementBlock) {
         return result(width, height, Collections.emptyMap(), placementBlock);
+    }
+
+    @Override
+    default MeasureResult b0(int width, int height, Map alignmentLines, r50 placementBlock) {
+        return result(width, height, alignmentLines, placementBlock);
     }
 
     /** layout() with its alignment lines and the rulers block (not used here). */

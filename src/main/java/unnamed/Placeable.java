@@ -4,9 +4,7 @@ package unnamed;
  * A measured piece of layout: its size (width, height and measuredSize, width in the high 32
  * bits) and the constraints it was measured with; placeAt puts it at a position (x high, y low).
  */
-public abstract class Placeable {
-    public int width;
-    public int height;
+public abstract class Placeable extends y41 {
     public long measuredSize;
     public long measurementConstraints;
 
@@ -15,6 +13,8 @@ public abstract class Placeable {
         measuredSize = (long) measuredWidth << 32 | (measuredHeight & 0xFFFFFFFFL);
         width = Constraints.constrainWidth(measurementConstraints, measuredWidth);
         height = Constraints.constrainHeight(measurementConstraints, measuredHeight);
+        a = width;
+        b = height;
     }
 
     public int getWidth() {
@@ -25,5 +25,6 @@ public abstract class Placeable {
         return height;
     }
 
+    @Override
     public abstract void placeAt(long position, float zIndex, r50 layerBlock);
 }
