@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Something a layout can measure: a child layout node or the content a layout modifier wraps. */
-public interface Measurable extends wq0 {
+public interface Measurable extends MeasurableChild {
     @Override
     Placeable measure(long constraints);
 

@@ -4,7 +4,7 @@ package unnamed;
  * A measured piece of layout: its size (width, height and measuredSize, width in the high 32
  * bits) and the constraints it was measured with; placeAt puts it at a position (x high, y low).
  */
-public abstract class Placeable extends y41 {
+public abstract class Placeable extends PlaceableChild {
     public long measuredSize;
     public long measurementConstraints;
 

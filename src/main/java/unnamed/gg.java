@@ -20,17 +20,12 @@ public final class gg implements r50 {
 
     @Override
     public Object invoke(Object placementScope) {
-        place(placeable, measurable, scope, boxWidth, boxHeight, policy.alignment);
+        LayoutFactory.layout((PlacementContext) placementScope, placeable, measurable, layoutDirection(scope), boxWidth, boxHeight, policy.alignment);
         return Unit.INSTANCE;
     }
 
-    /** Places placeable at the child's own alignment (its {@link eg}) or else the box's, in a box of the given size. */
-    public static void place(y41 placeable, wq0 measurable, dr0 scope, int boxWidth, int boxHeight, Alignment boxAlignment) {
-        Object parentData = measurable.k();
-        Alignment alignment = parentData instanceof eg && ((eg) parentData).alignment != null ? ((eg) parentData).alignment : boxAlignment;
-        LayoutDirection layoutDirection = scope instanceof MeasureScope ? ((MeasureScope) scope).getLayoutDirection() : LayoutDirection.Ltr;
-        long size = (long) placeable.a << 32 | (placeable.b & 0xFFFFFFFFL);
-        long space = (long) boxWidth << 32 | (boxHeight & 0xFFFFFFFFL);
-        placeable.placeAt(alignment.align(size, space, layoutDirection), 0f, null);
+    /** The scope's layout direction; a scope that is not a {@link MeasureScope} lays out left to right. */
+    public static LayoutDirection layoutDirection(dr0 scope) {
+        return scope instanceof MeasureScope ? ((MeasureScope) scope).getLayoutDirection() : LayoutDirection.Ltr;
     }
 }

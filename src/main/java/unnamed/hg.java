@@ -25,7 +25,7 @@ public final class hg implements r50 {
     @Override
     public Object invoke(Object placementScope) {
         for (int i = 0; i < placeables.length; i++) {
-            gg.place(placeables[i], (wq0) measurables.get(i), scope, boxWidth.a, boxHeight.a, policy.alignment);
+            LayoutFactory.layout((PlacementContext) placementScope, placeables[i], (wq0) measurables.get(i), gg.layoutDirection(scope), boxWidth.a, boxHeight.a, policy.alignment);
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Box layout helpers. */
+public final class LayoutFactory {
+    private LayoutFactory() {
+    }
+
+    /**
+     * Places a box child at its own alignment (its {@link eg} parent data) or else the box's, in a
+     * box of the given size.
+     */
+    public static void layout(PlacementContext scope, y41 placeable, wq0 measurable, LayoutDirectionMode layoutDirection, int boxWidth, int boxHeight, Alignment boxAlignment) {
+        Object parentData = measurable.k();
+        Alignment alignment = parentData instanceof eg && ((eg) parentData).alignment != null ? ((eg) parentData).alignment : boxAlignment;
+        long size = (long) placeable.a << 32 | (placeable.b & 0xFFFFFFFFL);
+        long space = (long) boxWidth << 32 | (boxHeight & 0xFFFFFFFFL);
+        placeable.placeAt(alignment.align(size, space, (LayoutDirection) layoutDirection), 0f, null);
+    }
+}
