@@ -8,6 +8,9 @@ package unnamed;
  */
 public final class Constraints {
     public static final int INFINITY = Integer.MAX_VALUE;
+    /** The largest finite width and height the fields hold. */
+    public static final int LARGEST_WIDTH = 0xFFFE;
+    public static final int LARGEST_HEIGHT = 0x7FFE;
 
     public final long value;
 

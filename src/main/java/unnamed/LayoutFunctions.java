@@ -2,9 +2,6 @@ package unnamed;
 
 /** Layout statics. */
 public final class LayoutFunctions {
-    /** The largest bound a packed constraint holds (its 16-bit field keeps max + 1, 0 being infinity). */
-    private static final int LARGEST = 0xFFFE;
-
     private LayoutFunctions() {
     }
 
@@ -13,7 +10,7 @@ public final class LayoutFunctions {
      * (the weighted child's share may exceed it), an infinite maximum kept infinite.
      */
     public static long prioritizingConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return Constraints.create(Math.min(minWidth, LARGEST), maxWidth == Constraints.INFINITY ? maxWidth : Math.min(maxWidth, LARGEST),
-                Math.min(minHeight, LARGEST), maxHeight == Constraints.INFINITY ? maxHeight : Math.min(maxHeight, LARGEST));
+        return Constraints.create(Math.min(minWidth, Constraints.LARGEST_WIDTH), maxWidth == Constraints.INFINITY ? maxWidth : Math.min(maxWidth, Constraints.LARGEST_WIDTH),
+                Math.min(minHeight, Constraints.LARGEST_HEIGHT), maxHeight == Constraints.INFINITY ? maxHeight : Math.min(maxHeight, Constraints.LARGEST_HEIGHT));
     }
 }
