@@ -6,7 +6,8 @@ package unnamed;
  * Its intrinsic sizes are the sizes it takes for a given other side; by default it is measured
  * with that side as its bound.
  */
-public interface Measurable extends LayoutChild {
+public interface Measurable extends LayoutChild, wq0 {
+    @Override
     Placeable measure(long constraints);
 
     @Override
