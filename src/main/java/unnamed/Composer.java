@@ -184,6 +184,11 @@ public class Composer extends CompositionWriter {
         sync();
     }
 
+    /** Ends the current node (isNode) or group, as end(isNode) does. */
+    public void endNode(boolean isNode) {
+        end(isNode);
+    }
+
     public void endNode() {
         real.endNode();
         sync();
