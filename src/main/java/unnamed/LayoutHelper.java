@@ -32,6 +32,10 @@ public abstract class LayoutHelper {
         return StringFormatter.hashBoolean(hash, multiplier, value);
     }
 
+    public static final int mixBoolean(int hash, int multiplier, boolean value) {
+        return combineBoolean(hash, multiplier, value);
+    }
+
     /**
      * A builder holding prefix, value, label, the int and the next label, for the caller to go on.
      */
