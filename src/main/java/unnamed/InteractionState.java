@@ -4,7 +4,7 @@ package unnamed;
  * A scroll state: the scroll position in pixels, kept in a snapshot state so layouts reading it
  * are measured again when it changes, between 0 and a maximum the layout sets.
  */
-public final class InteractionState {
+public class InteractionState {
     public final MutableState position = new MutableState(0f, null);
     public float maxValue = Float.MAX_VALUE;
 
@@ -13,7 +13,7 @@ public final class InteractionState {
     }
 
     /** Moves the position by delta, clamped to [0, maxValue]; returns the part of delta used. */
-    public final float scrollBy(float delta) {
+    public float scrollBy(float delta) {
         float old = getValue();
         float next = Math.max(0f, Math.min(maxValue, old + delta));
         if (next != old) {

@@ -19,7 +19,7 @@ public final class ScrollAtEndCheck implements Function0 {
 
    @Override
    public final Object evaluate() {
-      LayoutInfo layoutInfo = this.scrollState.layoutInfo();
+      ListLayoutInfo layoutInfo = this.scrollState.layoutInfo();
       VisibleItem lastVisible = (VisibleItem)CollectionHelpers.lastOrNull(layoutInfo.visibleItems);
       int lastIndex = lastVisible != null ? lastVisible.index : -1;
       // True only when not dragging or flinging, near the end, neither hovered nor focused, and

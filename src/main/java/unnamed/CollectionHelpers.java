@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/** Kotlin collection extensions over java.util lists. */
+public final class CollectionHelpers {
+    private CollectionHelpers() {
+    }
+
+    public static Object lastOrNull(List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+}

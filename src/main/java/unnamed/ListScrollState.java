@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Collections;
+
+/**
+ * The scroll state of a lazy list: the first visible item and how far it is scrolled off the top.
+ * A scroll is kept as a pending delta in a snapshot state (so the list is measured again) and the
+ * list's measure turns it into a new first item and offset, stopping at both ends.
+ */
+public final class ListScrollState extends InteractionState implements Queue {
+    public final MutableState pendingDelta = new MutableState(0f, null);
+    public int firstIndex;
+    public int firstOffset;
+    public ListLayoutInfo layoutInfo = new ListLayoutInfo(Collections.emptyList(), 0);
+
+    /** Scrolls toward the end by delta pixels (toward the start when negative) at the next measure. */
+    @Override
+    public float scrollBy(float delta) {
+        pendingDelta.setValue((Float) pendingDelta.getValue() + delta);
+        return delta;
+    }
+
+    @Override
+    public ListLayoutInfo layoutInfo() {
+        return layoutInfo;
+    }
+
+    /** The first visible item's index: at least 1 once the list is scrolled past its first item. */
+    @Override
+    public int size() {
+        return firstIndex;
+    }
+}
