@@ -1,0 +1,88 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import java.time.Duration;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LazyListScrollTest {
+    /** A list of 30 items 20 px high under the first commit's scrollable element, in a 100 x 100 owner. */
+    static Function2 list(ListScrollState state) {
+        MeasurePolicy item = (scope, measurables, constraints) -> scope.layout(100, 20, placement -> Unit.INSTANCE);
+        ScrollableElement scrollable = new ScrollableElement(state, true, false, () -> Unit.INSTANCE);
+        MeasurePolicy policy = new LazyListMeasureScope(state);
+        return (c, changed) -> {
+            cq composer = (cq) c;
+            PointerInputTest.startNode(composer);
+            rj0.F(composer, sp.e, policy);
+            rj0.F(composer, sp.c, scrollable);
+            for (int i = 0; i < 30; i++) {
+                PointerInputTest.startNode(composer);
+                rj0.F(composer, sp.e, item);
+                composer.p(true);
+            }
+            composer.p(true);
+            return Unit.INSTANCE;
+        };
+    }
+
+    static void layout(ComposeOwner owner) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        int spec = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+        owner.measure(spec, spec);
+        owner.layout(0, 0, 100, 100);
+    }
+
+    static void drag(View view, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 50, (fromY + toY) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 50, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 50, toY, 0));
+    }
+
+    static int firstVisible(ListScrollState state) {
+        return ((VisibleItem) state.layoutInfo().visibleItems.get(0)).index;
+    }
+
+    @Test
+    public void dragUpShowsLaterItemsAndStopsAtTheEnd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeOwner owner = new ComposeOwner(activity);
+        activity.setContentView(owner, new ViewGroup.LayoutParams(100, 100));
+        ListScrollState state = new ListScrollState();
+        owner.setContent(list(state));
+        layout(owner);
+        List visible = state.layoutInfo().visibleItems;
+        assertEquals(5, visible.size());
+        assertEquals(0, firstVisible(state));
+
+        drag(owner, 90, 20);
+        layout(owner);
+        assertEquals(3, firstVisible(state));
+        assertEquals(-10, ((VisibleItem) state.layoutInfo().visibleItems.get(0)).offset);
+        assertFalse((Boolean) new ScrollAtEndCheck(state, false, false, new MutableState(true, null), new MutableState(false, null), new MutableState(false, null)).evaluate());
+
+        for (int i = 0; i < 6; i++) {
+            drag(owner, 95, 5);
+        }
+        layout(owner);
+        assertEquals(25, firstVisible(state));
+        assertEquals(29, ((VisibleItem) CollectionHelpers.last(state.layoutInfo().visibleItems)).index);
+        assertTrue((Boolean) new ScrollAtEndCheck(state, false, false, new MutableState(true, null), new MutableState(false, null), new MutableState(false, null)).evaluate());
+    }
+}
