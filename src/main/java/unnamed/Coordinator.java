@@ -10,7 +10,7 @@ import java.util.List;
  * its measure result, its position in the layer outside it (x high, y low) and the draw nodes
  * drawn at its size.
  */
-public abstract class Coordinator extends MeasuredItem implements MeasurableChild, IntrinsicContext, LayoutDensity {
+public abstract class Coordinator extends MeasuredItem implements MeasurableChild, IntrinsicContext, LayoutDensity, SubMeasureScope, SibLoader {
     public final LayoutNode layoutNode;
     /** The coordinator inside this one, null for the inner one. */
     public Coordinator wrapped;

@@ -96,8 +96,12 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
         invalidateLayout();
     }
 
+    /** The layout direction read from the owner when the node was attached. */
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+
     public void attach(ComposeOwner owner) {
         this.owner = owner;
+        layoutDirection = getLayoutDirection();
         for (ModifierNode node : nodes) {
             node.attach(this);
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The axis a list or scroll runs along. */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}
