@@ -22,6 +22,15 @@ public final class ClampUtils {
         return value < min ? min : value > max ? max : value;
     }
 
+    public static final long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** A pager's scroll position in pixels from its first page's start. */
+    public static long currentOffset(PagerScrollState pager) {
+        return (long) pager.firstVisiblePage * pager.pageSizeWithSpacing() + pager.firstVisiblePageOffset;
+    }
+
     public static final int clamp(int value, int min, int max) {
         return value < min ? min : value > max ? max : value;
     }

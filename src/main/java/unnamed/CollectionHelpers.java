@@ -8,6 +8,10 @@ public final class CollectionHelpers {
     private CollectionHelpers() {
     }
 
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }

@@ -24,8 +24,10 @@ public final class LazyListMeasureScope implements MeasurePolicy {
         long childConstraints = Constraints.create(0, Constraints.maxWidth(constraints), 0, Constraints.INFINITY);
         float delta = (Float) state.pendingDelta.getValue();
         state.pendingDelta.setValue(0f);
-        int index = Math.min(state.firstIndex, Math.max(count - 1, 0));
-        int offset = state.firstOffset + Math.round(delta);
+        int[] jump = (int[]) state.pendingJump.getValue();
+        state.pendingJump.setValue(null);
+        int index = Math.min(jump != null ? jump[0] : state.firstIndex, Math.max(count - 1, 0));
+        int offset = (jump != null ? jump[1] : state.firstOffset) + Math.round(delta);
         Placeable[] placeables = new Placeable[count];
         // Walk back while the first item is scrolled below the top, forward while it is scrolled off.
         while (offset < 0 && index > 0) {
@@ -72,6 +74,7 @@ public final class LazyListMeasureScope implements MeasurePolicy {
         state.firstIndex = index;
         state.firstOffset = offset;
         state.layoutInfo = new ListLayoutInfo(visible, count);
+        state.onMeasured(viewport);
         int height = viewport == Constraints.INFINITY ? Math.max(y, 0) : viewport;
         return scope.layout(width, height, placement -> {
             for (Object each : visible) {

@@ -7,8 +7,10 @@ import java.util.Collections;
  * A scroll is kept as a pending delta in a snapshot state (so the list is measured again) and the
  * list's measure turns it into a new first item and offset, stopping at both ends.
  */
-public final class ListScrollState extends InteractionState implements Queue {
+public class ListScrollState extends InteractionState implements Queue, ScrollableTarget {
     public final MutableState pendingDelta = new MutableState(0f, null);
+    /** An item to jump to at the next measure, as {index, offset}, or null. */
+    public final MutableState pendingJump = new MutableState(null, null);
     public int firstIndex;
     public int firstOffset;
     public ListLayoutInfo layoutInfo = new ListLayoutInfo(Collections.emptyList(), 0);
@@ -18,6 +20,24 @@ public final class ListScrollState extends InteractionState implements Queue {
     public float scrollBy(float delta) {
         pendingDelta.setValue((Float) pendingDelta.getValue() + delta);
         return delta;
+    }
+
+    public int firstVisibleIndex() {
+        return firstIndex;
+    }
+
+    public int firstVisibleOffset() {
+        return firstOffset;
+    }
+
+    /** Puts item index at the top, scrolled offset pixels off it, at the next measure. */
+    public void scrollToItem(int index, int offset) {
+        pendingDelta.setValue(0f);
+        pendingJump.setValue(new int[] {index, offset});
+    }
+
+    /** Called at the end of the list's measure, with the viewport's height. */
+    public void onMeasured(int viewport) {
     }
 
     @Override

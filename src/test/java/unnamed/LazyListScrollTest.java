@@ -85,4 +85,22 @@ public class LazyListScrollTest {
         assertEquals(29, ((VisibleItem) CollectionHelpers.last(state.layoutInfo().visibleItems)).index);
         assertTrue((Boolean) new ScrollAtEndCheck(state, false, false, new MutableState(true, null), new MutableState(false, null), new MutableState(false, null)).evaluate());
     }
+
+    @Test
+    public void scrollToThroughTheAdapterShowsThatItemFirst() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeOwner owner = new ComposeOwner(activity);
+        activity.setContentView(owner, new ViewGroup.LayoutParams(100, 100));
+        ListScrollState state = new ListScrollState();
+        owner.setContent(list(state));
+        layout(owner);
+        DualModeAdapter adapter = new DualModeAdapter(value -> value, state, 0);
+
+        adapter.scrollTo(10);
+        layout(owner);
+        assertEquals(10, adapter.getFirstIndex());
+        assertEquals(14, adapter.getFirstVisible());
+        assertEquals(40, adapter.getOffset(12));
+        assertEquals(200, adapter.getOffset(20));
+    }
 }

@@ -101,7 +101,7 @@ public final class DualModeAdapter implements FloatUnaryOp {
          }
          default:
             // Throws if no pages are visible.
-            return ((PageInfo)CollectionHelpers.last(((PagerScrollState)this.target).layoutInfo().visiblePages)).index;
+            return ((ListItemInfo)CollectionHelpers.last(((PagerScrollState)this.target).layoutInfo().visiblePages)).index;
       }
    }
 
