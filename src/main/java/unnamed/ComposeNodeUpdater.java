@@ -22,4 +22,31 @@ public abstract class ComposeNodeUpdater {
     public static ValueHolder createState(ClickHandler calculation) {
         return StateHelpers.derivedStateOf(null, calculation);
     }
+
+    /** Sets a node property through the composer when the value changed ({@link rj0#F}). */
+    public static void set(cq composer, Function2 setter, Object value) {
+        rj0.F(composer, setter, value);
+    }
+
+    public static void update(cq composer, Function2 setter, Object value) {
+        rj0.F(composer, setter, value);
+    }
+
+    /** Sets the compound key hash through setter when it changed ({@link rj0#z}). */
+    public static void setKeyHash(cq composer, Object hash, Function2 setter) {
+        rj0.z(composer, hash, setter);
+    }
+
+    public static void updateHash(cq composer, Object hash, Function2 setter) {
+        rj0.z(composer, hash, setter);
+    }
+
+    /** Applies block to the node on every composition ({@link rj0#D}). */
+    public static void apply(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void applyHook(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
 }

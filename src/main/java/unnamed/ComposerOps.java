@@ -55,4 +55,71 @@ public abstract class ComposerOps {
     public static long packRange(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
+
+    /** Updater.set: sets a node property through the composer when the value changed ({@link rj0#F}). */
+    public static void set(cq composer, Function2 setter, Object value) {
+        rj0.F(composer, setter, value);
+    }
+
+    public static void update(cq composer, Function2 setter, Object value) {
+        rj0.F(composer, setter, value);
+    }
+
+    /** Sets the compound key hash through setter when it changed ({@link rj0#z}). */
+    public static void setInt(cq composer, Object hash, Function2 setter) {
+        rj0.z(composer, hash, setter);
+    }
+
+    public static void setKeyHash(cq composer, Object hash, Function2 setter) {
+        rj0.z(composer, hash, setter);
+    }
+
+    public static void updateKeyHash(cq composer, Object hash, Function2 setter) {
+        rj0.z(composer, hash, setter);
+    }
+
+    public static void setCompoundKey(cq composer, Object hash, Function2 setter) {
+        rj0.z(composer, hash, setter);
+    }
+
+    public static void setCompoundHash(cq composer, Object hash, Function2 setter) {
+        rj0.z(composer, hash, setter);
+    }
+
+    /** Applies block to the node on every composition ({@link rj0#D}). */
+    public static void setUnit(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void initNode(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void init(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void initialize(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void applyPlacement(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void applyKeyHash(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void applyDefault(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void applyCompoundHash(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void setDefault(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
 }

@@ -29,4 +29,17 @@ public final class IndexChecks {
     public static boolean isValid(ComparableFocusNode node) {
         return node.layoutNode != null && node.layoutNode.isAttached() && node.layoutNode.isPlaced();
     }
+
+    /** The modifier a layout node is given, its composed parts materialized ({@link l4#F}). */
+    public static rr0 materialize(cq composer, Modifier modifier) {
+        return l4.F(composer, modifier);
+    }
+
+    public static rr0 materializeModifier(cq composer, Modifier modifier) {
+        return l4.F(composer, modifier);
+    }
+
+    public static rr0 composed(cq composer, Modifier modifier) {
+        return l4.F(composer, modifier);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The check run on an emitted node at every composition under another name ({@link sp#g} is the one). */
+public interface NodeHook extends NodeAction {
+}
