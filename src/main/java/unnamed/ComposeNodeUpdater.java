@@ -49,4 +49,28 @@ public abstract class ComposeNodeUpdater {
     public static void applyHook(cq composer, Function block) {
         rj0.D(composer, block);
     }
+
+    public static void setCompositeKey(cq composer, Object hash, Function2 setter) {
+        rj0.z(composer, hash, setter);
+    }
+
+    public static void setCompositeKeyHash(cq composer, Object hash, Function2 setter) {
+        rj0.z(composer, hash, setter);
+    }
+
+    public static void setHash(cq composer, Object hash, Function2 setter) {
+        rj0.z(composer, hash, setter);
+    }
+
+    public static void applyKeyHash(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void reset(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
+
+    public static void run(cq composer, Function block) {
+        rj0.D(composer, block);
+    }
 }

@@ -84,4 +84,24 @@ public abstract class LayoutHelper {
     public static final void checkItem(Object item) {
         java.util.Objects.requireNonNull(item);
     }
+
+    /** {@link rj0#setKeyHashAndApply}. */
+    public static void updateCompositeKey(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
+    }
+
+    /** {@link rj0#setKeyHashAndApply}. */
+    public static void applyCompositeHash(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
+    }
+
+    /** {@link rj0#setKeyHashAndApply}. */
+    public static void applyKeyHash(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
+    }
+
+    /** {@link rj0#setKeyHashAndApply}. */
+    public static void updateKeyHash(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
+    }
 }

@@ -155,4 +155,29 @@ public abstract class StringFormatter {
     public static final IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    /** {@link rj0#setKeyHashAndApply}. */
+    public static void applyCompositeKeyHash(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
+    }
+
+    /** {@link rj0#setKeyHashAndApply}. */
+    public static void updateNode(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
+    }
+
+    /** {@link rj0#setKeyHashAndApply}. */
+    public static void setupNode(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
+    }
+
+    /** {@link rj0#setKeyHashAndApply}. */
+    public static void updateKeyHash(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
+    }
+
+    /** {@link rj0#setKeyHashAndApply}. */
+    public static void reconcileNode(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * startReplaceGroup, p end, V skipToGroupEnd, h changedInstance, f/g/d changed, j consume, l the
  * composition locals (also under currentLocalMap, localMap, currentLocals, currentLocalValues,
  * getCompositionLocals), d0 startReusableNode, k createNode, m0 useNode); the fields S and inserting
- * say whether the composer is inserting, T, compoundKeyHash and contextHash are the compound key
+ * say whether the composer is inserting, T, compoundKeyHash, compositeKeyHash and contextHash are the compound key
  * hash; the composer keeps them current.
  */
 public abstract class cq {
@@ -14,6 +14,7 @@ public abstract class cq {
     public boolean inserting;
     public long T;
     public long compoundKeyHash;
+    public long compositeKeyHash;
     public long contextHash;
 
     public abstract boolean changed(Object value);

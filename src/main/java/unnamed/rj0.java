@@ -21,4 +21,10 @@ public abstract class rj0 {
     public static void D(cq composer, Function block) {
         composer.apply(Unit.INSTANCE, (node, unit) -> block.apply(node));
     }
+
+    /** Sets the compound key hash through setter when it changed ({@link #z}), then applies check ({@link #D}). */
+    public static void setKeyHashAndApply(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        z(composer, hash, setter);
+        D(applyComposer, check);
+    }
 }
