@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where one paragraph sits in a multi-paragraph layout: its text range, its lines and its top and bottom. */
-public final class ParagraphInfo {
+public final class ParagraphInfo implements o21 {
     public final ParagraphLayout paragraph;
     public final int startIndex;
     public final int endIndex;
@@ -23,5 +23,29 @@ public final class ParagraphInfo {
     /** A whole-text offset as an offset in this paragraph, clamped to its range. */
     public int toLocalOffset(int offset) {
         return Math.max(startIndex, Math.min(endIndex, offset)) - startIndex;
+    }
+
+    public int getB() {
+        return startIndex;
+    }
+
+    public int getC() {
+        return endIndex;
+    }
+
+    public int getD() {
+        return startLineIndex;
+    }
+
+    public int getE() {
+        return endLineIndex;
+    }
+
+    public float getF() {
+        return top;
+    }
+
+    public float getG() {
+        return bottom;
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/** Kotlin list extensions: j0 is last, d0 is firstOrNull. */
+public final class dn {
+    private dn() {
+    }
+
+    public static Object j0(List list) {
+        return CollectionHelpers.last(list);
+    }
+
+    public static Object d0(List list) {
+        return CollectionHelpers.firstOrNull(list);
+    }
+}
