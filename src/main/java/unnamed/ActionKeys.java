@@ -7,4 +7,7 @@ public final class ActionKeys {
 
     private ActionKeys() {
     }
+
+    /** The semantics properties declared by delegation; the keys here are plain strings, so there are none. */
+    public static final TrackedNode[] PALETTE = new TrackedNode[0];
 }

@@ -13,4 +13,9 @@ public final class CloseableKt {
         }
         return copy;
     }
+
+    /** The value of a composition local in the given locals. */
+    public static Object readLocal(CompositionLocalMap map, Object local) {
+        return map.get(local);
+    }
 }

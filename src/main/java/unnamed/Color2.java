@@ -138,4 +138,45 @@ public class Color2 {
     public static final boolean colorEquals(long a, long b) {
         return isEqual(a, b);
     }
+
+    public static final long BLACK = 0xFF000000L << 32;
+
+    /**
+     * The colour in the given colour space. Only sRGB is a target here: an sRGB colour is returned
+     * as is; a half-float colour is re-packed from its components as they stand.
+     */
+    public static final long pack(long color, qn space) {
+        if ((color & 0x3FL) == 0) {
+            return color;
+        }
+        long argb = ((long) Math.round(getAlpha(color) * 255f) << 24) | ((long) Math.round(Math.max(0f, Math.min(1f, component1(color))) * 255f) << 16)
+            | ((long) Math.round(Math.max(0f, Math.min(1f, getGreen(color))) * 255f) << 8) | Math.round(Math.max(0f, Math.min(1f, getBlue(color))) * 255f);
+        return argb << 32;
+    }
+
+    /** Red, 0..1 for sRGB. */
+    public static final float component1(long color) {
+        if ((color & 0x3FL) == 0) {
+            return ((color >>> 48) & 0xFFL) / 255.0f;
+        }
+        return android.util.Half.toFloat((short) ((color >>> 48) & 0xFFFFL));
+    }
+
+    public static final float getGreen(long color) {
+        if ((color & 0x3FL) == 0) {
+            return ((color >>> 40) & 0xFFL) / 255.0f;
+        }
+        return android.util.Half.toFloat((short) ((color >>> 32) & 0xFFFFL));
+    }
+
+    public static final float getBlue(long color) {
+        if ((color & 0x3FL) == 0) {
+            return ((color >>> 32) & 0xFFL) / 255.0f;
+        }
+        return android.util.Half.toFloat((short) ((color >>> 16) & 0xFFFFL));
+    }
+
+    public static final float getAlpha(long color) {
+        return alpha(color);
+    }
 }

@@ -31,4 +31,14 @@ public abstract class ColorMath {
     public static LayoutNode findModifier(ComparableFocusNode node) {
         return node.layoutNode;
     }
+
+    /** The boxed sRGB colour of a vector (alpha, red, green, blue), components clamped to 0..1. */
+    public static Color2 toColor(Object vector) {
+        FloatQuad q = (FloatQuad) vector;
+        long a = Math.round(Math.max(0f, Math.min(1f, q.v1)) * 255f);
+        long r = Math.round(Math.max(0f, Math.min(1f, q.v2)) * 255f);
+        long g = Math.round(Math.max(0f, Math.min(1f, q.v3)) * 255f);
+        long b = Math.round(Math.max(0f, Math.min(1f, q.v4)) * 255f);
+        return new Color2(((a << 24) | (r << 16) | (g << 8) | b) << 32);
+    }
 }

@@ -44,4 +44,14 @@ public final class CoroutineKt {
         }
         return italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
     }
+
+    /**
+     * spring(dampingRatio, stiffness, visibilityThreshold) with defaults: bit 1 of mask takes damping
+     * 1, bit 2 stiffness 1500, bit 4 no threshold.
+     */
+    public static AnimationSpec create$default(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        final float damping = (mask & 1) != 0 ? 1f : dampingRatio;
+        final float stiff = (mask & 2) != 0 ? 1500f : stiffness;
+        return converter -> new SpringVectorSpec(damping, stiff, null);
+    }
 }

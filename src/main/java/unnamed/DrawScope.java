@@ -21,4 +21,17 @@ public interface DrawScope extends Density {
     static long packFloats(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
     }
+
+    /** drawRect(color, topLeft, size) with defaults: bit 2 of mask takes topLeft zero, bit 4 the rest of the area. */
+    static void drawDefault$default(DrawScope scope, long color, long topLeft, long size, Object style, int blendMode, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        float left = Float.intBitsToFloat((int) (origin >> 32));
+        float top = Float.intBitsToFloat((int) origin);
+        long area = scope.getSize();
+        float width = (mask & 4) != 0 ? Float.intBitsToFloat((int) (area >> 32)) - left : Float.intBitsToFloat((int) (size >> 32));
+        float height = (mask & 4) != 0 ? Float.intBitsToFloat((int) area) - top : Float.intBitsToFloat((int) size);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ColorMath.toColorInt(color));
+        scope.getCanvas().drawRect(left, top, left + width, top + height, paint);
+    }
 }

@@ -327,4 +327,15 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
             owner.invalidate();
         }
     }
+
+    /** Rethrows a failure raised while detaching one of this node's modifier nodes. */
+    public void handleError(Throwable error) {
+        if (error instanceof RuntimeException) {
+            throw (RuntimeException) error;
+        }
+        if (error instanceof Error) {
+            throw (Error) error;
+        }
+        throw new IllegalStateException(error);
+    }
 }

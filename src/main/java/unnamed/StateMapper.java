@@ -70,7 +70,7 @@ public final class StateMapper extends AbstractLambda implements Function {
                 return infoOwner2.getLayoutInfo().colors.lookup(ColorTokens.ON_SURFACE);
             case 4:
                 ToggleHandler3 toggleHandler = (ToggleHandler3) obj;
-                TrackedNode[] palette = ColorPalette.PALETTE;
+                TrackedNode[] palette = ActionKeys.PALETTE;
                 toggleHandler.update(ColorTokens.SURFACE, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
@@ -122,7 +122,7 @@ public final class StateMapper extends AbstractLambda implements Function {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ModifierElement modifierElement = (ModifierElement) obj;
+                ModifierNode modifierElement = (ModifierNode) obj;
                 // True for every element except a DelegatingNode.
                 return Boolean.valueOf(!(modifierElement instanceof DelegatingNode));
             case 16:

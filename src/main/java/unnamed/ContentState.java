@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker type the files cast to. */
+public interface ContentState {
+}
