@@ -11,7 +11,7 @@ public final class LayoutConstants {
     public static final BrushKey centerBrush = BrushKey.CENTER;
     public static final BrushKey endBrush = BrushKey.END;
     public static final BrushKey spaceBrush = BrushKey.SPACE;
-    public static final StateMapper defaultPlacement = StateMapper.DEFAULT;
+    public static final StateMapper defaultPlacement = StateMapper.Op14;
 
     public static StateMapper getDefaultPlacement() {
         return defaultPlacement;
