@@ -337,7 +337,7 @@ public final class TaskDispatcher implements CancelSignal {
             }
 
             case 14: {
-                Regex regex = (Regex) firstValue;
+                RegexWrapper regex = (RegexWrapper) firstValue;
                 String input = (String) secondValue;
                 Matcher matcher = regex.pattern.matcher(input);
 
@@ -348,7 +348,7 @@ public final class TaskDispatcher implements CancelSignal {
             }
 
             case 15: {
-                TaskHandle job = (TaskHandle) firstValue;
+                Job job = (Job) firstValue;
                 MutableCell state = (MutableCell) secondValue;
 
                 state.setValue(Boolean.FALSE);

@@ -42,4 +42,12 @@ public final class IndexChecks {
     public static rr0 composed(cq composer, Modifier modifier) {
         return l4.F(composer, modifier);
     }
+
+    /** value kept within min..max. */
+    public static int coerceIn(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** List statics of the standard library. */
@@ -20,5 +21,10 @@ public final class ListUtils {
     /** A Handler on looper whose messages are not held back by the view system's sync barriers. */
     public static Handler createHandler(Looper looper) {
         return Handler.createAsync(looper);
+    }
+
+    /** The index of the last element, -1 for an empty list. */
+    public static int lastIndex(List list) {
+        return ListHelpers.lastIndex(list);
     }
 }
