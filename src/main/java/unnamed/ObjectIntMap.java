@@ -9,10 +9,6 @@ import java.util.Arrays;
  * last slot is 0xFF, so a scan of words 0..metadata.length - 2 covers the slots.
  */
 public class ObjectIntMap {
-    private static final long EMPTY = 0x80L;
-    private static final long DELETED = 0xFEL;
-    private static final long SENTINEL = 0xFFL;
-
     public long[] metadata;
     public Object[] keys;
     public int[] values;
@@ -26,20 +22,7 @@ public class ObjectIntMap {
 
     /** The slot holding key, or -1. */
     public int indexOf(Object key) {
-        int hash = hash(key);
-        int h2 = hash & 0x7F;
-        int slot = (hash >>> 7) % capacity;
-        for (int probes = 0; probes < capacity; probes++) {
-            long control = control(slot);
-            if (control == EMPTY) {
-                return -1;
-            }
-            if (control == h2 && java.util.Objects.equals(keys[slot], key)) {
-                return slot;
-            }
-            slot = (slot + 1) % capacity;
-        }
-        return -1;
+        return ScatterSlots.find(keys, metadata, key);
     }
 
     /** Maps key to value (the value comes first, as callers pass it). */
@@ -49,15 +32,11 @@ public class ObjectIntMap {
             if ((size + deleted + 1) * 8 > capacity * 7) {
                 rehash(size + 1 > capacity * 7 / 16 ? capacity * 2 + 1 : capacity);
             }
-            int hash = hash(key);
-            slot = (hash >>> 7) % capacity;
-            while (control(slot) < EMPTY) {
-                slot = (slot + 1) % capacity;
-            }
-            if (control(slot) == DELETED) {
+            slot = ScatterSlots.freeSlot(metadata, capacity, key);
+            if (ScatterSlots.control(metadata, slot) == ScatterSlots.DELETED) {
                 deleted--;
             }
-            setControl(slot, hash & 0x7F);
+            ScatterSlots.fill(metadata, slot, key);
             keys[slot] = key;
             size++;
         }
@@ -68,7 +47,7 @@ public class ObjectIntMap {
     public void removeValueAt(int slot) {
         size--;
         deleted++;
-        setControl(slot, DELETED);
+        ScatterSlots.setControl(metadata, slot, ScatterSlots.DELETED);
         keys[slot] = null;
     }
 
@@ -76,20 +55,14 @@ public class ObjectIntMap {
         size = 0;
         deleted = 0;
         Arrays.fill(keys, null);
-        initMetadata();
+        ScatterSlots.clear(metadata, capacity);
     }
 
     private void init(int newCapacity) {
         capacity = newCapacity;
         keys = new Object[newCapacity];
         values = new int[newCapacity];
-        metadata = new long[(newCapacity + 9) / 8];
-        initMetadata();
-    }
-
-    private void initMetadata() {
-        Arrays.fill(metadata, 0x8080808080808080L);
-        setControl(capacity, SENTINEL);
+        metadata = ScatterSlots.newMetadata(newCapacity);
     }
 
     private void rehash(int newCapacity) {
@@ -101,23 +74,9 @@ public class ObjectIntMap {
         size = 0;
         deleted = 0;
         for (int slot = 0; slot < oldCapacity; slot++) {
-            if (((oldMetadata[slot >> 3] >>> ((slot & 7) * 8)) & 0xFF) < EMPTY) {
+            if (ScatterSlots.control(oldMetadata, slot) < ScatterSlots.EMPTY) {
                 put(oldValues[slot], oldKeys[slot]);
             }
         }
-    }
-
-    private long control(int slot) {
-        return (metadata[slot >> 3] >>> ((slot & 7) * 8)) & 0xFF;
-    }
-
-    private void setControl(int slot, long control) {
-        int shift = (slot & 7) * 8;
-        metadata[slot >> 3] = (metadata[slot >> 3] & ~(0xFFL << shift)) | (control << shift);
-    }
-
-    private static int hash(Object key) {
-        int hash = (key == null ? 0 : key.hashCode()) * 0xCC9E2D51;
-        return (hash ^ (hash << 16)) >>> 1;
     }
 }

@@ -19,43 +19,13 @@ public final class ObjectMultiMap {
     private void allocate(int capacity) {
         keys = new Object[capacity];
         values = new Object[capacity];
-        metadata = new long[(capacity + 9) / 8];
-        java.util.Arrays.fill(metadata, 0x8080808080808080L);
-        setControl(capacity, 0xFF);
+        metadata = ScatterSlots.newMetadata(capacity);
         deleted = 0;
-    }
-
-    private int control(int slot) {
-        return (int) (metadata[slot >> 3] >>> ((slot & 7) << 3)) & 0xFF;
-    }
-
-    private void setControl(int slot, int value) {
-        int shift = (slot & 7) << 3;
-        metadata[slot >> 3] = metadata[slot >> 3] & ~(0xFFL << shift) | (long) value << shift;
-    }
-
-    private static int hash(Object key) {
-        int h = (key == null ? 0 : key.hashCode()) * 0xCC9E2D51;
-        return h ^ (h << 16);
     }
 
     /** The slot holding key, or -1. */
     private int find(Object key) {
-        int capacity = keys.length;
-        int h = hash(key);
-        int tag = h & 0x7F;
-        int start = (h >>> 7) % capacity;
-        for (int i = 0; i < capacity; i++) {
-            int slot = (start + i) % capacity;
-            int control = control(slot);
-            if (control == 0x80) {
-                return -1;
-            }
-            if (control == tag && java.util.Objects.equals(keys[slot], key)) {
-                return slot;
-            }
-        }
-        return -1;
+        return ScatterSlots.find(keys, metadata, key);
     }
 
     public Object get(Object key) {
@@ -77,28 +47,19 @@ public final class ObjectMultiMap {
             allocate(size * 2 >= oldCapacity ? oldCapacity * 2 + 1 : oldCapacity);
             size = 0;
             for (int i = 0; i < oldCapacity; i++) {
-                if ((oldMetadata[i >> 3] >>> ((i & 7) << 3) & 0xFF) < 0x80) {
+                if (ScatterSlots.control(oldMetadata, i) < ScatterSlots.EMPTY) {
                     put(oldKeys[i], oldValues[i]);
                 }
             }
         }
-        int capacity = keys.length;
-        int h = hash(key);
-        int start = (h >>> 7) % capacity;
-        for (int i = 0; ; i++) {
-            slot = (start + i) % capacity;
-            int control = control(slot);
-            if (control >= 0x80) {
-                if (control == 0xFE) {
-                    deleted--;
-                }
-                keys[slot] = key;
-                values[slot] = value;
-                setControl(slot, h & 0x7F);
-                size++;
-                return;
-            }
+        slot = ScatterSlots.freeSlot(metadata, keys.length, key);
+        if (ScatterSlots.control(metadata, slot) == ScatterSlots.DELETED) {
+            deleted--;
         }
+        keys[slot] = key;
+        values[slot] = value;
+        ScatterSlots.fill(metadata, slot, key);
+        size++;
     }
 
     /** Removes key and returns the value it had, or null. */
@@ -110,7 +71,7 @@ public final class ObjectMultiMap {
         Object value = values[slot];
         keys[slot] = null;
         values[slot] = null;
-        setControl(slot, 0xFE);
+        ScatterSlots.setControl(metadata, slot, ScatterSlots.DELETED);
         size--;
         deleted++;
         return value;
@@ -130,7 +91,7 @@ public final class ObjectMultiMap {
         }
         ObjectMultiMap map = (ObjectMultiMap) other;
         for (int i = 0; i < keys.length; i++) {
-            if (control(i) < 0x80 && (map.find(keys[i]) < 0 || !java.util.Objects.equals(values[i], map.get(keys[i])))) {
+            if (ScatterSlots.control(metadata, i) < ScatterSlots.EMPTY && (map.find(keys[i]) < 0 || !java.util.Objects.equals(values[i], map.get(keys[i])))) {
                 return false;
             }
         }
@@ -141,7 +102,7 @@ public final class ObjectMultiMap {
     public int hashCode() {
         int hash = 0;
         for (int i = 0; i < keys.length; i++) {
-            if (control(i) < 0x80) {
+            if (ScatterSlots.control(metadata, i) < ScatterSlots.EMPTY) {
                 hash += java.util.Objects.hashCode(keys[i]) ^ java.util.Objects.hashCode(values[i]);
             }
         }
@@ -152,7 +113,7 @@ public final class ObjectMultiMap {
     public String toString() {
         StringBuilder builder = new StringBuilder("{");
         for (int i = 0; i < keys.length; i++) {
-            if (control(i) < 0x80) {
+            if (ScatterSlots.control(metadata, i) < ScatterSlots.EMPTY) {
                 if (builder.length() > 1) {
                     builder.append(", ");
                 }
