@@ -41,6 +41,14 @@ public abstract class DrawHelpers {
         handleCoroutineException(context, exception);
     }
 
+    /**
+     * Channel(capacity, onBufferOverflow, onUndeliveredElement) with its defaults (mask bits); the
+     * callers make the conflated channel (capacity -1).
+     */
+    public static SessionContext createChannel(int capacity, int mask, Function onUndelivered) {
+        return new SessionContext();
+    }
+
     /** Compares two longs as signed numbers: negative, zero or positive. */
     public static int compareLongs(long a, long b) {
         return Long.compare(a, b);

@@ -8,7 +8,7 @@ public class PlacementContext {
         return (long) x << 32 | (y & 0xFFFFFFFFL);
     }
 
-    public static void place(PlacementContext scope, Placeable placeable, int x, int y) {
+    public static void place(PlacementContext scope, Extent placeable, int x, int y) {
         placeable.placeAt(position(x, y), 0f, null);
     }
 

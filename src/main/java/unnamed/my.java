@@ -2,4 +2,13 @@ package unnamed;
 
 /** A draw scope, {@link DrawScope} under another name. */
 public interface my extends CanvasScope {
+    /** The size, two floats packed in a long (width high). */
+    default long c() {
+        return getSize();
+    }
+
+    /** A pixel length in dp. */
+    default float s0(float px) {
+        return toDp(px);
+    }
 }

@@ -29,7 +29,7 @@ public final class BorderElement extends ModifierElementBase {
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(ModifierNode node) {
         BorderNode bn = (BorderNode) node;
         bn.enabled = enabled;
         bn.brush = brush;

@@ -24,21 +24,21 @@ public final class PositionAction implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        DrawTarget target = (DrawTarget) receiver;
+        PlacementContext target = (PlacementContext) receiver;
         // Every mode except 1 places the extent at x and y unchanged.
         if (this.mode != 0) {
             if (this.mode != 1) {
-                DrawTarget.place(target, this.extent, this.x, this.y);
+                PlacementContext.place(target, this.extent, this.x, this.y);
                 return Unit.INSTANCE;
             }
             // For example, x=100 and width=40 give 30. If the extent is wider than x the result is
             // negative, so x=40 and width=100 give -30.
             int targetX = AppGlobals. safeRoundToInt((float) (this.x - this.extent.width) / 2.0F);
             int targetY = AppGlobals.safeRoundToInt((float) (this.y - this.extent.height) / 2.0F);
-            DrawTarget.place(target, this.extent, targetX, targetY);
+            PlacementContext.place(target, this.extent, targetX, targetY);
             return Unit.INSTANCE;
         } else {
-            DrawTarget.place(target, this.extent, this.x, this.y);
+            PlacementContext.place(target, this.extent, this.x, this.y);
             return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A conflated channel (capacity -1): it keeps only the latest element sent; a send never waits and
+ * replaces the element not yet taken.
+ */
+public final class SessionContext {
+    public Object latest;
+
+    /** Sends the element (trySend): it becomes the latest, replacing one not yet taken. */
+    public synchronized boolean dispatchRemoval(Object element) {
+        latest = element;
+        return true;
+    }
+}
