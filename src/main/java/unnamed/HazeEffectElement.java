@@ -1,6 +1,6 @@
 package unnamed;
 
-final class HazeEffectElement extends ModifierNodeElement {
+final class HazeEffectElement extends ModifierElementBase {
    public final HazeState state;
    public final HazeStyle style;
 
