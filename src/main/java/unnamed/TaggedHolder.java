@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a vector path as a list of path nodes ({@code value}), in call order. The method names are
+ * the ones the icon code calls; each comment gives the path command it adds (checked against the
+ * icons' SVG path data).
+ */
+public final class TaggedHolder {
+    public final ArrayList<PathNodeBase> value;
+
+    public TaggedHolder(int capacity) {
+        this.value = new ArrayList<>(capacity);
+    }
+
+    /** M x,y: starts a subpath. */
+    public TaggedHolder addRelativeLineTo(float x, float y) {
+        value.add(new MoveTo(x, y));
+        return this;
+    }
+
+    /** L x,y. */
+    public TaggedHolder addLineTo(float x, float y) {
+        value.add(new LineTo(x, y));
+        return this;
+    }
+
+    /** l dx,dy. */
+    public TaggedHolder addMoveTo(float dx, float dy) {
+        value.add(new RelativeLineTo(dx, dy));
+        return this;
+    }
+
+    /** h dx. */
+    public TaggedHolder addTangent(float dx) {
+        value.add(new RelativeHorizontalTo(dx));
+        return this;
+    }
+
+    /** v dy. */
+    public TaggedHolder addVerticalTo(float dy) {
+        value.add(new RelativeVerticalTo(dy));
+        return this;
+    }
+
+    /** C x1,y1 x2,y2 x3,y3. */
+    public TaggedHolder addCubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        value.add(new CurveTo(x1, y1, x2, y2, x3, y3));
+        return this;
+    }
+
+    /** c dx1,dy1 dx2,dy2 dx3,dy3. */
+    public TaggedHolder addQuadTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        value.add(new RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3));
+        return this;
+    }
+
+    /** s dx1,dy1 dx2,dy2. */
+    public TaggedHolder addRect(float dx1, float dy1, float dx2, float dy2) {
+        value.add(new RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2));
+        return this;
+    }
+
+    /** Z. */
+    public TaggedHolder addClose() {
+        value.add(Close.INSTANCE);
+        return this;
+    }
+}
