@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** The scope one draw node of a coordinator draws in: the coordinator's size; drawContent draws the rest of the layer. */
-public final class CoordinatorDrawScope implements DrawPoint {
+public final class CoordinatorDrawScope extends DrawTarget {
     public final Canvas canvas;
     public final Coordinator coordinator;
     public final int index;
