@@ -52,6 +52,6 @@ public final class CoroutineKt {
     public static AnimationSpec create$default(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         final float damping = (mask & 1) != 0 ? 1f : dampingRatio;
         final float stiff = (mask & 2) != 0 ? 1500f : stiffness;
-        return converter -> new SpringVectorSpec(damping, stiff, null);
+        return new FloatSpec(damping, stiff, null);
     }
 }

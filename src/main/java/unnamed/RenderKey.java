@@ -4,12 +4,12 @@ package unnamed;
  * Value key: equal width, height and options make equal keys, and each create call builds a new
  * CachedRender from them.
  */
-public final class RenderKey implements Creator {
+public final class RenderKey implements AnimationSpec {
    public final int width;
    public final int height;
-   public final RenderOptions options;
+   public final EasingCurve options;
 
-   public RenderKey(int width, int height, RenderOptions options) {
+   public RenderKey(int width, int height, EasingCurve options) {
       this.width = width;
       this.height = height;
       this.options = options;
