@@ -68,9 +68,9 @@ public final class LambdaDispatcher implements Function2 {
          // The interceptor entry, when present, is moved to the front so it wraps the element and
          // the rest.
          TaskContext remaining = accumulated.findNode(element.getKey());
-         EmptyModifier empty = EmptyModifier.INSTANCE;
+         i00 empty = EmptyContext.INSTANCE;
          if (remaining != empty) {
-            CameraRegistry key = CameraRegistry.KEY;
+            CoroutineContextKey key = BaseDispatcher.KEY;
             InterceptorElement interceptor = (InterceptorElement) remaining.getElement(key);
             if (interceptor == null) {
                combined = new CombinedModifier(element, remaining);

@@ -4,7 +4,7 @@ package unnamed;
  * A coroutine dispatcher: a context element that decides the thread a coroutine's steps run on.
  * A subclass writes dispatch under one of its two context types; each calls the other.
  */
-public abstract class BaseDispatcher implements ContextElement, WorkDispatcher {
+public abstract class BaseDispatcher implements InterceptorElement, WorkDispatcher {
     public static final CoroutineContextKey KEY = new CoroutineContextKey() {
         @Override
         public String toString() {

@@ -7,7 +7,7 @@ import java.util.Collections;
  * A scroll is kept as a pending delta in a snapshot state (so the list is measured again) and the
  * list's measure turns it into a new first item and offset, stopping at both ends.
  */
-public class ListScrollState extends InteractionState implements Queue, ScrollableTarget {
+public class ListScrollState extends InteractionState implements Queue, ScrollableTarget, IntPairState {
     public final MutableState pendingDelta = new MutableState(0f, null);
     /** An item to jump to at the next measure, as {index, offset}, or null. */
     public final MutableState pendingJump = new MutableState(null, null);

@@ -5,7 +5,7 @@ package unnamed;
  * metadata one control byte per slot (below 128 a used slot holding 7 bits of the hash, 0x80
  * empty, 0xFE deleted, 0xFF the end sentinel), eight bytes to a long, as callers scan it.
  */
-public final class ObjectMultiMap {
+public class ObjectMultiMap {
     public Object[] keys;
     public Object[] values;
     public long[] metadata;
