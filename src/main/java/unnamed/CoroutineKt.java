@@ -24,6 +24,13 @@ public final class CoroutineKt {
         };
     }
 
+    /** Records other as suppressed by exception (the standard library's addSuppressed: not itself). */
+    public static void addSuppressed(Throwable exception, Throwable other) {
+        if (exception != other) {
+            exception.addSuppressed(other);
+        }
+    }
+
     /** The object's identity hash in hex, as used in debug names. */
     public static String hexIdentity(Object obj) {
         return Integer.toHexString(System.identityHashCode(obj));

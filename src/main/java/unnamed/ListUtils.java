@@ -23,6 +23,16 @@ public final class ListUtils {
         return Handler.createAsync(looper);
     }
 
+    /** A read-only list of the elements. */
+    public static List listOf(Object... elements) {
+        return ListBuilders.listOf(elements);
+    }
+
+    /** A read-only list of the one element. */
+    public static List singletonList(Object element) {
+        return Collections.singletonList(element);
+    }
+
     /** The index of the last element, -1 for an empty list. */
     public static int lastIndex(List list) {
         return ListHelpers.lastIndex(list);
