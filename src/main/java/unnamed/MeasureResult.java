@@ -8,7 +8,7 @@ import java.util.Map;
  * commit's {@link SessionStore} (size() the width, getCount() the height, getMap() the alignment
  * lines, reset() placing the children), which is what coordinators read.
  */
-public interface MeasureResult extends cr0 {
+public interface MeasureResult extends cr0, MeasureOutcome {
     int getWidth();
 
     int getHeight();

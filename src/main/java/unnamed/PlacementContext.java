@@ -16,4 +16,9 @@ public class PlacementContext {
     public static void placeRelative(PlacementContext scope, Placeable placeable, int x, int y) {
         place(scope, placeable, x, y);
     }
+
+    /** Places at x, y in a layer of its own; the default layer changes nothing, so this is {@link #place}. */
+    public static void placeWithLayer(PlacementContext scope, Placeable placeable, int x, int y) {
+        placeable.placeAt(position(x, y), 0f, null);
+    }
 }

@@ -9,6 +9,11 @@ public abstract class Preconditions {
         throw new IllegalArgumentException(str);
     }
 
+    /** A failed require(): an illegal argument, as {@link #failArgument}. */
+    public static final void require(String str) {
+        failArgument(str);
+    }
+
     public static final void failState(String str) {
         throw new IllegalStateException(str);
     }
