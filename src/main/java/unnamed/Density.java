@@ -5,7 +5,7 @@ package unnamed;
  * them. Dp is a float; sp is a TextUnit packed as type 0x1_0000_0000 plus the value's float bits in the
  * low 32 bits; sizes pack two floats in a long.
  */
-public interface Density extends ContextHolder {
+public interface Density extends ContextHolder, DensityScale {
     float getDensity();
 
     float getFontScale();

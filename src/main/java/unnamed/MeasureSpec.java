@@ -7,6 +7,8 @@ import android.graphics.Insets;
  */
 public abstract class MeasureSpec {
     public static final InsetsCompat NONE = new InsetsCompat(0, 0, 0, 0);
+    /** {@link #NONE} under the name the insets modifier reads. */
+    public static final InsetsCompat EMPTY = NONE;
 
     public final int left;
     public final int top;

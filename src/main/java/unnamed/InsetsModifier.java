@@ -13,7 +13,7 @@ public final class InsetsModifier implements InsetSource {
         this.id = id;
         this.name = name;
         // Insets start as Size2.EMPTY and visible starts true until the first update.
-        this.insetsState = ComposerOps.stateOf(Size2.EMPTY);
+        this.insetsState = ComposerOps.stateOf(MeasureSpec.EMPTY);
         this.visibleState = ComposerOps.stateOf(Boolean.TRUE);
     }
 
@@ -37,8 +37,8 @@ public final class InsetsModifier implements InsetSource {
         return this.insets().bottom;
     }
 
-    public final Size2 insets() {
-        return (Size2) this.insetsState.getValue();
+    public final MeasureSpec insets() {
+        return (MeasureSpec) this.insetsState.getValue();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class InsetsModifier implements InsetSource {
             return;
         }
 
-        Size2 size = viewContext.windowInsets.getInsets(id);
+        MeasureSpec size = viewContext.windowInsets.getInsets(id);
         this.insetsState.setValue(size);
         this.setVisible(viewContext.windowInsets.isVisible(id));
     }
