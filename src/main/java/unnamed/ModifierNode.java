@@ -5,7 +5,7 @@ package unnamed;
  * while its layout node is in a live tree; layout modifier nodes get their own coordinator, draw
  * nodes draw in the coordinator that wraps them.
  */
-public abstract class ModifierNode {
+public abstract class ModifierNode extends qr0 {
     /** Kind bits: layout (2) for a {@link LayoutModifier}, draw (4) for a {@link ContentDrawer}, pointer input (16) for a {@link PointerInputModifierNode}. */
     public static final int KIND_LAYOUT = 2;
     public static final int KIND_DRAW = 4;
@@ -73,7 +73,9 @@ public abstract class ModifierNode {
         onExit();
     }
 
+    /** By default {@link #C0}, the short name of {@link #onAttach}. */
     public void onEnter() {
+        C0();
     }
 
     /** By default {@link #onRelease}, a further name of {@link #onDetach}. */
