@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Layout coordinates ({@link Timeline}) as a placement listener receives them. */
+public interface UpdateEvent extends StateUpdate {
+}
