@@ -11,6 +11,11 @@ public abstract class AnimationFactory implements Brush {
     @Override
     public abstract void applyTo(float alpha, long size, PaintHolder paint);
 
+    /** The composition local's value where the modifier node sits. */
+    public static Object currentValueOf(ModifierNode node, Object local) {
+        return CompositionLocals.currentValueOf(node, local);
+    }
+
     /** The object's identity hash in hex, as used in debug names. */
     public static String identityHex(Object obj) {
         return CoroutineKt.hexIdentity(obj);

@@ -84,6 +84,7 @@ public class ComposeOwner extends ComposeHostView implements Owner {
                 CompositionLocals.LOCAL_RESOURCES.provides(resources),
                 LocalProvider.LocalDensity.provides(screenDensity),
                 LocalProvider.LocalLayoutDirection.provides(root.getLayoutDirection()),
+                LocalProvider.viewConfiguration.provides(new TouchConfig()),
         };
     }
 

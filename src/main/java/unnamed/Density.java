@@ -56,6 +56,16 @@ public interface Density extends ContextHolder {
     }
 
     /**
+     * A dp size (two packed floats) in pixels; the unspecified size stays unspecified.
+     */
+    default long toSize(long dpSize) {
+        if (dpSize == 0x7FC000007FC00000L) {
+            return dpSize;
+        }
+        return MediaPaths.pack(toPx(Float.intBitsToFloat((int) (dpSize >> 32))), toPx(Float.intBitsToFloat((int) (dpSize & 0xFFFFFFFFL))));
+    }
+
+    /**
      * A pixel size in dp; the unspecified size stays unspecified.
      */
     default long toDpSize(long size) {

@@ -302,6 +302,19 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
         return outerCoordinator.height;
     }
 
+    /** The node's density as a Density: its owner's pixels per dp and font scale. */
+    public final Density density = new Density() {
+        @Override
+        public float getDensity() {
+            return LayoutNode.this.getDensity();
+        }
+
+        @Override
+        public float getFontScale() {
+            return LayoutNode.this.getFontScale();
+        }
+    };
+
     public float getDensity() {
         return owner == null ? 1f : owner.getResources().getDisplayMetrics().density;
     }

@@ -14,6 +14,11 @@ public class LocalProvider extends StaticLocal {
         throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
     });
 
+    /** The host's view configuration, a {@link TouchConfig}. */
+    public static final LocalProvider viewConfiguration = new LocalProvider(() -> {
+        throw new IllegalStateException("CompositionLocal LocalViewConfiguration not present");
+    });
+
     public LocalProvider(ClickHandler factory) {
         super(factory);
     }

@@ -25,6 +25,8 @@ public abstract class ModifierNode {
     public LayoutNode layoutNode;
     public Coordinator coordinator;
     public boolean isAttached;
+    /** isAttached under its other name, kept equal to it. */
+    public boolean attached;
 
     public ModifierNode() {
         kindSet = kindsOf(this);
@@ -44,12 +46,14 @@ public abstract class ModifierNode {
     public void attach(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
         isAttached = true;
+        attached = true;
         onAttach();
     }
 
     public void detach() {
         onDetach();
         isAttached = false;
+        attached = false;
         layoutNode = null;
     }
 

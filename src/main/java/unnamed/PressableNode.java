@@ -19,6 +19,8 @@ public abstract class PressableNode extends DelegatingNode implements PointerInp
     public PressInteraction pointerPress;
     /** The key press in progress, or null. */
     public PressInteraction keyPress;
+    /** The pointer-input node this node handed its gestures to at its first attach, or null. */
+    public FocusTarget pointerInputNode;
 
     public PressableNode(ActorScope interactionSource, boolean enabled, boolean showsIndication, SemanticRole role, CancelSignal onClick) {
         this.interactionSource = interactionSource == null ? new ActorScope() : interactionSource;
@@ -140,6 +142,25 @@ public abstract class PressableNode extends DelegatingNode implements PointerInp
     @Override
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /**
+     * The pointer-input node to delegate gestures to, made at the first attach; null (the default)
+     * when the node handles pointer events itself in onPointerEvent.
+     */
+    public FocusTarget getFocusOwner() {
+        return null;
+    }
+
+    @Override
+    public void onAttach() {
+        if (pointerInputNode == null) {
+            pointerInputNode = getFocusOwner();
+            if (pointerInputNode != null) {
+                delegate((ModifierNode) pointerInputNode);
+            }
+        }
+        super.onAttach();
     }
 
     @Override

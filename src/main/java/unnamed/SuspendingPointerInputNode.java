@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException;
  * Detaching the node or an element with other keys or handler cancels the run; the next event
  * starts it again.
  */
-public final class SuspendingPointerInputNode extends ModifierNode implements PointerInputModifierNode, AliasInterface, AwaitPointerEventScope {
+public final class SuspendingPointerInputNode extends ModifierNode implements PointerInputModifierNode, AliasInterface, AwaitPointerEventScope, FocusTarget {
     public PointerInputEventHandler handler;
     public SnapshotResult currentEvent = PointerInputModifiers.defaultHandler;
     public long boundsSize;
