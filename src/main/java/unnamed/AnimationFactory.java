@@ -16,6 +16,11 @@ public abstract class AnimationFactory implements Brush {
         return CompositionLocals.currentValueOf(node, local);
     }
 
+    /** {@link #currentValueOf} under its other name. */
+    public static Object readValue(ModifierNode node, Object local) {
+        return currentValueOf(node, local);
+    }
+
     /** The object's identity hash in hex, as used in debug names. */
     public static String identityHex(Object obj) {
         return CoroutineKt.hexIdentity(obj);

@@ -14,4 +14,14 @@ public interface FunctionFactory extends FunctionFactoryBase {
         int depth = depthPower;
         return this.create(depth, count, map, (Function1) null, block);
     }
+
+    /** createDefault under its other name: layout() with the alignment lines and placement block given. */
+    default SessionStore createResult(int width, int height, Map alignmentLines, Function1 placementBlock) {
+        return createDefault(width, height, alignmentLines, placementBlock);
+    }
+
+    /** A Dp value in whole pixels (Density.roundToPx). */
+    default int toPixels(float dp) {
+        return roundToPx(dp);
+    }
 }
