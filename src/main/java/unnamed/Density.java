@@ -5,7 +5,7 @@ package unnamed;
  * them. Dp is a float; sp is a TextUnit packed as type 0x1_0000_0000 plus the value's float bits in the
  * low 32 bits; sizes pack two floats in a long.
  */
-public interface Density extends ContextHolder {
+public interface Density extends ContextHolder, DensityScale {
     float getDensity();
 
     float getFontScale();
@@ -53,6 +53,16 @@ public interface Density extends ContextHolder {
      */
     default long toSizeFromDp(float px) {
         return toSpFromDp(toDp(px));
+    }
+
+    /**
+     * A dp size (two packed floats) in pixels; the unspecified size stays unspecified.
+     */
+    default long toSize(long dpSize) {
+        if (dpSize == 0x7FC000007FC00000L) {
+            return dpSize;
+        }
+        return MediaPaths.pack(toPx(Float.intBitsToFloat((int) (dpSize >> 32))), toPx(Float.intBitsToFloat((int) (dpSize & 0xFFFFFFFFL))));
     }
 
     /**
