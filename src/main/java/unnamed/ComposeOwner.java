@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 import android.view.MotionEvent;
-import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
@@ -32,7 +31,6 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     /** Takes the view's touches to the pointer input nodes under them. */
     public final HitPathTracker hitPathTracker = new HitPathTracker(root);
     public Recomposer recomposer;
-    public Composition composition;
     private Object applyObserver;
 
     public ComposeOwner(Context context) {
@@ -47,7 +45,7 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     public void setContent(Function2 content) {
         if (composition == null) {
             startRecomposer();
-            composition = CompositionKt.Composition(new LayoutNodeApplier(root), recomposer);
+            composition = new CompositionHandle(CompositionKt.Composition(new LayoutNodeApplier(root), recomposer));
         }
         ProvidedValue[] platformLocals = platformLocals();
         composition.setContent((composer, changed) -> {

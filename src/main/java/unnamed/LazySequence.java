@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * first element, second (a one-argument function) each next one from the previous, and a null
  * ends it. Any other kind maps: each element of first (a sequence) goes through second.
  */
-public final class LazySequence implements ItemSequence {
+public class LazySequence implements ItemSequence {
     public final Object first;
     public final Object second;
     public final int kind;

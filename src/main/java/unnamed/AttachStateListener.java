@@ -25,13 +25,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public void onViewAttachedToWindow(View view) {
         switch (kind) {
             case 0:
-                ComponentCallbacksHolder holder = (ComponentCallbacksHolder) target;
+                ViewCompositionFactory holder = (ViewCompositionFactory) target;
                 Context ctx = view.getContext();
                 // The registered flag keeps repeated attaches from registering the same callbacks
                 // twice.
-                if (!holder.registered) {
-                    ctx.getApplicationContext().registerComponentCallbacks(holder.callbacks);
-                    holder.registered = true;
+                if (!holder.callbacksRegistered) {
+                    ctx.getApplicationContext().registerComponentCallbacks(holder.configCallback);
+                    holder.callbacksRegistered = true;
                 }
                 break;
             default:
@@ -43,13 +43,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public void onViewDetachedFromWindow(View view) {
         switch (kind) {
             case 0: {
-                ComponentCallbacksHolder holder = (ComponentCallbacksHolder) target;
+                ViewCompositionFactory holder = (ViewCompositionFactory) target;
                 Context ctx = view.getContext();
                 // Callbacks are unregistered only if they were registered, so a detach without an
                 // attach does nothing.
-                if (holder.registered) {
-                    ctx.getApplicationContext().unregisterComponentCallbacks(holder.callbacks);
-                    holder.registered = false;
+                if (holder.callbacksRegistered) {
+                    ctx.getApplicationContext().unregisterComponentCallbacks(holder.configCallback);
+                    holder.callbacksRegistered = false;
                 }
                 break;
             }

@@ -4,7 +4,7 @@ public interface StateHolder {
    /**
     * Read and replace the held view state.
     */
-   ViewState getState();
+   ComposeRecomposer getState();
 
-   void setState(ViewState state);
+   void setState(ComposeRecomposer state);
 }
