@@ -32,6 +32,7 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     public final HitPathTracker hitPathTracker = new HitPathTracker(root);
     public Recomposer recomposer;
     private Object applyObserver;
+    private AndroidViewsHandler androidViewsHandler;
 
     public ComposeOwner(Context context) {
         super(context);
@@ -130,6 +131,15 @@ public class ComposeOwner extends ComposeHostView implements Owner {
 
     public FocusOwnerImpl getFocusOwner() {
         return focusOwner;
+    }
+
+    /** The child view holding the Android views shown in composed content, made on first use. */
+    public AndroidViewsHandler getAndroidViewsHandler$ui() {
+        if (androidViewsHandler == null) {
+            androidViewsHandler = new AndroidViewsHandler(getContext());
+            addView(androidViewsHandler);
+        }
+        return androidViewsHandler;
     }
 
     /** Key events go to the focused node's key handlers first. */

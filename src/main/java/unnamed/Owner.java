@@ -1,5 +1,5 @@
 package unnamed;
 
 /** What a layout tree is attached to: the host view ({@link ComposeOwner}) that measures, places and draws it. */
-public interface Owner {
+public interface Owner extends ViewOwner {
 }
