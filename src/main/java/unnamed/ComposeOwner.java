@@ -33,6 +33,7 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     public Recomposer recomposer;
     private Object applyObserver;
     private AndroidViewsHandler androidViewsHandler;
+    private OwnerReadObserver snapshotObserver;
 
     public ComposeOwner(Context context) {
         super(context);
@@ -131,6 +132,14 @@ public class ComposeOwner extends ComposeHostView implements Owner {
 
     public FocusOwnerImpl getFocusOwner() {
         return focusOwner;
+    }
+
+    /** Observes the state nodes read outside composition, made on first use. */
+    public OwnerReadObserver getSnapshotObserver() {
+        if (snapshotObserver == null) {
+            snapshotObserver = new OwnerReadObserver();
+        }
+        return snapshotObserver;
     }
 
     /** The child view holding the Android views shown in composed content, made on first use. */
