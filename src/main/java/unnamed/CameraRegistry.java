@@ -4,6 +4,11 @@ package unnamed;
  * Shared keys and values.
  */
 public final class CameraRegistry {
+    /** The autofill content kind of text fields. */
+    public static final DataType textType = new DataType(android.view.View.AUTOFILL_TYPE_TEXT);
+    /** The autofill content kind of toggles. */
+    public static final DataType toggleType = new DataType(android.view.View.AUTOFILL_TYPE_TOGGLE);
+
     /** The key a coroutine exception handler is found under in a context. */
     public static final CoroutineContextKey exceptionHandlerKey = new CoroutineContextKey() {
         @Override

@@ -16,6 +16,11 @@ public abstract class ComposerOps {
     }
 
     /** The state cell remembered at this point of the composition, set to value on every composition. */
+    /** The value config holds under key, or null when it holds none. */
+    public static Object getOrNull(PropertyConfig config, Object key) {
+        return config.get(key);
+    }
+
     public static MutableCell rememberMutableCell(Object value, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {

@@ -35,6 +35,8 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
 
     /** A number no other layout node has. */
     public final int id = ++lastId;
+    /** The id under its short name (the node's semantics id). */
+    public final int b = id;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;
     public ComposeOwner owner;
@@ -230,8 +232,8 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
     }
 
     /** The semantics properties this node's semantics nodes set, in chain order. */
-    public ToggleHandler3 getSemanticsConfig() {
-        ToggleHandler3 config = new ToggleHandler3();
+    public PropertyConfig getSemanticsConfig() {
+        PropertyConfig config = new PropertyConfig();
         for (ModifierNode node : allNodes()) {
             if (node instanceof Attachable) {
                 ((Attachable) node).attach(config);
@@ -239,6 +241,11 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
             }
         }
         return config;
+    }
+
+    /** The semantics configuration under its short name. */
+    public PropertyConfig x() {
+        return getSemanticsConfig();
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * slot, a stored key's low 7 hash bits otherwise; the first 7 control bytes are cloned after the
  * sentinel so an eight-byte window never wraps.
  */
-public final class iv0 extends IntObjectMap {
+public final class iv0 extends IntObjectHashMap {
     private static final long ALL_EMPTY = 0x8080808080808080L;
     private static final long[] EMPTY_GROUP = {0x80808080808080FFL, -1L};
 

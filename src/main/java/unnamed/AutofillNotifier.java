@@ -24,16 +24,16 @@ public final class AutofillNotifier {
       final Object[] content = bindings.a;
       for (int i = 0, e = bindings.b; i < e; i++) {
          final AutofillBinding binding = (AutofillBinding)content[i];
-         final TaggedHolder parent = binding.holder;
+         final AutofillManagerHolder parent = binding.holder;
          final AutofillManager af = (AutofillManager)parent.manager;
          final ComposeOwner container = binding.view;
          final PropertyConfig props = node.x();
          final int virtualId = node.b;
-         final StyledText oldText =
-             (StyledText)(oldProps != null ? oldProps.entries.get(ColorTokens.text) : null);
+         final AnnotatedText oldText =
+             (AnnotatedText)(oldProps != null ? oldProps.entries.get(ColorTokens.text) : null);
          final String oldTitle = oldText != null ? oldText.text : null;
-         final StyledText newText =
-             (StyledText)(props != null ? props.entries.get(ColorTokens.text) : null);
+         final AnnotatedText newText =
+             (AnnotatedText)(props != null ? props.entries.get(ColorTokens.text) : null);
          final String newTitle = newText != null ? newText.text : null;
          // Titles are compared by reference. A title that appears or disappears changes
          // visibility. A changed title is sent as a value only when the node's data type is the
