@@ -8,12 +8,17 @@ public class PlacementContext {
         return (long) x << 32 | (y & 0xFFFFFFFFL);
     }
 
-    public static void place(PlacementContext scope, Placeable placeable, int x, int y) {
+    public static void place(PlacementContext scope, Extent placeable, int x, int y) {
         placeable.placeAt(position(x, y), 0f, null);
     }
 
     /** Places at x, y; without right-to-left layouts here this is {@link #place}. */
     public static void placeRelative(PlacementContext scope, Placeable placeable, int x, int y) {
         place(scope, placeable, x, y);
+    }
+
+    /** Places at x, y in a layer of its own; the default layer changes nothing, so this is {@link #place}. */
+    public static void placeWithLayer(PlacementContext scope, Placeable placeable, int x, int y) {
+        placeable.placeAt(position(x, y), 0f, null);
     }
 }
