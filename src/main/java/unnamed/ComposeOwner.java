@@ -46,7 +46,10 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     /** Composes content (a composable Function2 of composer and changed bits) into the root. */
     public void setContent(Function2 content) {
         if (composition == null) {
-            startRecomposer();
+            // A composition disposed on detach leaves the recomposer running for the next content.
+            if (recomposer == null) {
+                startRecomposer();
+            }
             composition = new CompositionHandle(CompositionKt.Composition(new LayoutNodeApplier(root), recomposer));
         }
         ProvidedValue[] platformLocals = platformLocals();
@@ -125,9 +128,12 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     public void dispose() {
         if (composition != null) {
             composition.dispose();
+            composition = null;
+        }
+        if (recomposer != null) {
             recomposer.cancel();
             ((androidx.compose.runtime.snapshots.ObserverHandle) applyObserver).dispose();
-            composition = null;
+            recomposer = null;
         }
     }
 
