@@ -8,7 +8,7 @@ import java.util.Arrays;
  * slot, a stored key's low 7 hash bits otherwise; the first 7 control bytes are cloned after the
  * sentinel so an eight-byte window never wraps.
  */
-public final class iv0 extends IntObjectMap {
+public class iv0 extends IntObjectMap {
     private static final long ALL_EMPTY = 0x8080808080808080L;
     private static final long[] EMPTY_GROUP = {0x80808080808080FFL, -1L};
 
@@ -51,19 +51,19 @@ public final class iv0 extends IntObjectMap {
         this.values[index] = value;
     }
 
-    private static int hash(int key) {
+    static int hash(int key) {
         int h = Integer.hashCode(key) * -862048943;
         return h ^ h << 16;
     }
 
-    private long window(int index) {
+    long window(int index) {
         long[] v = this.control;
         int quadIndex = index >> 3;
         int shift = (index & 7) << 3;
         return v[quadIndex + 1] << 64 - shift & -(long) shift >> 63 | v[quadIndex] >>> shift;
     }
 
-    private int findInsertIndex(int key) {
+    int findInsertIndex(int key) {
         int hash = hash(key);
         int tag = hash & 0x7F;
         int capacity = this.capacity;
@@ -134,7 +134,7 @@ public final class iv0 extends IntObjectMap {
     }
 
     /** Writes a control byte and its clone. */
-    private void writeControl(int index, long value) {
+    void writeControl(int index, long value) {
         long[] control = this.control;
         int shift = (index & 7) << 3;
         control[index >> 3] = control[index >> 3] & ~(0xFFL << shift) | value << shift;
