@@ -6,7 +6,7 @@ import java.util.List;
  * Text with ranges (Range) carrying span styles, string annotations or links; spans is null when
  * there are none.
  */
-public final class AnnotatedText implements CharSequence {
+public final class AnnotatedText implements CharSequence, TextHolder {
     public final String text;
     public final List spans;
 

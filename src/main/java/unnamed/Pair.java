@@ -1,36 +1,8 @@
 package unnamed;
 
-import java.util.Objects;
-
-/** Two values; equal when both values are equal. */
-public final class Pair {
-    public final Object first;
-    public final Object second;
-
+/** Two values; equal when both values are equal ({@link ValuePair} holds them). */
+public final class Pair extends ValuePair {
     public Pair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof Pair)) {
-            return false;
-        }
-        Pair that = (Pair) other;
-        return Objects.equals(first, that.first) && Objects.equals(second, that.second);
-    }
-
-    @Override
-    public int hashCode() {
-        return (first == null ? 0 : first.hashCode()) * 31 + (second == null ? 0 : second.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "(" + first + ", " + second + ")";
+        super(first, second);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * startReplaceGroup, p end, V skipToGroupEnd, h changedInstance, f/g/d changed, j consume, l the
  * composition locals (also under currentLocalMap, localMap, currentLocals, currentLocalValues,
  * getCompositionLocals), d0 startReusableNode, k createNode, m0 useNode); the fields S and inserting
- * say whether the composer is inserting, T, compoundKeyHash, compositeKeyHash and contextHash are the compound key
+ * say whether the composer is inserting, T, compoundKeyHash, compositeKeyHash, contextHash and compoundHash are the compound key
  * hash; the composer keeps them current.
  */
 public abstract class cq {
@@ -16,6 +16,7 @@ public abstract class cq {
     public long compoundKeyHash;
     public long compositeKeyHash;
     public long contextHash;
+    public long compoundHash;
 
     public abstract boolean changed(Object value);
 
@@ -86,6 +87,9 @@ public abstract class cq {
     public abstract void useNode();
 
     public abstract void endNode();
+
+    /** Ends the current node (isNode) or group. */
+    public abstract void endNode(boolean isNode);
 
     public abstract boolean getInserting();
 

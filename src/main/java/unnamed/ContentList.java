@@ -46,7 +46,7 @@ public abstract class ContentList {
                 int hash = Long.hashCode(composer.compoundHash);
                 LocalValues locals = composer.currentCompositionLocalMap();
                 UiModifier modifier = IndexChecks.materialize(composer, Colors.INSTANCE);
-                NodeFactory factory = LayoutConstants.fixedBrush;
+                Modifier2 factory = LayoutConstants.fixedBrush;
                 composer.startReusableNode();
                 // A node is created only while inserting; otherwise the existing node is reused.
                 if (composer.inserting) {
