@@ -27,14 +27,14 @@ public abstract class ColorMath {
         return android.graphics.Color.toArgb(color);
     }
 
-    /** The layout node a modifier node is attached to; fails when it is not attached. */
-    public static LayoutNode requireLayoutNode(ModifierNode node) {
-        return NodeLookup.requireLayoutNode(node);
-    }
-
     /** The layout node a focus target sits on. */
     public static LayoutNode findModifier(ComparableFocusNode node) {
         return node.layoutNode;
+    }
+
+    /** The layout node a modifier node is attached to; fails when it is not attached. */
+    public static LayoutNode requireLayoutNode(ModifierNode node) {
+        return NodeLookup.requireLayoutNode(node);
     }
 
     /** The boxed sRGB colour of a vector (alpha, red, green, blue), components clamped to 0..1. */
