@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Static helpers merged under one name; here the colour modulation of text brushes. */
+/** Static helpers merged under one name; here the colour modulation of text brushes and the replay of changed bits. */
 public final class MediaStoreHelper {
     private MediaStoreHelper() {
     }
@@ -11,5 +11,10 @@ public final class MediaStoreHelper {
             return color;
         }
         return Color2.copyWithAlpha(Color2.alpha(color) * alpha, color);
+    }
+
+    /** The changed bits to replay a call with, as {@link RecomposeScopeImplKt#updateChangedFlags}. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }
