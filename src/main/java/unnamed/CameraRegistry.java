@@ -12,6 +12,9 @@ public final class CameraRegistry {
         }
     };
 
+    /** A row's default alignment of its children across: top. */
+    public static final Scheme defaultScheme = new Scheme(-1f);
+
     private CameraRegistry() {
     }
 }

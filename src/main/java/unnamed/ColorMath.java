@@ -27,6 +27,11 @@ public abstract class ColorMath {
         return android.graphics.Color.toArgb(color);
     }
 
+    /** The packed colour as a boxed ARGB int, the form a colour is saved in. */
+    public static final Integer toColorValue(long color) {
+        return toColorInt(color);
+    }
+
     /** The layout node a focus target sits on. */
     public static LayoutNode findModifier(ComparableFocusNode node) {
         return node.layoutNode;

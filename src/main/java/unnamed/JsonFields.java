@@ -7,6 +7,9 @@ import java.util.Map;
  * ScrollState extends it.
  */
 public class JsonFields {
+    /** A row's default arrangement: children side by side from the start, mirrored right to left. */
+    public static final ArrangementSpec defaultPlacement = new Spacing(0f, true, null);
+
     /**
      * Returns the object as a mutable map; anything that is not a Map throws ClassCastException.
      */

@@ -137,6 +137,12 @@ class PtpPacketReader implements ResultListener, Loggable {
 		return sign * (y0 + (t * (y1 - y0)));
 	}
 
+	/** The lookup FontScaleConverter calls: interpolateCurve under its other name. */
+	public static final
+	float interpolate(float percent, float[] perc, float[] outV) {
+		return interpolateCurve(percent, perc, outV);
+	}
+
 	/**
 	 * Reads at most 500 packets, stopping at the first response packet (type 7). Types 10 and 12
 	 * add their payload minus its first 4 bytes to the data. All other types are skipped.

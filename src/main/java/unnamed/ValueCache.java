@@ -7,7 +7,7 @@ public abstract class ValueCache {
      * The default arguments return the shared defaultValue. Otherwise a Content is kept in the
      * composer slot and rebuilt when either argument changes or the slot is empty.
      */
-    public static final Content rememberValue(Placement replaceable, Scheme scheme, cq composer, int value) {
+    public static final Content rememberValue(ArrangementSpec replaceable, Scheme scheme, cq composer, int value) {
         if (replaceable.equals(JsonFields.defaultPlacement) && scheme.equals(CameraRegistry.defaultScheme)) {
             composer.a0(-1073830487);
             composer.p(false);
