@@ -32,7 +32,7 @@ public abstract class TextStyleFactory {
       LocaleListValue localeList,
       long background,
       TextIndentValue textIndent,
-      ShadowValue shadow,
+      Shadow shadow,
       DrawStyleValue drawStyle
    ) {
       ForegroundStyle unspecified = Brushes.UNSPECIFIED;

@@ -140,6 +140,11 @@ public class Color2 {
     }
 
     public static final long BLACK = 0xFF000000L << 32;
+    /** A span style's default text colour: black. */
+    public static final long DEFAULT_TEXT = BLACK;
+    /** A span style's default background: transparent. */
+    public static final long DEFAULT_FILL = 0L;
+
 
     /**
      * The colour in the given colour space. Only sRGB is a target here: an sRGB colour is returned

@@ -7,6 +7,11 @@ public final class LayoutMath {
     private LayoutMath() {
     }
 
+    /** value sp as a packed TextUnit (type sp in bits 32 to 39, the float bits low). */
+    public static long sp(int value) {
+        return (1L << 32) | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+
     /** The mean size of the visible items, 0 with none. */
     public static int averageItemSize(ListLayoutInfo info) {
         List items = info.visibleItems;

@@ -12,4 +12,9 @@ public final class MediaStoreHelper {
         }
         return Color2.copyWithAlpha(Color2.alpha(color) * alpha, color);
     }
+
+    /** {@link #withAlpha} under the name text styles call it by. */
+    public static long applyAlpha(float alpha, long color) {
+        return withAlpha(alpha, color);
+    }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** A paragraph's indents as packed TextUnits: of its first line and of the other lines. */
+public final class TextIndentValue {
+    public final long firstLine;
+    public final long restLine;
+
+    public TextIndentValue(long firstLine, long restLine) {
+        this.firstLine = firstLine;
+        this.restLine = restLine;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TextIndentValue && ((TextIndentValue) other).firstLine == firstLine && ((TextIndentValue) other).restLine == restLine;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(firstLine) * 31 + Long.hashCode(restLine);
+    }
+
+    @Override
+    public String toString() {
+        return "TextIndent(firstLine=" + firstLine + ", restLine=" + restLine + ')';
+    }
+}
