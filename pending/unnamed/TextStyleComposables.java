@@ -28,7 +28,7 @@ public abstract class TextStyleComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        TransitionState transitionState = composer.endRestartGroup();
+        ScopeUpdateRecord transitionState = composer.endRestartGroup();
         if (transitionState != null) {
             // On recomposition this reruns with the same arguments and the caller's original
             // flags.
@@ -183,11 +183,11 @@ public abstract class TextStyleComposables {
             captureOptions2 = captureOptions;
             softWrap2 = softWrap;
         }
-        TransitionState transitionState = composer.endRestartGroup();
+        ScopeUpdateRecord transitionState = composer.endRestartGroup();
         if (transitionState != null) {
             // The restart lambda gets the resolved values, so a forced rerun with valid defaults
             // reuses them.
-            transitionState.computation = new TextRestartLambda(str, outputFormat2, color, fontSize, fontSpec2, letterSpacing, encoder2, lineHeight, overflow, softWrap2, maxLines, minLines, captureOptions2, changed, changed1, defaults);
+            transitionState.computation = new CaptureSessionStarter(str, outputFormat2, color, fontSize, fontSpec2, letterSpacing, encoder2, lineHeight, overflow, softWrap2, maxLines, minLines, captureOptions2, changed, changed1, defaults);
         }
     }
 }

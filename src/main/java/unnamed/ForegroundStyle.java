@@ -1,13 +1,50 @@
 package unnamed;
 
-/** What paints a text's glyphs: a colour, or a shader brush at an alpha. */
+/**
+ * What paints a text's glyphs: a colour, or a shader brush at an alpha. The defaults are those of
+ * the unspecified foreground (colour 16, no brush, NaN alpha), which a merge leaves to the other style.
+ */
 public interface ForegroundStyle {
+    /** The foreground that sets nothing. */
+    ForegroundStyle UNSPECIFIED = new ForegroundStyle() {
+        @Override
+        public String toString() {
+            return "Unspecified";
+        }
+    };
+
     /** The colour, 16 (unspecified) for a brush. */
-    long color();
+    default long color() {
+        return Color2.UNSPECIFIED;
+    }
 
     /** The brush, null for a colour. */
-    AnimationFactory brush();
+    default AnimationFactory brush() {
+        return null;
+    }
 
     /** The alpha the glyphs are painted at. */
-    float alpha();
+    default float alpha() {
+        return Float.NaN;
+    }
+
+    /**
+     * This foreground with other over it: a brush over a brush keeps this alpha where other's is
+     * NaN; a colour does not replace a brush; the unspecified foreground replaces nothing.
+     */
+    default ForegroundStyle merge(ForegroundStyle other) {
+        boolean otherIsBrush = other instanceof BrushStyle;
+        boolean thisIsBrush = this instanceof BrushStyle;
+        if (otherIsBrush && thisIsBrush) {
+            BrushStyle brush = (BrushStyle) other;
+            return new BrushStyle(brush.brush, Float.isNaN(brush.alpha) ? alpha() : brush.alpha);
+        }
+        if (otherIsBrush) {
+            return other;
+        }
+        if (thisIsBrush) {
+            return this;
+        }
+        return other.equals(UNSPECIFIED) ? this : other;
+    }
 }

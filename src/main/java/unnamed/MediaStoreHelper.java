@@ -17,4 +17,9 @@ public final class MediaStoreHelper {
     public static long applyAlpha(float alpha, long color) {
         return withAlpha(alpha, color);
     }
+
+    /** {@link RecomposeScopeImplKt#updateChangedFlags} under the name restart lambdas call it by. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -44,6 +44,37 @@ public final class SpanStyleValue extends SpanStyleData {
         this.drawStyle = drawStyle;
     }
 
+    /** The style that sets nothing: merged onto another style, it changes nothing. */
+    public static final SpanStyleValue UNSPECIFIED = new SpanStyleValue(ForegroundStyle.UNSPECIFIED, UnitConstants.unspecified, null, null, null,
+            null, null, UnitConstants.unspecified, null, null, null, Color2.UNSPECIFIED, null, null, null);
+
+    /** Whether a packed TextUnit is set (its type, bits 32 to 39, is not 0). */
+    static boolean isSpecified(long unit) {
+        return (unit & 0xFF00000000L) != 0L;
+    }
+
+    /** This style with every value other sets put over it; null merges to this. */
+    public SpanStyleValue merge(SpanStyleValue other) {
+        if (other == null) {
+            return this;
+        }
+        return new SpanStyleValue(foreground.merge(other.foreground),
+                isSpecified(other.fontSize) ? other.fontSize : fontSize,
+                other.fontFamily != null ? other.fontFamily : fontFamily,
+                other.fontWeight != null ? other.fontWeight : fontWeight,
+                other.fontStyle != null ? other.fontStyle : fontStyle,
+                other.textDecoration != null ? other.textDecoration : textDecoration,
+                other.fontFeatureSettings != null ? other.fontFeatureSettings : fontFeatureSettings,
+                isSpecified(other.letterSpacing) ? other.letterSpacing : letterSpacing,
+                other.baselineShift != null ? other.baselineShift : baselineShift,
+                other.textGeometricTransform != null ? other.textGeometricTransform : textGeometricTransform,
+                other.localeList != null ? other.localeList : localeList,
+                other.background != Color2.UNSPECIFIED ? other.background : background,
+                other.textIndent != null ? other.textIndent : textIndent,
+                other.shadow != null ? other.shadow : shadow,
+                other.drawStyle != null ? other.drawStyle : drawStyle);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

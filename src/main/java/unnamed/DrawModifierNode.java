@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.ProvidedValue;
+
+/** Static composable helpers merged under one name; here providing a composition local's value to content. */
+public final class DrawModifierNode {
+    private DrawModifierNode() {
+    }
+
+    /** Composes content with value provided for its local ({@link ProvidableLocal#provide}). */
+    public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        ProvidableLocal.provide(new ProvidedValue[]{value}, content, composer, changed);
+    }
+}

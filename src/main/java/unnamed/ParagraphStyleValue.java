@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * A paragraph's style: alignment (an {@link Encoder} value), direction, line height (a packed
+ * TextUnit) and indent; 0, a type-0 unit or null means not set.
+ */
+public final class ParagraphStyleValue {
+    /** The style that sets nothing. */
+    public static final ParagraphStyleValue UNSPECIFIED = new ParagraphStyleValue(0, 0, UnitConstants.unspecified, null);
+
+    public final int textAlign;
+    public final int textDirection;
+    public final long lineHeight;
+    public final TextIndentValue textIndent;
+
+    public ParagraphStyleValue(int textAlign, int textDirection, long lineHeight, TextIndentValue textIndent) {
+        this.textAlign = textAlign;
+        this.textDirection = textDirection;
+        this.lineHeight = lineHeight;
+        this.textIndent = textIndent;
+    }
+
+    /** This style with every value other sets put over it; null merges to this. */
+    public ParagraphStyleValue merge(ParagraphStyleValue other) {
+        if (other == null) {
+            return this;
+        }
+        return new ParagraphStyleValue(other.textAlign != 0 ? other.textAlign : textAlign,
+                other.textDirection != 0 ? other.textDirection : textDirection,
+                SpanStyleValue.isSpecified(other.lineHeight) ? other.lineHeight : lineHeight,
+                other.textIndent != null ? other.textIndent : textIndent);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ParagraphStyleValue)) {
+            return false;
+        }
+        ParagraphStyleValue that = (ParagraphStyleValue) other;
+        return textAlign == that.textAlign && textDirection == that.textDirection && lineHeight == that.lineHeight
+                && Objects.equals(textIndent, that.textIndent);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(textAlign, textDirection, lineHeight, textIndent);
+    }
+
+    @Override
+    public String toString() {
+        return "ParagraphStyle(textAlign=" + new Encoder(textAlign) + ", textDirection=" + textDirection + ", lineHeight=" + lineHeight
+                + ", textIndent=" + textIndent + ')';
+    }
+}
