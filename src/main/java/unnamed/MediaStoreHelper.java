@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Static helpers merged under one name; here the colour modulation of text brushes and the replay of changed bits. */
+/** Static helpers merged under one name; here the colour modulation of text brushes. */
 public final class MediaStoreHelper {
     private MediaStoreHelper() {
     }
@@ -13,7 +13,12 @@ public final class MediaStoreHelper {
         return Color2.copyWithAlpha(Color2.alpha(color) * alpha, color);
     }
 
-    /** The changed bits to replay a call with, as {@link RecomposeScopeImplKt#updateChangedFlags}. */
+    /** {@link #withAlpha} under the name text styles call it by. */
+    public static long applyAlpha(float alpha, long color) {
+        return withAlpha(alpha, color);
+    }
+
+    /** {@link RecomposeScopeImplKt#updateChangedFlags} under the name restart lambdas call it by. */
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
