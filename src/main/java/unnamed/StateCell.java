@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A settable observed value, {@link MutableCell} under another name. */
-public interface StateCell<T> extends MutableValueHolder<T> {
+public interface StateCell<T> extends MutableValueState<T> {
 }
