@@ -20,6 +20,16 @@ public interface FunctionFactory extends FunctionFactoryBase {
         return createDefault(width, height, alignmentLines, placementBlock);
     }
 
+    /** Whether this measure is a lookahead pass; no layout here runs one, so it is not. */
+    default boolean isLookingAhead() {
+        return false;
+    }
+
+    /** isLookingAhead under another name. */
+    default boolean needsPrediction() {
+        return isLookingAhead();
+    }
+
     /** A Dp value in whole pixels (Density.roundToPx). */
     default int toPixels(float dp) {
         return roundToPx(dp);

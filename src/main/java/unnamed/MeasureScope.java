@@ -15,6 +15,11 @@ public interface MeasureScope extends FunctionFactory, dr0 {
         return result(width, height, Collections.emptyMap(), placementBlock);
     }
 
+    /** layout() with alignment lines, the placement block getting the placement scope. */
+    default MeasureResult layout(int width, int height, Map alignmentLines, Function placementBlock) {
+        return result(width, height, alignmentLines, placementBlock);
+    }
+
     @Override
     default MeasureResult b0(int width, int height, Map alignmentLines, r50 placementBlock) {
         return result(width, height, alignmentLines, placementBlock);
