@@ -49,6 +49,11 @@ public final class ItemWrapper {
         return valueHolder.getValue();
     }
 
+    /** The play time of the run; a child transition runs on its parent's. */
+    public long getPlayTimeNanos() {
+        return target != null ? target.getPlayTimeNanos() : playTimeNanos.getLongValue();
+    }
+
     public ItemState getState() {
         return (ItemState) segment.getValue();
     }
@@ -97,6 +102,7 @@ public final class ItemWrapper {
      * playTimeNanos (to their ends when scaleToEnd); when all are done the transition ends.
      */
     public void setPlayTime(long playTimeNanos, boolean scaleToEnd) {
+        owner.runningState.setValue(Boolean.TRUE);
         boolean allFinished = true;
         for (Object entry : entries.toArray()) {
             BindingKey animation = (BindingKey) entry;

@@ -19,7 +19,7 @@ public final class PositionMeasurePolicy extends BaseModifierNode {
     }
 
     @Override
-    public final SessionStore measure(ComposeCallback ui, MeasurableChild measurement, long constraints) {
+    public final SessionStore measure(MeasureScope ui, MeasurableChild measurement, long constraints) {
         MeasuredItem placeable = measurement.measure(constraints);
         long current = 0L;
         if (ui.isLookingAhead()) {
