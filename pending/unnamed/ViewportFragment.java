@@ -173,7 +173,7 @@ public final class ViewportFragment extends ModifierNode implements MarkerInterf
     }
 
     @Override
-    public final void onUpdate(TimeSource info) {
+    public final void onUpdate(StateUpdate info) {
      // Unlike the Timeline overload, this one overwrites offset and size whenever the node is
      // attached.
      if (!isAttached) return;
