@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A spring: how strongly it pulls to the target (stiffness) and how much it bounces (dampingRatio). */
-public final class FloatSpec implements AnimationSpec {
+public final class FloatSpec implements MotionSpec {
     /** Damping ratio 1: no bounce. */
     public static final float NO_BOUNCE = 1f;
     /** Medium stiffness, Compose's default spring. */
@@ -19,7 +19,7 @@ public final class FloatSpec implements AnimationSpec {
     }
 
     @Override
-    public VectorizedSpec vectorize(ListenerPair converter) {
+    public VectorMotionSpec vectorize(ListenerPair converter) {
         AnimationVector threshold = visibilityThreshold == null ? null : (AnimationVector) converter.status.apply(visibilityThreshold);
         return new SpringVectorSpec(dampingRatio, stiffness, threshold);
     }

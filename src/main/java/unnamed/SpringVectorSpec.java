@@ -4,7 +4,7 @@ package unnamed;
  * A spring over animation vectors: each component is a damped harmonic oscillator pulled to its
  * target (stiffness, dampingRatio), solved in closed form, as Compose's spring is.
  */
-public final class SpringVectorSpec implements VectorizedSpec {
+public final class SpringVectorSpec implements VectorMotionSpec {
     private static final float DEFAULT_THRESHOLD = 0.01f;
     /** The longest a spring is searched for its rest time. */
     private static final long MAX_DURATION_MILLIS = 60_000L;

@@ -20,10 +20,10 @@ class ZeroAnimationState(animationSpec: MotionSpec) {
 
     var value = 0f
 
-    suspend fun animateToZero(beforeFrame: DeltaConsumer, afterFrame: TaskWrapper) {
+    suspend fun animateToZero(beforeFrame: DeltaConsumer, afterFrame: CancelSignal) {
         // One run at a time; a second call while running throws IllegalStateException.
         check(!isRunning) { "animateToZero called while previous animation is running" }
-        val clock = coroutineContext[ControlSessionChecker.frameClockKey]
+        val clock = coroutineContext[MotionScale.frameClockKey]
         // Without a frame clock in the context, time runs at normal speed.
         val durationScale = clock?.frameScale() ?: 1f
         isRunning = true
