@@ -21,7 +21,7 @@ public final class ConstantFactory implements Creator {
     }
 
     @Override
-    public final VectorizedSpec create(TypeConverter typeConverter) {
+    public final VectorizedSpec create(ListenerPair typeConverter) {
         // Each call builds a new spec instead of returning a shared one.
         return new FixedSpec(13);
     }

@@ -4,5 +4,5 @@ package unnamed;
  * Makes a Component for a Descriptor.
  */
 public interface Creator extends Provider {
-    Component create(Descriptor descriptor);
+    VectorizedSpec create(ListenerPair descriptor);
 }
