@@ -13,7 +13,7 @@ public final class DelayedSource implements AnimationSource {
     }
 
     @Override
-    public final LoadedAnimation load(ValueConverter converter) {
+    public final LoadedAnimation load(ListenerPair converter) {
         return new DelayedAnimation(this.source.load(converter), this.timeout);
     }
 
