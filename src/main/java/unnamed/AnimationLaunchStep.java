@@ -28,7 +28,7 @@ public final class AnimationLaunchStep implements Function {
         // The argument must be a Long frame time; anything else fails the cast.
         long frameTime = ((Long) obj).longValue();
         TimelineSource timelineSource = this.animationSpec;
-        TimelineInfo info = timelineSource.getInfo();
+        ListenerPair info = timelineSource.getInfo();
         Object value = timelineSource.getCurrent();
         AnimationState animationState = this.typeConverter;
         AnimationCallback annotationTag = new AnimationCallback(1, animationState);
