@@ -27,9 +27,19 @@ public abstract class ColorMath {
         return android.graphics.Color.toArgb(color);
     }
 
+    /** The packed colour as a boxed ARGB int, the form a colour is saved in. */
+    public static final Integer toColorValue(long color) {
+        return toColorInt(color);
+    }
+
     /** The layout node a focus target sits on. */
     public static LayoutNode findModifier(ComparableFocusNode node) {
         return node.layoutNode;
+    }
+
+    /** The layout node a modifier node is attached to; fails when it is not attached. */
+    public static LayoutNode requireLayoutNode(ModifierNode node) {
+        return NodeLookup.requireLayoutNode(node);
     }
 
     /** The boxed sRGB colour of a vector (alpha, red, green, blue), components clamped to 0..1. */

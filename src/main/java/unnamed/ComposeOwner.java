@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 import android.view.MotionEvent;
-import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
@@ -32,8 +31,9 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     /** Takes the view's touches to the pointer input nodes under them. */
     public final HitPathTracker hitPathTracker = new HitPathTracker(root);
     public Recomposer recomposer;
-    public Composition composition;
     private Object applyObserver;
+    private AndroidViewsHandler androidViewsHandler;
+    private OwnerReadObserver snapshotObserver;
 
     public ComposeOwner(Context context) {
         super(context);
@@ -46,8 +46,11 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     /** Composes content (a composable Function2 of composer and changed bits) into the root. */
     public void setContent(Function2 content) {
         if (composition == null) {
-            startRecomposer();
-            composition = CompositionKt.Composition(new LayoutNodeApplier(root), recomposer);
+            // A composition disposed on detach leaves the recomposer running for the next content.
+            if (recomposer == null) {
+                startRecomposer();
+            }
+            composition = new CompositionHandle(CompositionKt.Composition(new LayoutNodeApplier(root), recomposer));
         }
         ProvidedValue[] platformLocals = platformLocals();
         composition.setContent((composer, changed) -> {
@@ -84,6 +87,7 @@ public class ComposeOwner extends ComposeHostView implements Owner {
                 CompositionLocals.LOCAL_RESOURCES.provides(resources),
                 LocalProvider.LocalDensity.provides(screenDensity),
                 LocalProvider.LocalLayoutDirection.provides(root.getLayoutDirection()),
+                LocalProvider.viewConfiguration.provides(new TouchConfig()),
         };
     }
 
@@ -124,14 +128,34 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     public void dispose() {
         if (composition != null) {
             composition.dispose();
+            composition = null;
+        }
+        if (recomposer != null) {
             recomposer.cancel();
             ((androidx.compose.runtime.snapshots.ObserverHandle) applyObserver).dispose();
-            composition = null;
+            recomposer = null;
         }
     }
 
     public FocusOwnerImpl getFocusOwner() {
         return focusOwner;
+    }
+
+    /** Observes the state nodes read outside composition, made on first use. */
+    public OwnerReadObserver getSnapshotObserver() {
+        if (snapshotObserver == null) {
+            snapshotObserver = new OwnerReadObserver();
+        }
+        return snapshotObserver;
+    }
+
+    /** The child view holding the Android views shown in composed content, made on first use. */
+    public AndroidViewsHandler getAndroidViewsHandler$ui() {
+        if (androidViewsHandler == null) {
+            androidViewsHandler = new AndroidViewsHandler(getContext());
+            addView(androidViewsHandler);
+        }
+        return androidViewsHandler;
     }
 
     /** Key events go to the focused node's key handlers first. */

@@ -24,6 +24,13 @@ public final class CoroutineKt {
         };
     }
 
+    /** Records other as suppressed by exception (the standard library's addSuppressed: not itself). */
+    public static void addSuppressed(Throwable exception, Throwable other) {
+        if (exception != other) {
+            exception.addSuppressed(other);
+        }
+    }
+
     /** The object's identity hash in hex, as used in debug names. */
     public static String hexIdentity(Object obj) {
         return Integer.toHexString(System.identityHashCode(obj));
@@ -52,6 +59,6 @@ public final class CoroutineKt {
     public static AnimationSpec create$default(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         final float damping = (mask & 1) != 0 ? 1f : dampingRatio;
         final float stiff = (mask & 2) != 0 ? 1500f : stiffness;
-        return converter -> new SpringVectorSpec(damping, stiff, null);
+        return new FloatSpec(damping, stiff, null);
     }
 }

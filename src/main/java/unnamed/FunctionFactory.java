@@ -14,4 +14,24 @@ public interface FunctionFactory extends FunctionFactoryBase {
         int depth = depthPower;
         return this.create(depth, count, map, (Function1) null, block);
     }
+
+    /** createDefault under its other name: layout() with the alignment lines and placement block given. */
+    default SessionStore createResult(int width, int height, Map alignmentLines, Function1 placementBlock) {
+        return createDefault(width, height, alignmentLines, placementBlock);
+    }
+
+    /** Whether this measure is a lookahead pass; no layout here runs one, so it is not. */
+    default boolean isLookingAhead() {
+        return false;
+    }
+
+    /** isLookingAhead under another name. */
+    default boolean needsPrediction() {
+        return isLookingAhead();
+    }
+
+    /** A Dp value in whole pixels (Density.roundToPx). */
+    default int toPixels(float dp) {
+        return roundToPx(dp);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * while its layout node is in a live tree; layout modifier nodes get their own coordinator, draw
  * nodes draw in the coordinator that wraps them.
  */
-public abstract class ModifierNode {
+public abstract class ModifierNode extends qr0 {
     /** Kind bits: layout (2) for a {@link LayoutModifier}, draw (4) for a {@link ContentDrawer}, pointer input (16) for a {@link PointerInputModifierNode}. */
     public static final int KIND_LAYOUT = 2;
     public static final int KIND_DRAW = 4;
@@ -25,6 +25,8 @@ public abstract class ModifierNode {
     public LayoutNode layoutNode;
     public Coordinator coordinator;
     public boolean isAttached;
+    /** isAttached under its other name, kept equal to it. */
+    public boolean attached;
 
     public ModifierNode() {
         kindSet = kindsOf(this);
@@ -44,12 +46,14 @@ public abstract class ModifierNode {
     public void attach(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
         isAttached = true;
+        attached = true;
         onAttach();
     }
 
     public void detach() {
         onDetach();
         isAttached = false;
+        attached = false;
         layoutNode = null;
     }
 
@@ -73,7 +77,9 @@ public abstract class ModifierNode {
         onExit();
     }
 
+    /** By default {@link #C0}, the short name of {@link #onAttach}. */
     public void onEnter() {
+        C0();
     }
 
     /** By default {@link #onRelease}, a further name of {@link #onDetach}. */
