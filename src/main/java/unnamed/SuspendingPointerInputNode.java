@@ -97,6 +97,20 @@ public final class SuspendingPointerInputNode extends ModifierNode implements Po
     }
 
     @Override
+    public SuspendingPointerInputNode getNode() {
+        return this;
+    }
+
+    @Override
+    public long getExtendedTouchPadding() {
+        long touchTargetSize = ((TouchConfig) AnimationFactory.currentValueOf(this, LocalProvider.viewConfiguration)).minTouchTargetSize();
+        long scaledSize = ColorMath.requireLayoutNode(this).density.toSize(touchTargetSize);
+        float extraX = Math.max(0f, Float.intBitsToFloat((int) (scaledSize >> 32)) - (int) (boundsSize >> 32)) / 2f;
+        float extraY = Math.max(0f, Float.intBitsToFloat((int) scaledSize) - (int) boundsSize) / 2f;
+        return DrawScope.packFloats(extraX, extraY);
+    }
+
+    @Override
     public Object awaitPointerEvent(PointerEventPass pass, Continuation continuation) {
         awaitingPasses.add(pass);
         awaiters.add(continuation);

@@ -4,14 +4,14 @@ public final class TouchController implements TouchSource {
    public AndroidViewAction target;
    public MultiAction phase;
    public boolean pressed;
-   public final Dispatcher state;
+   public final TouchFilterState state;
 
    /**
     * The dispatcher is linked back to this controller and starts in the Unknown phase, before any
     * touch arrives.
     */
    public TouchController() {
-      Dispatcher dispatcher = new Dispatcher();
+      TouchFilterState dispatcher = new TouchFilterState();
       dispatcher.owner = this;
       dispatcher.phase = PointerPhase.Unknown;
       this.state = dispatcher;

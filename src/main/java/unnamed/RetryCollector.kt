@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
  * context ends. 1 turns a generator into sequence elements. 2, or any other value, waits for a
  * long press to resolve into resultRef. The label field records where a suspended run resumes.
  */
-class RetryCollector : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
+class RetryCollector : RestrictedContinuationImpl, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     var current: Any? = null
     var label = 0
     val variant: Int
@@ -24,7 +24,7 @@ class RetryCollector : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
      * Sequence form: variant is always 1 and the generator sits in second. create stores the
      * sequence scope in first, because current holds the last yielded value.
      */
-    constructor(generator: Function0<Any?>, completion: Continuation<Any?>?) : super(completion) {
+    constructor(generator: kotlin.jvm.functions.Function0<Any?>, completion: Continuation<Any?>?) : super(completion) {
         variant = 1
         second = generator
     }
@@ -54,17 +54,17 @@ class RetryCollector : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
         val second = this.second
         return when (variant) {
             0 -> {
-                val copy = RetryCollector(first as CoroutineContext, second as Function2<Any?, Any?, Any?>, completion, 0)
+                val copy = RetryCollector(first as CoroutineContext, second as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, completion, 0)
                 copy.current = value
                 copy
             }
             1 -> {
-                val copy = RetryCollector(second as Function0<Any?>, completion)
+                val copy = RetryCollector(second as kotlin.jvm.functions.Function0<Any?>, completion)
                 copy.first = value
                 copy
             }
             else -> {
-                val copy = RetryCollector(first as PointerEventPass, second as ObjectRef<Any?>, completion, 2)
+                val copy = RetryCollector(first as PointerEventPass, second as kotlin.jvm.internal.Ref.ObjectRef<Any?>, completion, 2)
                 copy.current = value
                 copy
             }
@@ -147,7 +147,7 @@ class RetryCollector : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
                                 return Unit
                             }
                             try {
-                                val block = second as Function2<Any?, Any?, Any?>
+                                val block = second as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                                 current = scope
                                 this.label = 1
                                 if (block.invoke(scope, this) === suspended) {
@@ -205,7 +205,7 @@ class RetryCollector : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
                         }
                         step = 0
                     } else {
-                        val next = (second as Function0<Any?>).invoke()
+                        val next = (second as kotlin.jvm.functions.Function0<Any?>).invoke()
                         // The first null from the generator ends the sequence and is not yielded.
                         if (next != null) {
                             // Keep the scope and value in fields, because the locals are lost once
@@ -223,7 +223,7 @@ class RetryCollector : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val resultRef = second as ObjectRef<Any?>
+                val resultRef = second as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val label = this.label
                 val canceled = LongPressCanceled
                 val scope: AwaitPointerEventScope
@@ -272,7 +272,7 @@ class RetryCollector : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
                             // The press is still alive while any pointer is not lifted. If every
                             // change lifted, the result is a release carrying the first change.
                             for (index in 0 until size) {
-                                if (!PointerInputUtils.changedToUp(changes[index] as PointerInputChange)) {
+                                if (!PointerInputUtils.changedToUp(changes[index] as PointerInputState)) {
                                     // classification 2 is a deep press
                                     if (pointerEvent.classification == 2) {
                                         resultRef.element = LongPressSuccess
@@ -282,7 +282,7 @@ class RetryCollector : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
                                     // Any consumed change, or a pointer outside the bounds widened
                                     // by the touch padding, cancels the long press.
                                     for (other in 0 until count) {
-                                        val change = changes[other] as PointerInputChange
+                                        val change = changes[other] as PointerInputState
                                         if (change.isConsumed || PointerInputUtils.isOutOfBounds(change, scope.node.boundsSize, scope.extendedTouchPadding)) {
                                             resultRef.element = canceled
                                             return Unit
@@ -300,7 +300,7 @@ class RetryCollector : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
                                     continue@loop
                                 }
                             }
-                            resultRef.element = LongPressReleased(changes[0] as PointerInputChange)
+                            resultRef.element = LongPressReleased(changes[0] as PointerInputState)
                             return Unit
                         }
                         else -> {
@@ -309,7 +309,7 @@ class RetryCollector : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
                             for (index in 0 until size) {
                                 // A change consumed by the Final pass cancels. Otherwise go back
                                 // to waiting on the original pass.
-                                if ((changes[index] as PointerInputChange).isConsumed) {
+                                if ((changes[index] as PointerInputState).isConsumed) {
                                     resultRef.element = canceled
                                     return Unit
                                 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The end of a long-press wait: the press was held past the timeout (or pressed deep). */
+object LongPressSuccess
