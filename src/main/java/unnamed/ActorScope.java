@@ -6,10 +6,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * An interaction source: every interaction emitted into it (a {@link PressInteraction} and the
  * like) goes, in order, to each collector attached at that moment.
  */
-public final class ActorScope {
+public final class ActorScope implements InteractionSink {
     private final CopyOnWriteArrayList<UnaryFunction> collectors = new CopyOnWriteArrayList<>();
 
     /** Hands interaction to every collector. */
+    @Override
     public void emit(Object interaction) {
         for (UnaryFunction collector : collectors) {
             collector.invoke(interaction);

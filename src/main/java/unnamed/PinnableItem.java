@@ -41,6 +41,11 @@ public final class PinnableItem {
       return this;
    }
 
+   /** {@link #pin} under the name the focusable nodes use. */
+   public final PinnableItem acquire() {
+      return pin();
+   }
+
    public final void release() {
       if (!this.isDisposed) {
          // More releases than pins is an error.
