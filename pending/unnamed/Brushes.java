@@ -258,8 +258,8 @@ public class Brushes implements ScaleRule, SpacingProvider, VerticalArranger, Fo
      * to mirror the placement.
      */
     @Override
-    public void arrange(DensityScope density, int totalSize, int[] sizes, LayoutDir layoutDirection, int[] outPositions) {
-        LayoutDir ltr = LayoutDir.Ltr;
+    public void arrange(DensityScope density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        LayoutDirection ltr = LayoutDirection.Ltr;
         switch (this.type) {
             case 9:
                 if (layoutDirection == ltr) {

@@ -1,12 +1,28 @@
 package unnamed;
 
 /**
- * What paints a text's glyphs: a colour, or a shader brush at an alpha. The defaults are those of
- * the unspecified foreground (colour 16, no brush, NaN alpha), which a merge leaves to the other style.
+ * What paints a text's glyphs: a colour, or a shader brush at an alpha. color is also read as
+ * getCurrentTime, brush as getSpacer and alpha as getEndPadding (override one of each pair). The
+ * unspecified foreground (colour 16, no brush, NaN alpha) is the one a merge leaves to the other style.
  */
 public interface ForegroundStyle {
     /** The foreground that sets nothing. */
     ForegroundStyle UNSPECIFIED = new ForegroundStyle() {
+        @Override
+        public long color() {
+            return Color2.UNSPECIFIED;
+        }
+
+        @Override
+        public AnimationFactory brush() {
+            return null;
+        }
+
+        @Override
+        public float alpha() {
+            return Float.NaN;
+        }
+
         @Override
         public String toString() {
             return "Unspecified";
@@ -15,17 +31,29 @@ public interface ForegroundStyle {
 
     /** The colour, 16 (unspecified) for a brush. */
     default long color() {
-        return Color2.UNSPECIFIED;
+        return getCurrentTime();
+    }
+
+    default long getCurrentTime() {
+        return color();
     }
 
     /** The brush, null for a colour. */
     default AnimationFactory brush() {
-        return null;
+        return getSpacer();
+    }
+
+    default AnimationFactory getSpacer() {
+        return brush();
     }
 
     /** The alpha the glyphs are painted at. */
     default float alpha() {
-        return Float.NaN;
+        return getEndPadding();
+    }
+
+    default float getEndPadding() {
+        return alpha();
     }
 
     /**

@@ -10,6 +10,48 @@ public class JsonFields {
     /** A row's default arrangement: children side by side from the start, mirrored right to left. */
     public static final ArrangementSpec defaultPlacement = new Spacing(0f, true, null);
 
+    /** Centres the sizes as a group in totalSize; reverse fills outPositions from the last size to the first. */
+    public static void placeCenter(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float current = (totalSize - consumed) / 2f;
+        for (int i = 0; i < sizes.length; i++) {
+            int index = reverse ? sizes.length - 1 - i : i;
+            outPositions[index] = Math.round(current);
+            current += sizes[index];
+        }
+    }
+
+    /**
+     * Puts the first size at the start, the last at the end and equal gaps between; reverse fills
+     * from the last size to the first (a single size then goes to the end).
+     */
+    public static void placeSpaceBetween(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        if (sizes.length == 0) {
+            return;
+        }
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float gap = (totalSize - consumed) / (float) Math.max(sizes.length - 1, 1);
+        float current = reverse && sizes.length == 1 ? gap : 0f;
+        for (int i = 0; i < sizes.length; i++) {
+            int index = reverse ? sizes.length - 1 - i : i;
+            outPositions[index] = Math.round(current);
+            current += sizes[index] + gap;
+        }
+    }
+
+    /** The scale that fits fromSize inside forSize keeping its aspect: the smaller of the two ratios (sizes packed as two floats, width high). */
+    public static float minFitScale(long fromSize, long forSize) {
+        float scaleX = Float.intBitsToFloat((int) (forSize >> 32)) / Float.intBitsToFloat((int) (fromSize >> 32));
+        float scaleY = Float.intBitsToFloat((int) forSize) / Float.intBitsToFloat((int) fromSize);
+        return Math.min(scaleX, scaleY);
+    }
+
     /**
      * Returns the object as a mutable map; anything that is not a Map throws ClassCastException.
      */
