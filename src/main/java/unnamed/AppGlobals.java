@@ -131,6 +131,7 @@ public final class AppGlobals {
 
     public static final RectangleShape rectangleShape = RectangleShape.INSTANCE;
     public static final RectangleShape defaultShape = RectangleShape.INSTANCE;
+    public static final RectangleShape fullSpec = RectangleShape.INSTANCE;
 
     /** clip to shape (mask: the graphics layer's defaulted parameters). */
     public static rr0 backgroundModifier(Modifier modifier, MeasureFactory shape, int mask) {

@@ -3,6 +3,8 @@ package unnamed;
 /** Rounded corner shapes: one radius in dp for every corner, or the circle (50 percent). */
 public final class DpFactory {
     public static final RoundedShape circle = new RoundedShape(50f, true);
+    /** The circle under the name the shape tokens read it by. */
+    public static final RoundedShape INSTANCE = circle;
 
     private DpFactory() {
     }

@@ -9,7 +9,7 @@ package unnamed;
  * say whether the composer is inserting, T, compoundKeyHash, compositeKeyHash and contextHash are the compound key
  * hash; the composer keeps them current.
  */
-public abstract class cq {
+public abstract class cq implements CompositionReader {
     public boolean S;
     public boolean inserting;
     public long T;

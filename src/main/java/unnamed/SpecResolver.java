@@ -14,7 +14,7 @@ public abstract class SpecResolver {
      * 10 copy the max spec with overflow in different slots. Ordinals 6 and 13 ignore the palette.
      * Ordinals above 14 throw.
      */
-    public static final MeasureFactory resolveSpec(FontStyle kind, CompositionReader reader) {
+    public static final MeasureFactory resolveSpec(ShapeKeyToken kind, CompositionReader reader) {
         FontWeightPalette palette = (FontWeightPalette) reader.readLocal(LocalServiceBridge);
         switch (kind.ordinal()) {
             case 0:
