@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A text alignment by its value: 1 left, 2 right, 3 center, 4 justify, 5 start, 6 end. */
-public final class Encoder {
+public class Encoder {
     public final int value;
 
     public Encoder(int value) {

@@ -22,6 +22,11 @@ public final class MultiParagraphLayout {
     public final float height;
 
     public MultiParagraphLayout(LayoutInput intrinsics) {
+        this(intrinsics, android.text.Layout.Alignment.ALIGN_NORMAL);
+    }
+
+    /** The text with its lines aligned in the layout width by alignment (normal is the start). */
+    public MultiParagraphLayout(LayoutInput intrinsics, android.text.Layout.Alignment alignment) {
         this.intrinsics = intrinsics;
         TextPaintCompat textPaint = new TextPaintCompat(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(intrinsics.fontSize);
@@ -31,7 +36,7 @@ public final class MultiParagraphLayout {
         AnnotatedText text = intrinsics.annotatedText;
         int maxWidth = Constraints.maxWidth(intrinsics.constraints);
         int layoutWidth = maxWidth == Constraints.INFINITY ? (int) Math.ceil(android.text.Layout.getDesiredWidth(text.text, textPaint)) : maxWidth;
-        ParagraphLayout paragraph = new ParagraphLayout(text.text, textPaint, layoutWidth);
+        ParagraphLayout paragraph = new ParagraphLayout(text.text, textPaint, layoutWidth, alignment);
         LineLayout lines = paragraph.textLayout;
         float top = 0.0f;
         float bottom = top + lines.getHeight();

@@ -10,9 +10,14 @@ public final class ParagraphLayout {
     public final LineLayout textLayout;
 
     public ParagraphLayout(CharSequence charSequence, TextPaint paint, int width) {
+        this(charSequence, paint, width, Layout.Alignment.ALIGN_NORMAL);
+    }
+
+    /** The paragraph with its lines aligned in the width by alignment (normal is the start). */
+    public ParagraphLayout(CharSequence charSequence, TextPaint paint, int width, Layout.Alignment alignment) {
         this.charSequence = charSequence;
         StaticLayout layout = StaticLayout.Builder.obtain(charSequence, 0, charSequence.length(), paint, Math.max(width, 0))
-                .setAlignment(Layout.Alignment.ALIGN_NORMAL)
+                .setAlignment(alignment)
                 .setIncludePad(false)
                 .build();
         this.textLayout = new LineLayout(layout);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.text.Layout;
 
 import java.util.Collections;
 
@@ -9,7 +10,7 @@ import java.util.Collections;
  * {@link MultiParagraphLayout}) in the style's font size (14 sp when unset), weight and colour (black
  * when unset), as wide as its longest line within the constraints (wrapping at the max width when
  * softWrap), at most maxLines lines high and at least minLines; overflow 1 (clip) clips the drawing to
- * the node's bounds.
+ * the node's bounds. Lines are aligned by the style's text alignment within the node's width.
  */
 public final class TextNode extends ModifierNode implements LayoutModifier, ContentDrawer {
     public String text;
@@ -42,19 +43,42 @@ public final class TextNode extends ModifierNode implements LayoutModifier, Cont
         int maxWidth = Constraints.maxWidth(constraints);
         MultiParagraphLayout laidOut = !softWrap || free.width <= maxWidth ? free : new MultiParagraphLayout(new LayoutInput(annotated, fontSizePx,
                 span.fontWeight, span.fontFamily, color, Constraints.create(0, maxWidth, 0, Constraints.INFINITY)));
+        int width = Constraints.constrainWidth(constraints, (int) Math.ceil(laidOut.width));
+        Layout.Alignment alignment = alignment(style.paragraphStyle.textAlign, scope.getLayoutDirection());
+        if (alignment != Layout.Alignment.ALIGN_NORMAL && (softWrap || laidOut.width <= width)) {
+            // Aligned lines need the layout as wide as the node; the lines break as before.
+            laidOut = new MultiParagraphLayout(new LayoutInput(annotated, fontSizePx, span.fontWeight, span.fontFamily, color,
+                    Constraints.create(0, width, 0, Constraints.INFINITY)), alignment);
+        }
         layout = laidOut;
         LineLayout lines = ((ParagraphInfo) laidOut.paragraphInfos.get(0)).paragraph.textLayout;
         float height = laidOut.lineCount > maxLines ? lines.getLineBottom(maxLines - 1) : laidOut.height;
         if (laidOut.lineCount < minLines && laidOut.lineCount > 0) {
             height += (minLines - laidOut.lineCount) * (laidOut.height / laidOut.lineCount);
         }
-        int width = Constraints.constrainWidth(constraints, (int) Math.ceil(laidOut.width));
         int heightPx = Constraints.constrainHeight(constraints, (int) Math.ceil(height));
         Placeable placeable = measurable.measure(Constraints.fixed(width, heightPx));
         return scope.layout(width, heightPx, placement -> {
             PlacementContext.place((PlacementContext) placement, placeable, 0, 0);
             return Unit.INSTANCE;
         });
+    }
+
+    /** The platform alignment of a text alignment value (1 left, 2 right, 3 center, 6 end; others the start). */
+    static Layout.Alignment alignment(int textAlign, LayoutDirection layoutDirection) {
+        boolean ltr = layoutDirection != LayoutDirection.Rtl;
+        switch (textAlign) {
+            case 1:
+                return ltr ? Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_OPPOSITE;
+            case 2:
+                return ltr ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL;
+            case 3:
+                return Layout.Alignment.ALIGN_CENTER;
+            case 6:
+                return Layout.Alignment.ALIGN_OPPOSITE;
+            default:
+                return Layout.Alignment.ALIGN_NORMAL;
+        }
     }
 
     @Override
