@@ -22,11 +22,15 @@ public final class MultiParagraphLayout {
     public final float height;
 
     public MultiParagraphLayout(LayoutInput intrinsics) {
-        this(intrinsics, android.text.Layout.Alignment.ALIGN_NORMAL);
+        this(intrinsics, android.text.Layout.Alignment.ALIGN_NORMAL, Float.NaN);
     }
 
-    /** The text with its lines aligned in the layout width by alignment (normal is the start). */
-    public MultiParagraphLayout(LayoutInput intrinsics, android.text.Layout.Alignment alignment) {
+    /**
+     * The text with its lines aligned in the layout width by alignment (normal is the start), each
+     * line lineHeight pixels high (the font's own height when NaN), the extra or missing space split
+     * in the font's ascent-to-descent proportion.
+     */
+    public MultiParagraphLayout(LayoutInput intrinsics, android.text.Layout.Alignment alignment, float lineHeight) {
         this.intrinsics = intrinsics;
         TextPaintCompat textPaint = new TextPaintCompat(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(intrinsics.fontSize);
@@ -36,7 +40,14 @@ public final class MultiParagraphLayout {
         AnnotatedText text = intrinsics.annotatedText;
         int maxWidth = Constraints.maxWidth(intrinsics.constraints);
         int layoutWidth = maxWidth == Constraints.INFINITY ? (int) Math.ceil(android.text.Layout.getDesiredWidth(text.text, textPaint)) : maxWidth;
-        ParagraphLayout paragraph = new ParagraphLayout(text.text, textPaint, layoutWidth, alignment);
+        CharSequence chars = text.text;
+        if (!Float.isNaN(lineHeight)) {
+            android.text.SpannableString spanned = new android.text.SpannableString(text.text);
+            spanned.setSpan(new VerticalAlignLineHeightSpan(lineHeight, text.text.length(), false, false, -1.0f, 0), 0, text.text.length(),
+                    android.text.Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            chars = spanned;
+        }
+        ParagraphLayout paragraph = new ParagraphLayout(chars, textPaint, layoutWidth, alignment);
         LineLayout lines = paragraph.textLayout;
         float top = 0.0f;
         float bottom = top + lines.getHeight();

@@ -10,7 +10,8 @@ import java.util.Collections;
  * {@link MultiParagraphLayout}) in the style's font size (14 sp when unset), weight and colour (black
  * when unset), as wide as its longest line within the constraints (wrapping at the max width when
  * softWrap), at most maxLines lines high and at least minLines; overflow 1 (clip) clips the drawing to
- * the node's bounds. Lines are aligned by the style's text alignment within the node's width.
+ * the node's bounds. Lines are aligned by the style's text alignment within the node's width, and are
+ * the style's line height high when it has one.
  */
 public final class TextNode extends ModifierNode implements LayoutModifier, ContentDrawer {
     public String text;
@@ -38,17 +39,20 @@ public final class TextNode extends ModifierNode implements LayoutModifier, Cont
         long color = style.getColor() != Color2.UNSPECIFIED ? style.getColor() : Color2.BLACK;
         AnnotatedText annotated = new AnnotatedText(text, Collections.emptyList());
         float fontSizePx = scope.toPxFromSp(fontSize);
+        long lineHeight = style.paragraphStyle.lineHeight;
+        float lineHeightPx = SpanStyleValue.isSpecified(lineHeight) ? scope.toPxFromSp(lineHeight) : Float.NaN;
+        Layout.Alignment start = Layout.Alignment.ALIGN_NORMAL;
         MultiParagraphLayout free = new MultiParagraphLayout(new LayoutInput(annotated, fontSizePx, span.fontWeight, span.fontFamily, color,
-                Constraints.create(0, Constraints.INFINITY, 0, Constraints.INFINITY)));
+                Constraints.create(0, Constraints.INFINITY, 0, Constraints.INFINITY)), start, lineHeightPx);
         int maxWidth = Constraints.maxWidth(constraints);
         MultiParagraphLayout laidOut = !softWrap || free.width <= maxWidth ? free : new MultiParagraphLayout(new LayoutInput(annotated, fontSizePx,
-                span.fontWeight, span.fontFamily, color, Constraints.create(0, maxWidth, 0, Constraints.INFINITY)));
+                span.fontWeight, span.fontFamily, color, Constraints.create(0, maxWidth, 0, Constraints.INFINITY)), start, lineHeightPx);
         int width = Constraints.constrainWidth(constraints, (int) Math.ceil(laidOut.width));
         Layout.Alignment alignment = alignment(style.paragraphStyle.textAlign, scope.getLayoutDirection());
         if (alignment != Layout.Alignment.ALIGN_NORMAL && (softWrap || laidOut.width <= width)) {
             // Aligned lines need the layout as wide as the node; the lines break as before.
             laidOut = new MultiParagraphLayout(new LayoutInput(annotated, fontSizePx, span.fontWeight, span.fontFamily, color,
-                    Constraints.create(0, width, 0, Constraints.INFINITY)), alignment);
+                    Constraints.create(0, width, 0, Constraints.INFINITY)), alignment, lineHeightPx);
         }
         layout = laidOut;
         LineLayout lines = ((ParagraphInfo) laidOut.paragraphInfos.get(0)).paragraph.textLayout;
