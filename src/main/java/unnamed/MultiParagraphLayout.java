@@ -31,6 +31,11 @@ public final class MultiParagraphLayout {
      * in the font's ascent-to-descent proportion.
      */
     public MultiParagraphLayout(LayoutInput intrinsics, android.text.Layout.Alignment alignment, float lineHeight) {
+        this(intrinsics, alignment, lineHeight, Integer.MAX_VALUE, false);
+    }
+
+    /** As above; with ellipsis the text is cut to maxLines lines, the last ending in an ellipsis where it is cut. */
+    public MultiParagraphLayout(LayoutInput intrinsics, android.text.Layout.Alignment alignment, float lineHeight, int maxLines, boolean ellipsis) {
         this.intrinsics = intrinsics;
         TextPaintCompat textPaint = new TextPaintCompat(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(intrinsics.fontSize);
@@ -47,7 +52,7 @@ public final class MultiParagraphLayout {
                     android.text.Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             chars = spanned;
         }
-        ParagraphLayout paragraph = new ParagraphLayout(chars, textPaint, layoutWidth, alignment);
+        ParagraphLayout paragraph = new ParagraphLayout(chars, textPaint, layoutWidth, alignment, maxLines, ellipsis);
         LineLayout lines = paragraph.textLayout;
         float top = 0.0f;
         float bottom = top + lines.getHeight();

@@ -9,9 +9,10 @@ import java.util.Collections;
  * Layout and draw node of a plain text: lays the string out with the platform's StaticLayout (through
  * {@link MultiParagraphLayout}) in the style's font size (14 sp when unset), weight and colour (black
  * when unset), as wide as its longest line within the constraints (wrapping at the max width when
- * softWrap), at most maxLines lines high and at least minLines; overflow 1 (clip) clips the drawing to
- * the node's bounds. Lines are aligned by the style's text alignment within the node's width, and are
- * the style's line height high when it has one.
+ * softWrap), at most maxLines lines high and at least minLines; overflow 2 (ellipsis) ends a cut text in
+ * an ellipsis, and every overflow but 3 (visible) clips the drawing to the node's bounds. Lines are
+ * aligned by the style's text alignment within the node's width, and are the style's line height high
+ * when it has one.
  */
 public final class TextNode extends ModifierNode implements LayoutModifier, ContentDrawer {
     public String text;
@@ -41,22 +42,22 @@ public final class TextNode extends ModifierNode implements LayoutModifier, Cont
         float fontSizePx = scope.toPxFromSp(fontSize);
         long lineHeight = style.paragraphStyle.lineHeight;
         float lineHeightPx = SpanStyleValue.isSpecified(lineHeight) ? scope.toPxFromSp(lineHeight) : Float.NaN;
-        Layout.Alignment start = Layout.Alignment.ALIGN_NORMAL;
+        // Ellipsis wraps at the max width even without softWrap, then cuts to one line.
+        boolean ellipsis = overflow == 2;
+        boolean wrap = softWrap || ellipsis;
+        int lineLimit = !softWrap && ellipsis ? 1 : maxLines;
         MultiParagraphLayout free = new MultiParagraphLayout(new LayoutInput(annotated, fontSizePx, span.fontWeight, span.fontFamily, color,
-                Constraints.create(0, Constraints.INFINITY, 0, Constraints.INFINITY)), start, lineHeightPx);
-        int maxWidth = Constraints.maxWidth(constraints);
-        MultiParagraphLayout laidOut = !softWrap || free.width <= maxWidth ? free : new MultiParagraphLayout(new LayoutInput(annotated, fontSizePx,
-                span.fontWeight, span.fontFamily, color, Constraints.create(0, maxWidth, 0, Constraints.INFINITY)), start, lineHeightPx);
-        int width = Constraints.constrainWidth(constraints, (int) Math.ceil(laidOut.width));
-        Layout.Alignment alignment = alignment(style.paragraphStyle.textAlign, scope.getLayoutDirection());
-        if (alignment != Layout.Alignment.ALIGN_NORMAL && (softWrap || laidOut.width <= width)) {
-            // Aligned lines need the layout as wide as the node; the lines break as before.
-            laidOut = new MultiParagraphLayout(new LayoutInput(annotated, fontSizePx, span.fontWeight, span.fontFamily, color,
-                    Constraints.create(0, width, 0, Constraints.INFINITY)), alignment, lineHeightPx);
-        }
+                Constraints.create(0, Constraints.INFINITY, 0, Constraints.INFINITY)), Layout.Alignment.ALIGN_NORMAL, lineHeightPx);
+        int textWidth = (int) Math.ceil(free.width);
+        int width = Constraints.constrainWidth(constraints, wrap ? Math.min(textWidth, Constraints.maxWidth(constraints)) : textWidth);
+        // The lines are laid out at the node's width, so they wrap there and align in it.
+        int layoutWidth = wrap ? width : Math.max(width, textWidth);
+        MultiParagraphLayout laidOut = new MultiParagraphLayout(new LayoutInput(annotated, fontSizePx, span.fontWeight, span.fontFamily, color,
+                Constraints.create(0, layoutWidth, 0, Constraints.INFINITY)), alignment(style.paragraphStyle.textAlign, scope.getLayoutDirection()),
+                lineHeightPx, lineLimit, ellipsis);
         layout = laidOut;
         LineLayout lines = ((ParagraphInfo) laidOut.paragraphInfos.get(0)).paragraph.textLayout;
-        float height = laidOut.lineCount > maxLines ? lines.getLineBottom(maxLines - 1) : laidOut.height;
+        float height = laidOut.lineCount > lineLimit ? lines.getLineBottom(lineLimit - 1) : laidOut.height;
         if (laidOut.lineCount < minLines && laidOut.lineCount > 0) {
             height += (minLines - laidOut.lineCount) * (laidOut.height / laidOut.lineCount);
         }
@@ -90,7 +91,7 @@ public final class TextNode extends ModifierNode implements LayoutModifier, Cont
         Canvas canvas = scope.getCanvas();
         int saved = canvas.save();
         long size = scope.getSize();
-        if (overflow == 1 || layout.lineCount > maxLines) {
+        if (overflow != 3) {
             canvas.clipRect(0f, 0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
         }
         layout.paint(scope);
