@@ -18,6 +18,8 @@ public class Brushes implements ScaleRule, SpacingProvider, VerticalArranger, Fo
     public static final Brushes CenterArrangement = new Brushes(1);
     public static final Brushes End = new Brushes(2);
     public static final EmptyState Unset = new EmptyState();
+    /** The unspecified text foreground, as text styles read it here. */
+    public static final ForegroundStyle UNSPECIFIED = ForegroundStyle.UNSPECIFIED;
     public final int type;
 
     /**
