@@ -5,7 +5,7 @@ import android.graphics.Shader;
 /**
  * Compose's ShaderBrush: a brush drawn by a shader made for the area's size, kept until the size changes.
  */
-public abstract class BaseShaderBrush extends AnimationFactory {
+public abstract class BaseShaderBrush extends ShaderBrushValue {
     public Shader internalShader;
     public long createdSize = 9205357640488583168L;
 
