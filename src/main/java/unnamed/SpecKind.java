@@ -6,7 +6,7 @@ import java.util.Objects;
  * A shape with rounded corners of four sizes, given by start and end (the start is the left in a
  * left-to-right layout, the right in a right-to-left one).
  */
-public final class SpecKind implements CornerShape {
+public class SpecKind implements CornerShape {
     public final SpecSize topStart;
     public final SpecSize topEnd;
     public final SpecSize bottomEnd;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Lines drawn with text, as a bit mask: 1 underline, 2 line-through, 0 none. */
-public final class TextDecoration {
+public class TextDecoration {
     public final int mask;
 
     public TextDecoration(int mask) {

@@ -1,25 +1,8 @@
 package unnamed;
 
-/** Lines drawn with text, as a mask: 1 underline, 2 line-through, 0 none. */
-public final class TextDecorationValue {
-    public final int mask;
-
+/** {@link TextDecoration} (lines drawn with text) under the name span styles take it by. */
+public final class TextDecorationValue extends TextDecoration {
     public TextDecorationValue(int mask) {
-        this.mask = mask;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof TextDecorationValue && ((TextDecorationValue) other).mask == mask;
-    }
-
-    @Override
-    public int hashCode() {
-        return mask;
-    }
-
-    @Override
-    public String toString() {
-        return "TextDecoration(mask=" + mask + ')';
+        super(mask);
     }
 }
