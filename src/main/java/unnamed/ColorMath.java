@@ -32,6 +32,11 @@ public abstract class ColorMath {
         return node.layoutNode;
     }
 
+    /** The layout node a modifier node is attached to; fails when it is not attached. */
+    public static LayoutNode requireLayoutNode(ModifierNode node) {
+        return NodeLookup.requireLayoutNode(node);
+    }
+
     /** The boxed sRGB colour of a vector (alpha, red, green, blue), components clamped to 0..1. */
     public static Color2 toColor(Object vector) {
         FloatQuad q = (FloatQuad) vector;
