@@ -132,6 +132,9 @@ public final class AppGlobals {
     public static final RectangleShape rectangleShape = RectangleShape.INSTANCE;
     public static final RectangleShape defaultShape = RectangleShape.INSTANCE;
 
+    /** The brush a layer draws with unless given another: solid black. */
+    public static final Brush defaultBrush = new SolidColor(Color2.BLACK);
+
     /** clip to shape (mask: the graphics layer's defaulted parameters). */
     public static rr0 backgroundModifier(Modifier modifier, MeasureFactory shape, int mask) {
         return BoxLayout.clip(modifier, shape, mask);

@@ -10,6 +10,11 @@ public interface Density extends ContextHolder {
 
     float getFontScale();
 
+    /** Pixels per dp, {@link #getDensity} under another name. */
+    default float scale() {
+        return getDensity();
+    }
+
     default float toPx(float dp) {
         return dp * getDensity();
     }

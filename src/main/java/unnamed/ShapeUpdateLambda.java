@@ -4,7 +4,7 @@ package unnamed;
  * Scales the stored sizes by the current density. If either scaled value is zero or less, the
  * shape is removed instead of set.
  */
-public final class ShapeUpdateLambda extends AbstractLambda implements Function {
+public final class ShapeUpdateLambda extends AbstractLambda implements UnaryFunction {
     public final boolean clip;
     public final float scaleX;
     public final float scaleY;
