@@ -14,5 +14,4 @@ public final class ShapeOutline {
         this.radiusY = radiusY;
         this.tileMode = tileMode;
     }
-
 }
