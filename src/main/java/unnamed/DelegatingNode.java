@@ -24,12 +24,35 @@ public abstract class DelegatingNode extends ModifierNode {
         return node;
     }
 
+    /** Takes node out of this node's delegates and detaches it. */
+    public void undelegate(ModifierNode node) {
+        if (delegate == node) {
+            delegate = node.child;
+        } else {
+            ModifierNode each = delegate;
+            while (each != null && each.child != node) {
+                each = each.child;
+            }
+            if (each == null) {
+                return;
+            }
+            each.child = node.child;
+        }
+        node.child = null;
+        if (node.isAttached) {
+            node.detach();
+        }
+    }
+
     @Override
     public void attach(LayoutNode layoutNode) {
         super.attach(layoutNode);
         for (ModifierNode each = delegate; each != null; each = each.child) {
             each.coordinator = coordinator;
-            each.attach(layoutNode);
+            // A delegate added by this node's own onAttach is attached already.
+            if (!each.isAttached) {
+                each.attach(layoutNode);
+            }
         }
     }
 

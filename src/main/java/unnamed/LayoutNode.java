@@ -211,6 +211,12 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
         outerCoordinator = outer;
     }
 
+    /** Sorts the nodes into coordinators again after a delegating node changed its delegates. */
+    public void refreshCoordinators() {
+        buildCoordinators();
+        invalidateLayout();
+    }
+
     /** The modifier nodes with each delegating node's delegates after it, outermost first. */
     public List<ModifierNode> allNodes() {
         List<ModifierNode> result = new ArrayList<>();

@@ -11,6 +11,9 @@ public final class ListUtils {
     /** The empty map (a layout's alignment lines when it has none). */
     public static final Map empty = Collections.emptyMap();
 
+    /** The default alpha of a ripple over pressed content. */
+    public static final Float DEFAULT = 0.1f;
+
     private ListUtils() {
     }
 

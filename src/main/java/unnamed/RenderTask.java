@@ -19,7 +19,7 @@ public final class RenderTask implements CancelSignal {
       RenderOwner owner = this.owner;
       switch(kind) {
       case 0:
-         RippleSettings configuration = (RippleSettings)CompositionLocals.currentValueOf(owner, RippleLocals.configurationKey);
+         RippleConfiguration configuration = (RippleConfiguration)CompositionLocals.currentValueOf(owner, RippleLocals.configurationKey);
          RippleEffect effect = owner.effect;
          // A null configuration turns ripples off: any existing effect is removed and cleared.
          if (configuration == null) {
@@ -29,7 +29,7 @@ public final class RenderTask implements CancelSignal {
 
             owner.effect = null;
          } else if (effect == null) {
-            TaggedHolder holder = new TaggedHolder(10, owner);
+            RippleColor holder = new RippleColor(10, owner);
             RenderTask task = new RenderTask(owner, 1);
             ActorScope scope = owner.scope;
             boolean bounded = owner.bounded;
@@ -43,7 +43,7 @@ public final class RenderTask implements CancelSignal {
 
          return UnitValue.INSTANCE;
       default:
-         RippleSettings current = (RippleSettings)CompositionLocals.currentValueOf(owner, RippleLocals.configurationKey);
+         RippleConfiguration current = (RippleConfiguration)CompositionLocals.currentValueOf(owner, RippleLocals.configurationKey);
          return ListUtils.DEFAULT;
       }
    }
