@@ -7,6 +7,7 @@ public final class CoordinatorDrawScope extends DrawTarget {
     public final Canvas canvas;
     public final Coordinator coordinator;
     public final int index;
+    private Where drawContext;
 
     public CoordinatorDrawScope(Canvas canvas, Coordinator coordinator, int index) {
         this.canvas = canvas;
@@ -17,6 +18,15 @@ public final class CoordinatorDrawScope extends DrawTarget {
     @Override
     public Canvas getCanvas() {
         return canvas;
+    }
+
+    /** One draw context for this scope, made at the first call. */
+    @Override
+    public Where getDrawContext() {
+        if (drawContext == null) {
+            drawContext = new Where(new AndroidDrawCanvas(canvas), getSize());
+        }
+        return drawContext;
     }
 
     @Override

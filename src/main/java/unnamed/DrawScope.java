@@ -10,6 +10,11 @@ public interface DrawScope extends Density {
 
     LayoutDirection getLayoutDirection();
 
+    /** The draw context: size, canvas and transform; by default a new one over the canvas, at this size. */
+    default Where getDrawContext() {
+        return new Where(new AndroidDrawCanvas(getCanvas()), getSize());
+    }
+
     default long getCenter() {
         long size = getSize();
         float width = Float.intBitsToFloat((int) (size >> 32));

@@ -152,6 +152,22 @@ public abstract class StringFormatter {
     }
 
     /** The exception for a broken state, for the caller to throw. */
+    /** Ends a transformed draw: restores the context's canvas and puts back the size it had before. */
+    public static void restoreState(Where context, long previousSize) {
+        context.getCanvas().restore();
+        context.setSize(previousSize);
+    }
+
+    /** {@link #restoreState} under another name. */
+    public static void restoreTransform(Where context, long previousSize) {
+        restoreState(context, previousSize);
+    }
+
+    /** {@link #restoreState} under another name. */
+    public static void endTransform(Where context, long previousSize) {
+        restoreState(context, previousSize);
+    }
+
     public static final IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }

@@ -7,6 +7,16 @@ public interface my extends CanvasScope {
         return getSize();
     }
 
+    /** The draw context, {@link #getDrawContext} under another name. */
+    default Where x() {
+        return getDrawContext();
+    }
+
+    /** The centre, {@link #getCenter} under another name. */
+    default long S() {
+        return getCenter();
+    }
+
     /** A pixel length in dp. */
     default float s0(float px) {
         return toDp(px);
