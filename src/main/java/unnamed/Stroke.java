@@ -4,7 +4,7 @@ package unnamed;
  * Compose's Stroke draw style: outline drawing with a width, miter limit, cap (0 butt, 1 round,
  * 2 square) and join (0 miter, 1 round, 2 bevel).
  */
-public final class Stroke extends DrawStyleValue {
+public class Stroke extends DrawStyleValue {
     public final float width;
     public final float miter;
     public final int cap;

@@ -17,6 +17,16 @@ public interface my extends CanvasScope {
         return getCenter();
     }
 
+    /** {@link DrawScope#drawRect} under another name. */
+    static void M(DrawScope scope, long color, long topLeft, long size, DrawStyleValue style, int blendMode, int mask) {
+        DrawScope.drawRect(scope, color, topLeft, size, style, blendMode, mask);
+    }
+
+    /** {@link DrawScope#drawLine} under another name. */
+    static void I(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
+        DrawScope.drawLine(scope, color, start, end, strokeWidth, cap, mask);
+    }
+
     /** A pixel length in dp. */
     default float s0(float px) {
         return toDp(px);
