@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scope placement blocks run in: puts measured children at positions in their parent. */
-public class PlacementContext {
+public class PlacementContext implements ItemPlacer {
     public static final PlacementContext INSTANCE = new PlacementContext();
 
     public static long position(int x, int y) {
@@ -15,5 +15,10 @@ public class PlacementContext {
     /** Places at x, y; without right-to-left layouts here this is {@link #place}. */
     public static void placeRelative(PlacementContext scope, Placeable placeable, int x, int y) {
         place(scope, placeable, x, y);
+    }
+
+    /** Places at x, y in a layer of its own; the default layer changes nothing, so this is {@link #place}. */
+    public static void placeWithLayer(PlacementContext scope, Placeable placeable, int x, int y) {
+        placeable.placeAt(position(x, y), 0f, null);
     }
 }
