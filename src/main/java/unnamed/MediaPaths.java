@@ -10,4 +10,14 @@ public abstract class MediaPaths {
     public static final long pack(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
     }
+
+    /** {@link RecomposeScopeImplKt#updateChangedFlags} under the name restart lambdas call it by. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** {@link #updateChangedFlags} under another name restart lambdas call it by. */
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

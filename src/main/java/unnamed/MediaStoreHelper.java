@@ -22,4 +22,14 @@ public final class MediaStoreHelper {
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** {@link #updateChangedFlags} under another name restart lambdas call it by. */
+    public static int updateChanged(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /** {@link #updateChangedFlags} under another name restart lambdas call it by. */
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

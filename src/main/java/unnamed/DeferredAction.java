@@ -7,11 +7,11 @@ package unnamed;
 public final class DeferredAction implements CancelSignal {
     public final int kind;
     public final boolean flag;
-    public final TaskScope scope;
+    public final PerfTracker scope;
     public final Action callback;
     public final Object payload;
 
-    public DeferredAction(boolean z, TaskScope taskScope, Action action, Object obj, int i) {
+    public DeferredAction(boolean z, PerfTracker taskScope, Action action, Object obj, int i) {
         kind = i;
         flag = z;
         scope = taskScope;
@@ -25,7 +25,7 @@ public final class DeferredAction implements CancelSignal {
         int n = kind;
         Object object = payload;
         Action action = callback;
-        TaskScope taskScope = scope;
+        PerfTracker taskScope = scope;
         boolean bl = flag;
         switch (n) {
             case 0: {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the value stored under a long key. */
+public interface KeyedSource {
+    Object get(long key);
+}
