@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A draw scope, {@link DrawScope} under another name. */
-public interface my extends CanvasScope {
+public interface my extends CanvasScope, PaintScope {
     /** The size, two floats packed in a long (width high). */
     default long c() {
         return getSize();
@@ -25,6 +25,11 @@ public interface my extends CanvasScope {
     /** {@link DrawScope#drawLine} under another name. */
     static void I(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
         DrawScope.drawLine(scope, color, start, end, strokeWidth, cap, mask);
+    }
+
+    /** A dp length in pixels, {@link #toPx} under another name. */
+    default float s(float dp) {
+        return toPx(dp);
     }
 
     /** A pixel length in dp. */

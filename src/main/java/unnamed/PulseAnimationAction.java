@@ -14,7 +14,7 @@ public final class PulseAnimationAction implements Function1 {
 
    @Override
    public final Object invoke(Object scope) {
-      DrawScope receiver = (DrawScope) scope;
+      my receiver = (my) scope;
       receiver.getClass();
       // Two rows, at 34% and 67% of the height.
       final Iterator iterator = ListUtils.listOf(new Float[]{0.34f, 0.67f}).iterator();

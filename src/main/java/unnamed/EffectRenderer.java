@@ -20,19 +20,19 @@ public final class EffectRenderer implements UnaryFunction {
         float f = this.strength;
         switch (i) {
             case 0: {
-                LayerProps layer = (LayerProps) obj;
+                GraphicsLayerState layer = (GraphicsLayerState) obj;
                 layer.getClass();
                 layer.setAlpha(f);
                 return unit;
             }
             case 1: {
-                LayerProps layer = (LayerProps) obj;
+                GraphicsLayerState layer = (GraphicsLayerState) obj;
                 layer.getClass();
                 layer.setAlpha(f);
                 return unit;
             }
             case 2: {
-                LayerProps layer = (LayerProps) obj;
+                GraphicsLayerState layer = (GraphicsLayerState) obj;
                 layer.getClass();
                 layer.setAlpha(ClampUtils.clamp(1.0f - f, 0.0f, 1.0f));
                 return unit;
