@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PairedValueSupplier implements CancelSignal {
-    public final CoroutineKt $this_asFlow;
+    public final KeyedSource $this_asFlow;
     public final long $positionId;
 
-    public PairedValueSupplier(CoroutineKt coroutineKt, long j) {
+    public PairedValueSupplier(KeyedSource coroutineKt, long j) {
         this.$this_asFlow = coroutineKt;
         this.$positionId = j;
     }
