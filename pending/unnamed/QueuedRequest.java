@@ -17,7 +17,7 @@ public final class QueuedRequest extends WifiHelper {
         block.invoke(this);
     }
 
-    public static void invoke$default(QueuedRequest queuedRequest, String key, ComposeContentLambda content, int mask) {
+    public static void invoke$default(QueuedRequest queuedRequest, String key, ComposableLambda content, int mask) {
         SelectorLambda keyFactory = null;
         // Bit 0 of mask means no key was supplied, and the item then gets a null key factory.
         if ((mask & 1) != 0) {
@@ -30,6 +30,6 @@ public final class QueuedRequest extends WifiHelper {
         SelectorLambda itemKey = keyFactory;
         ValueConverter valueConverter = new ValueConverter(0);
         ItemContentLambda itemContent = new ItemContentLambda(2, content);
-        queue.addInterval(1, new ItemInterval(itemKey, valueConverter, new ComposeContentLambda(-857469575, true, itemContent)));
+        queue.addInterval(1, new ItemInterval(itemKey, valueConverter, new ComposableLambda(-857469575, true, itemContent)));
     }
 }

@@ -1,24 +1,67 @@
 package unnamed;
 
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.RememberObserver;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The measure policy of a vertical lazy list: its children are the items in order; it applies the
- * state's pending scroll, measures items from the first visible one down until the viewport is
- * full, places only those, and records them in the state's layout info. The list cannot scroll
- * before its first item nor past the point where its last item ends at the viewport's bottom.
+ * The measure policy of a vertical lazy list over a {@link WifiHelper} content: it applies the
+ * state's pending scroll and, from the first visible item down until the viewport is full,
+ * composes each item it needs into a node of its own under the list node (a composition of the
+ * item made at measure time, child of the list's composition context), measures it and places
+ * it. Items that end up out of view have their composition disposed and their node removed, so
+ * only the items in view are composed. The list cannot scroll before its first item nor past the
+ * point where its last item ends at the viewport's bottom. Remember it in the composition: when
+ * it is forgotten its item compositions are disposed.
  */
-public final class LazyListMeasureScope implements MeasurePolicy {
+public final class LazyListMeasureScope implements MeasurePolicy, RememberObserver {
     public final ListScrollState state;
+    public final CompositionContext parent;
+    /** The {@link WifiHelper} content; set in every composition of the list. */
+    public final MutableState content = new MutableState(null, null);
+    /** The composed items by index. */
+    private final Map<Integer, ItemSlot> slots = new HashMap<>();
+    private WifiHelper composedContent;
 
-    public LazyListMeasureScope(ListScrollState state) {
+    public LazyListMeasureScope(ListScrollState state, CompositionContext parent) {
         this.state = state;
+        this.parent = parent;
+    }
+
+    public void setContent(WifiHelper content) {
+        this.content.setValue(content);
+    }
+
+    /** One composed item: its node under the list node and its composition. */
+    private static final class ItemSlot {
+        final LayoutNode node = new bj0();
+        Composition composition;
     }
 
     @Override
     public SessionStore measure(MeasureScope scope, List measurables, long constraints) {
-        int count = measurables.size();
+        LayoutNode list = ((Coordinator) scope).layoutNode;
+        WifiHelper items = (WifiHelper) content.getValue();
+        int count = items == null ? 0 : items.getItemCount();
+        if (items != composedContent) {
+            // New content: items in view compose again from it, the others are dropped.
+            composedContent = items;
+            for (Iterator<Map.Entry<Integer, ItemSlot>> it = slots.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry<Integer, ItemSlot> entry = it.next();
+                if (entry.getKey() < count) {
+                    setItemContent(entry.getValue(), items, entry.getKey());
+                } else {
+                    dispose(list, entry.getValue());
+                    it.remove();
+                }
+            }
+        }
         int viewport = Constraints.maxHeight(constraints);
         int width = Constraints.maxWidth(constraints) == Constraints.INFINITY ? 0 : Constraints.maxWidth(constraints);
         long childConstraints = Constraints.create(0, Constraints.maxWidth(constraints), 0, Constraints.INFINITY);
@@ -32,12 +75,12 @@ public final class LazyListMeasureScope implements MeasurePolicy {
         // Walk back while the first item is scrolled below the top, forward while it is scrolled off.
         while (offset < 0 && index > 0) {
             index--;
-            offset += measureItem(measurables, placeables, index, childConstraints).height;
+            offset += measureItem(list, placeables, index, childConstraints).height;
         }
         if (offset < 0 || count == 0) {
             offset = 0;
         }
-        while (index < count - 1 && offset >= measureItem(measurables, placeables, index, childConstraints).height) {
+        while (index < count - 1 && offset >= measureItem(list, placeables, index, childConstraints).height) {
             offset -= placeables[index].height;
             index++;
         }
@@ -45,7 +88,7 @@ public final class LazyListMeasureScope implements MeasurePolicy {
         int last = index;
         int bottom = -offset;
         while (last < count) {
-            bottom += measureItem(measurables, placeables, last, childConstraints).height;
+            bottom += measureItem(list, placeables, last, childConstraints).height;
             last++;
             if (bottom >= viewport) {
                 break;
@@ -59,17 +102,26 @@ public final class LazyListMeasureScope implements MeasurePolicy {
             } else {
                 gap -= offset;
                 index--;
-                offset = measureItem(measurables, placeables, index, childConstraints).height;
+                offset = measureItem(list, placeables, index, childConstraints).height;
             }
         }
         // Drop items at the end that the scroll back pushed out of the viewport.
         List visible = new ArrayList();
         int y = -offset;
         for (int i = index; i < count && (viewport == Constraints.INFINITY || y < viewport); i++) {
-            Placeable placeable = measureItem(measurables, placeables, i, childConstraints);
+            Placeable placeable = measureItem(list, placeables, i, childConstraints);
             visible.add(new VisibleItem(i, y, placeable.height));
             width = Math.max(width, placeable.width);
             y += placeable.height;
+        }
+        int first = index;
+        int end = index + visible.size();
+        for (Iterator<Map.Entry<Integer, ItemSlot>> it = slots.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Integer, ItemSlot> entry = it.next();
+            if (entry.getKey() < first || entry.getKey() >= end) {
+                dispose(list, entry.getValue());
+                it.remove();
+            }
         }
         state.firstIndex = index;
         state.firstOffset = offset;
@@ -85,10 +137,48 @@ public final class LazyListMeasureScope implements MeasurePolicy {
         });
     }
 
-    private static Placeable measureItem(List measurables, Placeable[] placeables, int index, long constraints) {
+    /** Measures item index, composing it first when it is not composed yet. */
+    private Placeable measureItem(LayoutNode list, Placeable[] placeables, int index, long constraints) {
         if (placeables[index] == null) {
-            placeables[index] = ((Measurable) measurables.get(index)).measure(constraints);
+            ItemSlot slot = slots.get(index);
+            if (slot == null) {
+                slot = new ItemSlot();
+                slots.put(index, slot);
+                list.insertAt(list.children.size(), slot.node);
+                slot.composition = CompositionKt.Composition(new LayoutNodeApplier(slot.node), parent);
+                setItemContent(slot, composedContent, index);
+            }
+            placeables[index] = slot.node.measure(constraints);
         }
         return placeables[index];
+    }
+
+    private static void setItemContent(ItemSlot slot, WifiHelper items, int index) {
+        slot.composition.setContent((composer, changed) -> {
+            items.composeItem(index, new Composer(composer), 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private static void dispose(LayoutNode list, ItemSlot slot) {
+        slot.composition.dispose();
+        list.removeAt(list.children.indexOf(slot.node), 1);
+    }
+
+    @Override
+    public void onRemembered() {
+    }
+
+    @Override
+    public void onForgotten() {
+        for (ItemSlot slot : slots.values()) {
+            slot.composition.dispose();
+        }
+        slots.clear();
+    }
+
+    @Override
+    public void onAbandoned() {
+        onForgotten();
     }
 }

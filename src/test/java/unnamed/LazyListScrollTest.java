@@ -11,6 +11,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionContext;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
@@ -20,24 +22,56 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LazyListScrollTest {
-    /** A list of 30 items 20 px high under the first commit's scrollable element, in a 100 x 100 owner. */
+    /**
+     * A lazy list of 30 items 20 px high under the first commit's scrollable element, in a 100 x
+     * 100 owner. The items are single-item intervals as QueuedRequest.invoke$default adds them
+     * (QueuedRequest itself waits for ValueConverter, its content type lambda).
+     */
     static Function2 list(ListScrollState state) {
-        MeasurePolicy item = (scope, measurables, constraints) -> scope.layout(100, 20, placement -> Unit.INSTANCE);
+        return list(state, 30, 20);
+    }
+
+    /** count items height px high. */
+    static Function2 list(ListScrollState state, int count, int height) {
+        MeasurePolicy item = (scope, measurables, constraints) -> scope.layout(100, height, placement -> Unit.INSTANCE);
         ScrollableElement scrollable = new ScrollableElement(state, true, false, () -> Unit.INSTANCE);
-        MeasurePolicy policy = new LazyListMeasureScope(state);
-        return (c, changed) -> {
-            cq composer = (cq) c;
-            PointerInputTest.startNode(composer);
-            rj0.F(composer, sp.e, policy);
-            rj0.F(composer, sp.c, scrollable);
-            for (int i = 0; i < 30; i++) {
+        IntervalList queue = new IntervalList();
+        for (int i = 0; i < count; i++) {
+            ComposableLambda content = new ComposableLambda(1, true, (Function3) (scope, c, changed) -> {
+                cq composer = (cq) c;
                 PointerInputTest.startNode(composer);
                 rj0.F(composer, sp.e, item);
                 composer.p(true);
+                return Unit.INSTANCE;
+            });
+            queue.addInterval(1, new ItemInterval(null, (Function) index -> null, new ComposableLambda(-857469575, true, new ItemContentLambda(2, content))));
+        }
+        WifiHelper items = new WifiHelper(0) {
+            @Override
+            public IntervalList getQueue() {
+                return queue;
             }
+        };
+        return (c, changed) -> {
+            Composer composer = (Composer) c;
+            CompositionContext parent = ComposablesKt.rememberCompositionContext(composer.real, 0);
+            Object policy = composer.rememberedValue();
+            if (policy == ComposerConstants.EMPTY) {
+                policy = new LazyListMeasureScope(state, parent);
+                composer.updateRememberedValue(policy);
+            }
+            ((LazyListMeasureScope) policy).setContent(items);
+            PointerInputTest.startNode(composer);
+            rj0.F(composer, sp.e, policy);
+            rj0.F(composer, sp.c, scrollable);
             composer.p(true);
             return Unit.INSTANCE;
         };
+    }
+
+    /** The items composed under the list node (the owner's root holds the list node). */
+    static int composedItems(ComposeOwner owner) {
+        return owner.root.children.get(0).children.size();
     }
 
     static void layout(ComposeOwner owner) {
@@ -70,11 +104,13 @@ public class LazyListScrollTest {
         List visible = state.layoutInfo().visibleItems;
         assertEquals(5, visible.size());
         assertEquals(0, firstVisible(state));
+        assertEquals(5, composedItems(owner));
 
         drag(owner, 90, 20);
         layout(owner);
         assertEquals(3, firstVisible(state));
         assertEquals(-10, ((VisibleItem) state.layoutInfo().visibleItems.get(0)).offset);
+        assertEquals(6, composedItems(owner));
         assertFalse((Boolean) new ScrollAtEndCheck(state, false, false, new MutableState(true, null), new MutableState(false, null), new MutableState(false, null)).evaluate());
 
         for (int i = 0; i < 6; i++) {

@@ -11,24 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagerSwipeTest {
-    /** Five pages that each fill the 100 x 100 owner, under the first commit's scrollable element. */
+    /** Five lazy pages that each fill the 100 x 100 owner, under the first commit's scrollable element. */
     static Function2 pager(PagerScrollState state) {
-        MeasurePolicy page = (scope, measurables, constraints) -> scope.layout(100, 100, placement -> Unit.INSTANCE);
-        ScrollableElement scrollable = new ScrollableElement(state, true, false, () -> Unit.INSTANCE);
-        MeasurePolicy policy = new LazyListMeasureScope(state);
-        return (c, changed) -> {
-            cq composer = (cq) c;
-            PointerInputTest.startNode(composer);
-            rj0.F(composer, sp.e, policy);
-            rj0.F(composer, sp.c, scrollable);
-            for (int i = 0; i < 5; i++) {
-                PointerInputTest.startNode(composer);
-                rj0.F(composer, sp.e, page);
-                composer.p(true);
-            }
-            composer.p(true);
-            return Unit.INSTANCE;
-        };
+        return LazyListScrollTest.list(state, 5, 100);
     }
 
     @Test

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * A lazy layout's content (Compose's LazyLayoutIntervalContent): its items, kept as intervals of
+ * {@link ItemInterval}s in the {@link IntervalList} a subclass fills. The constructor's int is not
+ * used (the one subclass passes 0).
+ */
+public abstract class WifiHelper {
+    public WifiHelper(int unused) {
+    }
+
+    public abstract IntervalList getQueue();
+
+    public int getItemCount() {
+        return getQueue().getSize();
+    }
+
+    /**
+     * Composes item index: the item lambda of the interval holding it is called with the item
+     * scope and the index within that interval. No first-commit code reads the item scope, so it
+     * is null.
+     */
+    public void composeItem(int index, Composer composer, int changed) {
+        IntervalList queue = getQueue();
+        int interval = queue.intervalOf(index);
+        ItemInterval item = (ItemInterval) queue.getValue(interval);
+        item.item.combine(null, index - queue.getStart(interval), composer, changed);
+    }
+}
