@@ -6,17 +6,20 @@ import androidx.compose.runtime.CompositionKt;
 import androidx.compose.runtime.RememberObserver;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The measure policy of a vertical lazy list over a {@link WifiHelper} content: it applies the
  * state's pending scroll and, from the first visible item down until the viewport is full,
  * composes each item it needs into a node of its own under the list node (a composition of the
  * item made at measure time, child of the list's composition context), measures it and places
- * it. Items that end up out of view have their composition disposed and their node removed, so
- * only the items in view are composed. The list cannot scroll before its first item nor past the
+ * it. An item's composition goes with its key, so an item keeps its state when it moves to
+ * another index. Items that end up out of view have their composition disposed and their node
+ * removed, so only the items in view are composed. The list cannot scroll before its first item nor past the
  * point where its last item ends at the viewport's bottom. Remember it in the composition: when
  * it is forgotten its item compositions are disposed.
  */
@@ -25,9 +28,8 @@ public final class LazyListMeasureScope implements MeasurePolicy, RememberObserv
     public final CompositionContext parent;
     /** The {@link WifiHelper} content; set in every composition of the list. */
     public final MutableState content = new MutableState(null, null);
-    /** The composed items by index. */
-    private final Map<Integer, ItemSlot> slots = new HashMap<>();
-    private WifiHelper composedContent;
+    /** The composed items by key. */
+    private final Map<Object, ItemSlot> slots = new HashMap<>();
 
     public LazyListMeasureScope(ListScrollState state, CompositionContext parent) {
         this.state = state;
@@ -38,10 +40,12 @@ public final class LazyListMeasureScope implements MeasurePolicy, RememberObserv
         this.content.setValue(content);
     }
 
-    /** One composed item: its node under the list node and its composition. */
+    /** One composed item: its node under the list node, its composition, and what it was composed from. */
     private static final class ItemSlot {
         final LayoutNode node = new bj0();
         Composition composition;
+        WifiHelper content;
+        int index;
     }
 
     @Override
@@ -49,19 +53,6 @@ public final class LazyListMeasureScope implements MeasurePolicy, RememberObserv
         LayoutNode list = ((Coordinator) scope).layoutNode;
         WifiHelper items = (WifiHelper) content.getValue();
         int count = items == null ? 0 : items.getItemCount();
-        if (items != composedContent) {
-            // New content: items in view compose again from it, the others are dropped.
-            composedContent = items;
-            for (Iterator<Map.Entry<Integer, ItemSlot>> it = slots.entrySet().iterator(); it.hasNext(); ) {
-                Map.Entry<Integer, ItemSlot> entry = it.next();
-                if (entry.getKey() < count) {
-                    setItemContent(entry.getValue(), items, entry.getKey());
-                } else {
-                    dispose(list, entry.getValue());
-                    it.remove();
-                }
-            }
-        }
         int viewport = Constraints.maxHeight(constraints);
         int width = Constraints.maxWidth(constraints) == Constraints.INFINITY ? 0 : Constraints.maxWidth(constraints);
         long childConstraints = Constraints.create(0, Constraints.maxWidth(constraints), 0, Constraints.INFINITY);
@@ -75,12 +66,12 @@ public final class LazyListMeasureScope implements MeasurePolicy, RememberObserv
         // Walk back while the first item is scrolled below the top, forward while it is scrolled off.
         while (offset < 0 && index > 0) {
             index--;
-            offset += measureItem(list, placeables, index, childConstraints).height;
+            offset += measureItem(list, items, placeables, index, childConstraints).height;
         }
         if (offset < 0 || count == 0) {
             offset = 0;
         }
-        while (index < count - 1 && offset >= measureItem(list, placeables, index, childConstraints).height) {
+        while (index < count - 1 && offset >= measureItem(list, items, placeables, index, childConstraints).height) {
             offset -= placeables[index].height;
             index++;
         }
@@ -88,7 +79,7 @@ public final class LazyListMeasureScope implements MeasurePolicy, RememberObserv
         int last = index;
         int bottom = -offset;
         while (last < count) {
-            bottom += measureItem(list, placeables, last, childConstraints).height;
+            bottom += measureItem(list, items, placeables, last, childConstraints).height;
             last++;
             if (bottom >= viewport) {
                 break;
@@ -102,23 +93,25 @@ public final class LazyListMeasureScope implements MeasurePolicy, RememberObserv
             } else {
                 gap -= offset;
                 index--;
-                offset = measureItem(list, placeables, index, childConstraints).height;
+                offset = measureItem(list, items, placeables, index, childConstraints).height;
             }
         }
         // Drop items at the end that the scroll back pushed out of the viewport.
         List visible = new ArrayList();
         int y = -offset;
         for (int i = index; i < count && (viewport == Constraints.INFINITY || y < viewport); i++) {
-            Placeable placeable = measureItem(list, placeables, i, childConstraints);
+            Placeable placeable = measureItem(list, items, placeables, i, childConstraints);
             visible.add(new VisibleItem(i, y, placeable.height));
             width = Math.max(width, placeable.width);
             y += placeable.height;
         }
-        int first = index;
-        int end = index + visible.size();
-        for (Iterator<Map.Entry<Integer, ItemSlot>> it = slots.entrySet().iterator(); it.hasNext(); ) {
-            Map.Entry<Integer, ItemSlot> entry = it.next();
-            if (entry.getKey() < first || entry.getKey() >= end) {
+        Set<Object> inView = new HashSet<>();
+        for (Object each : visible) {
+            inView.add(items.getKey(((VisibleItem) each).index));
+        }
+        for (Iterator<Map.Entry<Object, ItemSlot>> it = slots.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Object, ItemSlot> entry = it.next();
+            if (!inView.contains(entry.getKey())) {
                 dispose(list, entry.getValue());
                 it.remove();
             }
@@ -137,27 +130,31 @@ public final class LazyListMeasureScope implements MeasurePolicy, RememberObserv
         });
     }
 
-    /** Measures item index, composing it first when it is not composed yet. */
-    private Placeable measureItem(LayoutNode list, Placeable[] placeables, int index, long constraints) {
+    /**
+     * Measures item index, composing it first when no item of its key is composed, or composing
+     * the item of its key again when that was composed from other content or at another index.
+     */
+    private Placeable measureItem(LayoutNode list, WifiHelper items, Placeable[] placeables, int index, long constraints) {
         if (placeables[index] == null) {
-            ItemSlot slot = slots.get(index);
+            Object key = items.getKey(index);
+            ItemSlot slot = slots.get(key);
             if (slot == null) {
                 slot = new ItemSlot();
-                slots.put(index, slot);
+                slots.put(key, slot);
                 list.insertAt(list.children.size(), slot.node);
                 slot.composition = CompositionKt.Composition(new LayoutNodeApplier(slot.node), parent);
-                setItemContent(slot, composedContent, index);
+            }
+            if (slot.content != items || slot.index != index) {
+                slot.content = items;
+                slot.index = index;
+                slot.composition.setContent((composer, changed) -> {
+                    items.composeItem(index, new Composer(composer), 0);
+                    return kotlin.Unit.INSTANCE;
+                });
             }
             placeables[index] = slot.node.measure(constraints);
         }
         return placeables[index];
-    }
-
-    private static void setItemContent(ItemSlot slot, WifiHelper items, int index) {
-        slot.composition.setContent((composer, changed) -> {
-            items.composeItem(index, new Composer(composer), 0);
-            return kotlin.Unit.INSTANCE;
-        });
     }
 
     private static void dispose(LayoutNode list, ItemSlot slot) {

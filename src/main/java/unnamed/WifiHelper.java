@@ -16,6 +16,36 @@ public abstract class WifiHelper {
     }
 
     /**
+     * The key of item index: what its interval's key lambda gives for the index within the
+     * interval, or, without a key lambda, a key made of the index alone (equal to no key a caller
+     * gives).
+     */
+    public Object getKey(int index) {
+        IntervalList queue = getQueue();
+        int interval = queue.intervalOf(index);
+        ItemInterval item = (ItemInterval) queue.getValue(interval);
+        return item.key != null ? item.key.apply(index - queue.getStart(interval)) : new IndexKey(index);
+    }
+
+    private static final class IndexKey {
+        final int index;
+
+        IndexKey(int index) {
+            this.index = index;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof IndexKey && ((IndexKey) other).index == index;
+        }
+
+        @Override
+        public int hashCode() {
+            return index;
+        }
+    }
+
+    /**
      * Composes item index: the item lambda of the interval holding it is called with the item
      * scope and the index within that interval. No first-commit code reads the item scope, so it
      * is null.
