@@ -139,4 +139,65 @@ public class LazyListScrollTest {
         assertEquals(40, adapter.getOffset(12));
         assertEquals(200, adapter.getOffset(20));
     }
+
+    /** Items keyed as QueuedRequest keys them, each remembering an object it puts in seen under its key. */
+    static WifiHelper keyedItems(String[] keys, java.util.Map<String, Object> seen) {
+        MeasurePolicy item = (scope, measurables, constraints) -> scope.layout(100, 20, placement -> Unit.INSTANCE);
+        IntervalList queue = new IntervalList();
+        for (String key : keys) {
+            ComposableLambda content = new ComposableLambda(1, true, (Function3) (scope, c, changed) -> {
+                Composer composer = (Composer) c;
+                Object remembered = composer.rememberedValue();
+                if (remembered == ComposerConstants.EMPTY) {
+                    remembered = new Object();
+                    composer.updateRememberedValue(remembered);
+                }
+                seen.put(key, remembered);
+                PointerInputTest.startNode(composer);
+                rj0.F(composer, sp.e, item);
+                composer.p(true);
+                return Unit.INSTANCE;
+            });
+            queue.addInterval(1, new ItemInterval(new SelectorLambda(13, key), (Function) index -> null, new ComposableLambda(-857469575, true, new ItemContentLambda(2, content))));
+        }
+        return new WifiHelper(0) {
+            @Override
+            public IntervalList getQueue() {
+                return queue;
+            }
+        };
+    }
+
+    @Test
+    public void aKeyedItemKeepsItsStateWhenItMoves() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeOwner owner = new ComposeOwner(activity);
+        activity.setContentView(owner, new ViewGroup.LayoutParams(100, 100));
+        java.util.Map<String, Object> seen = new java.util.HashMap<>();
+        MutableState content = new MutableState(keyedItems(new String[] {"a", "b", "c"}, seen), null);
+        ListScrollState state = new ListScrollState();
+        owner.setContent((c, changed) -> {
+            Composer composer = (Composer) c;
+            CompositionContext parent = ComposablesKt.rememberCompositionContext(composer.real, 0);
+            Object policy = composer.rememberedValue();
+            if (policy == ComposerConstants.EMPTY) {
+                policy = new LazyListMeasureScope(state, parent);
+                composer.updateRememberedValue(policy);
+            }
+            ((LazyListMeasureScope) policy).setContent((WifiHelper) content.getValue());
+            PointerInputTest.startNode(composer);
+            rj0.F(composer, sp.e, policy);
+            composer.p(true);
+            return Unit.INSTANCE;
+        });
+        layout(owner);
+        Object a = seen.get("a");
+
+        content.setValue(keyedItems(new String[] {"z", "a", "b", "c"}, seen));
+        layout(owner);
+        layout(owner);
+        assertEquals(4, state.layoutInfo().visibleItems.size());
+        assertTrue(seen.get("z") != null);
+        assertTrue(a == seen.get("a"));
+    }
 }
