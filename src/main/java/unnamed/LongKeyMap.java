@@ -6,8 +6,6 @@ package unnamed;
  * free one when the key is absent, for the caller to fill keys[index] and values[index].
  */
 public final class LongKeyMap extends iv0 {
-    private static final long ALL_EMPTY = 0x8080808080808080L;
-
     public LongKeyMap() {
         super();
     }
@@ -26,7 +24,7 @@ public final class LongKeyMap extends iv0 {
 
     /** Removes key, marking its slot deleted; returns its value, null when it was absent. */
     public final Object remove(int key) {
-        int index = keyIndex(key);
+        int index = findKeyIndex(key);
         if (index < 0) {
             return null;
         }
@@ -35,28 +33,5 @@ public final class LongKeyMap extends iv0 {
         writeControl(index, 0xFEL);
         this.values[index] = null;
         return previous;
-    }
-
-    /** The slot holding key, -1 when absent (the probe of {@link IntObjectMap#get}). */
-    private int keyIndex(int key) {
-        int hash = hash(key);
-        int tag = hash & 0x7F;
-        int capacity = this.capacity;
-        int index = hash >>> 7 & capacity;
-        int stride = 0;
-        while (true) {
-            long quad = window(index);
-            long match = tag * 0x0101010101010101L ^ quad;
-            for (long mask = ~match & match - 0x0101010101010101L & ALL_EMPTY; mask != 0; mask &= mask - 1) {
-                int i = (Long.numberOfTrailingZeros(mask) >> 3) + index & capacity;
-                if (this.keys[i] == key) {
-                    return i;
-                }
-            }
-            if ((quad & ~quad << 6 & ALL_EMPTY) != 0) {
-                return -1;
-            }
-            index = (index + (stride += 8)) & capacity;
-        }
     }
 }

@@ -63,7 +63,8 @@ public class iv0 extends IntObjectHashMap {
         return v[quadIndex + 1] << 64 - shift & -(long) shift >> 63 | v[quadIndex] >>> shift;
     }
 
-    int findInsertIndex(int key) {
+    /** The slot holding key, -1 when absent. */
+    int findKeyIndex(int key) {
         int hash = hash(key);
         int tag = hash & 0x7F;
         int capacity = this.capacity;
@@ -79,10 +80,19 @@ public class iv0 extends IntObjectHashMap {
                 }
             }
             if ((quad & ~quad << 6 & ALL_EMPTY) != 0) {
-                break;
+                return -1;
             }
             index = (index + (stride += 8)) & capacity;
         }
+    }
+
+    int findInsertIndex(int key) {
+        int found = findKeyIndex(key);
+        if (found >= 0) {
+            return found;
+        }
+        int hash = hash(key);
+        int tag = hash & 0x7F;
         int target = findFirstAvailableSlot(hash >>> 7);
         if (this.growthLimit == 0 && controlAt(target) != 0xFEL) {
             resizeStorage(this.capacity == 0 ? 6 : this.capacity * 2 + 1);
