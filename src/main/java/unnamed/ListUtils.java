@@ -23,6 +23,16 @@ public final class ListUtils {
         return Handler.createAsync(looper);
     }
 
+    /** A new list builder (buildList's receiver). */
+    public static MutableStringList newMutableList() {
+        return new MutableStringList();
+    }
+
+    /** Freezes a list builder and gives it back read-only. */
+    public static MutableStringList asReadOnly(MutableStringList builder) {
+        return builder.build();
+    }
+
     /** A read-only list of the elements. */
     public static List listOf(Object... elements) {
         return ListBuilders.listOf(elements);
