@@ -49,4 +49,9 @@ public abstract class EffectRunner {
     public static rr0 offsetPadding(Modifier modifier, float x, float y) {
         return modifier.then(new OffsetModifierElement(x, y));
     }
+
+    /** LaunchedEffect(key) { block }: see Effects.launch. */
+    public static void runEffect(Composer composer, Function2 block, Object key) {
+        Effects.launch(key, block, composer);
+    }
 }
