@@ -16,4 +16,20 @@ public final class BoxLayout {
     public static rr0 clipToShape(Modifier modifier, MeasureFactory shape, int mask) {
         return clip(modifier, shape, mask);
     }
+
+    /**
+     * rememberComposableLambda: the lambda remembered in this group, made once with key and
+     * scope tracking; later calls hand it the current content (see ComposableLambda.update).
+     */
+    public static ComposableLambda composableLambda(int key, FunctionBase content, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            ComposableLambda lambda = new ComposableLambda(key, true, content);
+            composer.updateRememberedValue(lambda);
+            return lambda;
+        }
+        ComposableLambda lambda = (ComposableLambda) remembered;
+        lambda.update(content);
+        return lambda;
+    }
 }

@@ -92,6 +92,29 @@ public final class ComposableLambda implements Function2, Function3, QuadFunctio
     }
 
     /**
+     * Sets the content a remembered lambda runs; when it is a new function, the scopes that ran
+     * the old one are recomposed so they run the new one.
+     */
+    public final void update(FunctionBase function) {
+        if (this.content == function) {
+            return;
+        }
+        this.content = function;
+        if (this.tracksScopes) {
+            if (this.scope != null) {
+                this.scope.invalidate();
+                this.scope = null;
+            }
+            if (this.pendingScopes != null) {
+                for (Object pending : this.pendingScopes) {
+                    ((ScopeUpdateRecord) pending).invalidate();
+                }
+                this.pendingScopes = null;
+            }
+        }
+    }
+
+    /**
      * Marks the current scope as used and records it; scopes that cannot replace the
      * tracked one are kept in {@link #pendingScopes}.
      */

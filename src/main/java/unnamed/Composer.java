@@ -146,7 +146,13 @@ public class Composer extends CompositionWriter {
     }
 
     public ScopeUpdateRecord getRecomposeScope() {
-        return real.getRecomposeScope() == null ? null : new ScopeUpdateRecord();
+        androidx.compose.runtime.RecomposeScope scope = real.getRecomposeScope();
+        if (scope == null) {
+            return null;
+        }
+        ScopeUpdateRecord record = new ScopeUpdateRecord();
+        record.runtimeScope = scope;
+        return record;
     }
 
     public void startDefaults() {

@@ -26,6 +26,12 @@ public final class ListUtils {
         return Handler.createAsync(looper);
     }
 
+    /** The app theme around content: makes the theme of dark and palette current, then runs content. */
+    public static void applyTheme(boolean dark, Palette palette, ComposableLambda content, Composer composer, int changed) {
+        Theme.apply(dark, palette);
+        content.invoke(composer, 0);
+    }
+
     /** A new list builder (buildList's receiver). */
     public static MutableStringList newMutableList() {
         return new MutableStringList();

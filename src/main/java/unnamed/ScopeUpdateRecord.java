@@ -11,6 +11,8 @@ public final class ScopeUpdateRecord extends RestartScope {
     public Function2 block;
     public int flags;
     public Object cancellation;
+    /** The runtime's scope this record stands for, when made from the current one; invalidate recomposes it. */
+    public androidx.compose.runtime.RecomposeScope runtimeScope;
 
     /** Makes the runtime's scope replay whatever block this record holds when it recomposes. */
     public static ScopeUpdateRecord replaying(ScopeUpdateScope scope) {
@@ -23,6 +25,13 @@ public final class ScopeUpdateRecord extends RestartScope {
             return kotlin.Unit.INSTANCE;
         });
         return record;
+    }
+
+    /** Asks the runtime to recompose this scope's group. */
+    public void invalidate() {
+        if (runtimeScope != null) {
+            runtimeScope.invalidate();
+        }
     }
 
     /** Whether a cancellation that is still active belongs to this scope. */
