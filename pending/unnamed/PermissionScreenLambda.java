@@ -110,7 +110,7 @@ public final class PermissionScreenLambda implements v50 {
                 // Each P/j0 pair remembers a value across recompositions: EMPTY means first
                 // composition, so the value is computed and stored once.
                 Object privacyPending = composer2.P();
-                Brushes brushes = ComposerConstants.EMPTY;
+                EmptyMarker brushes = ComposerConstants.EMPTY;
                 if (privacyPending == brushes) {
                     String appKey = en1.e0("UMENG_APPKEY_PLACEHOLDER").toString();
                     // the consent dialog only applies when a real key is configured and no decision was stored yet
@@ -130,7 +130,7 @@ public final class PermissionScreenLambda implements v50 {
                 }
                 // The remembered booleans are wrapped in state cells so that later handlers can
                 // change them and trigger recomposition.
-                StateCell mutableCell2 = (MutableCell)object7;
+                MutableCell mutableCell2 = (MutableCell)object7;
                 object7 = composer2.P();
                 if (object7 == brushes) {
                     object7 = ComposeNodeUpdater.stateOf(firstLaunch);
@@ -205,8 +205,8 @@ public final class PermissionScreenLambda implements v50 {
                     composer2.j0(object7);
                 }
                 r50 function3 = (r50)object7;
-                PermissionInfo permissionInfo = (PermissionInfo)mutableCell.getValue();
-                StorageInfo storageInfo = (StorageInfo)storageCell.getValue();
+                ThemeMode permissionInfo = (ThemeMode)mutableCell.getValue();
+                Palette storageInfo = (Palette)storageCell.getValue();
                 object7 = composer2.P();
                 if (object7 == brushes) {
                     object7 = new StateUpdater(mutableCell, 13);

@@ -95,12 +95,12 @@ public final class StateUpdater implements Function1 {
                 mutableState.setValue(state);
                 return unit;
             case 13:
-                MediaFile state2 = (MediaFile) obj;
+                ThemeMode state2 = (ThemeMode) obj;
                 int code2 = MainActivity.placeholderCode;
                 mutableState.setValue(state2);
                 return unit;
             case 14:
-                Session state3 = (Session) obj;
+                Palette state3 = (Palette) obj;
                 int code3 = MainActivity.placeholderCode;
                 mutableState.setValue(state3);
                 return unit;
