@@ -72,6 +72,10 @@ public abstract class LayoutHelper {
         return StringFormatter.appendFloat(builder, value, end);
     }
 
+    public static final String wrap(String prefix, String value, String suffix) {
+        return concat(prefix, value, suffix);
+    }
+
     public static final String concat(String first, String second, String third) {
         return first + second + third;
     }

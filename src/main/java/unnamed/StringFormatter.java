@@ -70,6 +70,10 @@ public abstract class StringFormatter {
         return hashInt(value, hash, multiplier);
     }
 
+    public static final int combine(int hash, int multiplier, boolean value) {
+        return hashBoolean(hash, multiplier, value);
+    }
+
     /**
      * Appends label1, value1, label2, value2 in that order.
      */

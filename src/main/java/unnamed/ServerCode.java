@@ -28,6 +28,6 @@ public final class ServerCode extends FailureReason {
     @Override
     public final String toString() {
         // Produces "Server(code=N)".
-        return StringFormatter.wrapInt(this.code, "Server(code=", ")");
+        return StringFormatter.wrapInt(this.code, "Server(code=", ")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DownloadFailure extends DownloadResult {
+public final class DownloadFailure extends UpdateDownloadException {
    public final Exception cause;
 
    public DownloadFailure(Exception causeError) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Result of installing a downloaded update (a failure carries its message). */
+public interface Outcome {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+/** A compiled regular expression over java.util.regex; both field names hold the same Pattern. */
+public final class Regex {
+    public final Pattern nativePattern;
+    public final Pattern pattern;
+
+    public Regex(String expression) {
+        this.nativePattern = Pattern.compile(expression);
+        this.pattern = this.nativePattern;
+    }
+
+    @Override
+    public final String toString() {
+        return this.nativePattern.toString();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** String helpers of the app (Kotlin's text functions). */
+public abstract class StringUtils {
+    /**
+     * Whether host is an IP address literal rather than a name: dotted IPv4 digits, or an IPv6
+     * form (it holds ':', with or without brackets).
+     */
+    public static boolean isIpLiteral(String host) {
+        if (host == null || host.isEmpty()) {
+            return false;
+        }
+        if (host.indexOf(':') >= 0) {
+            return true;
+        }
+        return host.matches("\\d{1,3}(\\.\\d{1,3}){3}");
+    }
+}
