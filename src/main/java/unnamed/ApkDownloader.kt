@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 class ApkDownloader(
     private val updateInfo: AppUpdateInfo,
     private val context: Context,
-    private val callback: UpdateCheckLambda,
+    private val callback: DownloadListener,
 ) {
     suspend fun download(): File {
         val cacheDir =  File(context.cacheDir, "app_updates")

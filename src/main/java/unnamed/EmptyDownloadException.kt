@@ -1,0 +1,4 @@
+package unnamed
+
+/** The update download gave no bytes. */
+object EmptyDownloadException : UpdateDownloadException()
