@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -10,6 +12,15 @@ public final class CollectionHelpers {
 
     public static Object firstOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The elements without repeats, each at its first place. */
+    public static List distinct(Iterable items) {
+        LinkedHashSet seen = new LinkedHashSet();
+        for (Object item : items) {
+            seen.add(item);
+        }
+        return new ArrayList(seen);
     }
 
     public static Object lastOrNull(List list) {

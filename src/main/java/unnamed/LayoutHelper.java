@@ -12,6 +12,18 @@ public abstract class LayoutHelper {
         return DataClassHelpers.hashStep(value, hash, multiplier);
     }
 
+    public static final int hashInt(int value, int hash, int multiplier) {
+        return StringFormatter.hashInt(value, hash, multiplier);
+    }
+
+    public static final int hashString(String value, int hash, int multiplier) {
+        return StringFormatter.hashString(value, hash, multiplier);
+    }
+
+    public static final int hashFloat(float value, int hash, int multiplier) {
+        return StringFormatter.hashFloat(value, hash, multiplier);
+    }
+
     public static final int mixLong(long value, int hash, int multiplier) {
         return StringFormatter.hashLong(value, hash, multiplier);
     }
@@ -70,6 +82,19 @@ public abstract class LayoutHelper {
 
     public static final String appendFloatAndEnd(StringBuilder builder, float value, char end) {
         return StringFormatter.appendFloat(builder, value, end);
+    }
+
+    /** Appends value1, label1, value2, label2 in that order. */
+    public static final void appendPairs(StringBuilder builder, String value1, String label1, String value2, String label2) {
+        builder.append(value1);
+        builder.append(label1);
+        builder.append(value2);
+        builder.append(label2);
+    }
+
+    /** Appends the last value and the closing text and returns the whole text. */
+    public static final String appendSuffix(StringBuilder builder, String value, String end) {
+        return StringFormatter.appendStringTail(builder, value, end);
     }
 
     public static final String concat(String first, String second, String third) {

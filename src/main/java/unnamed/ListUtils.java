@@ -28,6 +28,11 @@ public final class ListUtils {
         return ListBuilders.listOf(elements);
     }
 
+    /** A read-only list of the array's elements. */
+    public static List listOfAll(Object[] elements) {
+        return ListBuilders.listOf(elements);
+    }
+
     /** A read-only list of the one element. */
     public static List singletonList(Object element) {
         return Collections.singletonList(element);

@@ -5,8 +5,8 @@ package unnamed;
  * texts, device and network addresses, and progress. It has value equality over every field.
  */
 public final class CameraConnectionState {
-    public final ConnectionState status;
-    public final CaptureSource mode;
+    public final LoadState status;
+    public final ConnectionType2 mode;
     public final String title;
     public final String summary;
     public final String detail;
@@ -22,7 +22,7 @@ public final class CameraConnectionState {
     public final int scanTargetCount;
     public final String lastResultLabel;
 
-    public CameraConnectionState(ConnectionState status, CaptureSource mode, String title, String summary, String detail, String deviceName, String deviceAddress, String networkName, String networkAddress, String gatewayAddress, int usbDeviceCount, float progress, boolean canEnterSession, int activeStep, int scanTargetCount, String lastResultLabel) {
+    public CameraConnectionState(LoadState status, ConnectionType2 mode, String title, String summary, String detail, String deviceName, String deviceAddress, String networkName, String networkAddress, String gatewayAddress, int usbDeviceCount, float progress, boolean canEnterSession, int activeStep, int scanTargetCount, String lastResultLabel) {
         // Only networkName is null-checked here. The other reference fields are not checked by
         // this constructor, although hashCode later dereferences status, mode and lastResultLabel
         // directly.
@@ -52,9 +52,9 @@ public final class CameraConnectionState {
      * canEnterSession, 8192 activeStep, 32768 lastResultLabel. Example: mask 1|4 = 5 keeps status
      * and title.
      */
-    public static CameraConnectionState copy(CameraConnectionState original, ConnectionState status, CaptureSource mode, String title, String summary, String detail, String deviceName, String deviceAddress, String networkName, String networkAddress, String gatewayAddress, int usbDeviceCount, float progress, boolean canEnterSession, int activeStep, String lastResultLabel, int mask) {
-        ConnectionState status2 = ((mask & 1) != 0) ? original.status : status;
-        CaptureSource mode2 = ((mask & 2) != 0) ? original.mode : mode;
+    public static CameraConnectionState copy(CameraConnectionState original, LoadState status, ConnectionType2 mode, String title, String summary, String detail, String deviceName, String deviceAddress, String networkName, String networkAddress, String gatewayAddress, int usbDeviceCount, float progress, boolean canEnterSession, int activeStep, String lastResultLabel, int mask) {
+        LoadState status2 = ((mask & 1) != 0) ? original.status : status;
+        ConnectionType2 mode2 = ((mask & 2) != 0) ? original.mode : mode;
         String title2 = ((mask & 4) != 0) ? original.title : title;
         // Bits 8 and 16 are never read, so summary and detail always come from the arguments.
         String deviceName2 = ((mask & 32) != 0) ? original.deviceName : deviceName;

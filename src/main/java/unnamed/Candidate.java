@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A camera found during discovery that a protocol probe may try: an id and the transport it is reached over. */
+public interface Candidate {
+    String getCandidateId();
+
+    ConnectionType getTransport();
+}

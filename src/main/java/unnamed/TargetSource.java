@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Where a Wi-Fi candidate's address came from, in the order discovery adds them. */
+public enum TargetSource {
+    PreviousKnown,
+    WifiDefaultAp,
+    WifiGateway,
+    WifiSubnetHighPriority
+}
