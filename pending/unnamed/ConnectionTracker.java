@@ -38,7 +38,7 @@ public final class ConnectionTracker {
             String hex = Integer.toString(code, 16);
             AppLogger.logConnection("sony-ptp-detail", label + " response=0x" + hex + " success=" + response.success + " bytes=" + response.data.length);
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = new Failure(th);
         }
         Throwable failure = ResultUnwrapper.exceptionOrNull(result);
         if (failure != null) {

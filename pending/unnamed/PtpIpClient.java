@@ -215,7 +215,7 @@ public final class PtpIpClient {
                     socket.connect(new InetSocketAddress(host, port), timeoutMs);
                     return socket;
                 } catch (Throwable th) {
-                    Throwable error = ResultUnwrapper.exceptionOrNull(new FailureResult(th));
+                    Throwable error = ResultUnwrapper.exceptionOrNull(new Failure(th));
                     if (error != null) {
                         errors.add(error);
                         String logMessage;
@@ -249,7 +249,7 @@ public final class PtpIpClient {
                             localSocket.bind(new InetSocketAddress(localIp, 0));
                             localSocket.connect(new InetSocketAddress(host, port), timeoutMs);
                         } catch (Throwable th) {
-                            result = new FailureResult(th);
+                            result = new Failure(th);
                         }
                         Throwable throwable = ResultUnwrapper.exceptionOrNull(result);
                         if (throwable != null) {
@@ -260,7 +260,7 @@ public final class PtpIpClient {
                             StringHelpers.appendAll(builder, localIp, " error=", simpleName, ":");
                             StringHelpers.appendAndLog(builder, shortMessage, "");
                         }
-                        if (!(result instanceof FailureResult))
+                        if (!(result instanceof Failure))
                             socket = (Socket) result;
                     }
                 }
@@ -276,7 +276,7 @@ public final class PtpIpClient {
                 socket.connect(new InetSocketAddress(host, port), timeoutMs);
                 return socket;
             } catch (Throwable th) {
-                Throwable error = ResultUnwrapper.exceptionOrNull(new FailureResult(th));
+                Throwable error = ResultUnwrapper.exceptionOrNull(new Failure(th));
                 if (error != null)
                     errors.add(error);
                 Throwable lastError = (Throwable) CollectionHelpers.lastOrNull(errors);

@@ -30,6 +30,51 @@ public final class CollectionHelpers {
         return new ArrayList(seen);
     }
 
+    /**
+     * Kotlin's joinToString with defaults: mask bit 1 takes ", " as separator, 2 and 4 no prefix or
+     * postfix, 8 no limit, 32 no transform. Past the limit, "..." ends the text.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, Function transform, int mask) {
+        if ((mask & 1) != 0) {
+            separator = ", ";
+        }
+        if ((mask & 2) != 0) {
+            prefix = "";
+        }
+        if ((mask & 4) != 0) {
+            postfix = "";
+        }
+        if ((mask & 8) != 0) {
+            limit = -1;
+        }
+        if ((mask & 32) != 0) {
+            transform = null;
+        }
+        StringBuilder builder = new StringBuilder();
+        builder.append(prefix);
+        int count = 0;
+        for (Object item : items) {
+            if (++count > 1) {
+                builder.append(separator);
+            }
+            if (limit >= 0 && count > limit) {
+                builder.append("...");
+                break;
+            }
+            if (transform != null) {
+                builder.append((CharSequence) transform.apply(item));
+            } else if (item == null || item instanceof CharSequence) {
+                builder.append((CharSequence) item);
+            } else if (item instanceof Character) {
+                builder.append(((Character) item).charValue());
+            } else {
+                builder.append(item.toString());
+            }
+        }
+        builder.append(postfix);
+        return builder.toString();
+    }
+
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }

@@ -137,6 +137,39 @@ class PtpPacketReader implements ResultListener, Loggable {
 		return sign * (y0 + (t * (y1 - y0)));
 	}
 
+	/**
+	 * A PTP/IP operation request (type 6): {@link #encodeFrame} with the transaction id last and the
+	 * data phase (1 none or in, 2 out, 3 unknown) in the slot after the type.
+	 */
+	public static byte[] buildCommandRequest(int transactionId, int operation, int dataPhase, List params) {
+		return encodeFrame(transactionId, operation, dataPhase, params);
+	}
+
+	/** The PTP/IP init command request (type 1) with the host's name and guid: {@link #encodeNamedBlob}. */
+	public static byte[] buildInitCommand(String name, byte[] guid) {
+		return encodeNamedBlob(name, guid);
+	}
+
+	/** One PTP/IP packet, or null at end of stream or on a bad length: {@link #readProfileEntry}. */
+	public static PtpEvent readPacket(InputStream input) {
+		return readProfileEntry(input);
+	}
+
+	/** Reads and drops one packet, throwing on end of stream or a read timeout: {@link #skipEvent}. */
+	public static void readRawPacket(InputStream input) throws IOException {
+		skipEvent(input);
+	}
+
+	/** Reads data and response packets up to the operation's response: {@link #readCommandResponse}. */
+	public static PtpResponse readResponse(InputStream input, int operation) {
+		return readCommandResponse(input, operation);
+	}
+
+	/** Sends the data phase of an operation (start data, end data): {@link #writeDataFrame}. */
+	public static void writeDataPhase(OutputStream output, int transactionId, byte[] payload) throws IOException {
+		writeDataFrame(output, transactionId, payload);
+	}
+
 	/** The lookup FontScaleConverter calls: interpolateCurve under its other name. */
 	public static final
 	float interpolate(float percent, float[] perc, float[] outV) {

@@ -30,6 +30,11 @@ public abstract class StringFormatter {
         return Integer.toString(value, radix);
     }
 
+    /** toRadixString under the name the PTP log lines call. */
+    public static final String formatInt(int checkedRadix, int value, int radix) {
+        return toRadixString(checkedRadix, value, radix);
+    }
+
     public static final int hashFlag(int hash, int multiplier, boolean value) {
         return hashBoolean(hash, multiplier, value);
     }

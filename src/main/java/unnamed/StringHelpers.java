@@ -10,4 +10,37 @@ public abstract class StringHelpers {
     public static final String appendClosing(StringBuilder builder, float value, char end) {
         return StringFormatter.appendFloat(builder, value, end);
     }
+
+    /** value in radix (checked first, as checkedRadix), lower case, with a minus sign when negative. */
+    public static final String toRadixString(int checkedRadix, int value, int radix) {
+        return StringFormatter.toRadixString(checkedRadix, value, radix);
+    }
+
+    /** A builder holding the five texts, for the caller to go on. */
+    public static final StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
+
+    /** A builder holding prefix, host, separator, the port and the next label (for "host:port" messages). */
+    public static final StringBuilder builderWithPort(int port, String prefix, String host, String separator, String nextLabel) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(host);
+        builder.append(separator);
+        builder.append(port);
+        builder.append(nextLabel);
+        return builder;
+    }
+
+    /** Appends the four texts in order. */
+    public static final void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 /** String helpers of the app (Kotlin's text functions). */
 public abstract class StringUtils {
+    /** The first n characters of text (all of it when shorter). */
+    public static String truncate(int n, String text) {
+        return ByteFormat.take(n, text);
+    }
+
     /**
      * Whether host is an IP address literal rather than a name: dotted IPv4 digits, or an IPv6
      * form (it holds ':', with or without brackets).
