@@ -5,6 +5,11 @@ public final class ClampUtils {
     private ClampUtils() {
     }
 
+    /** The ints from start up to but not including end (empty when end <= start). */
+    public static IndexRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new IndexRange(1, 0, 1) : new IndexRange(start, end - 1, 1);
+    }
+
     /** Throws the exception of a failed result; a value passes. */
     public static void checkResult(Object result) {
         ResultUtils.throwOnFailure(result);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The ints from first to last by step (last is the last value actually reached). */
-public final class IndexRange implements Iterable<Integer> {
+public final class IndexRange implements IntRange {
     public final int first;
     public final int last;
     public final int step;

@@ -7,6 +7,9 @@ public final class PtpResponse {
 	public final byte[] data;
 	public final String log;
 	public final int responseCode;
+	/** success and responseCode under the names the USB PTP code reads. */
+	public final boolean ok;
+	public final int code;
 
 	/**
 	 * Flag bit 8 forces responseCode to 0 and bit 4 forces log to "". Results built here always
@@ -55,5 +58,17 @@ public final class PtpResponse {
 		this.data = data;
 		this.log = log;
 		this.responseCode = responseCode;
+		this.ok = success;
+		this.code = responseCode;
+	}
+
+	/** A USB PTP response without data or log. */
+	public PtpResponse(int responseCode, boolean success) {
+		this(responseCode, "", success, new byte[0]);
+	}
+
+	/** A USB PTP response with the data read before it. */
+	public PtpResponse(int responseCode, boolean success, byte[] data) {
+		this(responseCode, "", success, data);
 	}
 }

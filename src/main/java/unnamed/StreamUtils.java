@@ -5,6 +5,29 @@ package unnamed;
  */
 public abstract class StreamUtils {
     /**
+     * Closes the resource at the end of a use block: a close failure is added to cause as suppressed
+     * when the block failed, else it is thrown.
+     */
+    public static final void closeFinally(java.io.Closeable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeFailure) {
+            if (cause == null) {
+                throw StreamUtils.<RuntimeException>rethrow(closeFailure);
+            }
+            cause.addSuppressed(closeFailure);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    /**
      * Rounds to one decimal, a fraction of .5 or more going up, e.g. 1.25 gives "1.3" and 2 gives
      * "2.0".
      */

@@ -30,6 +30,11 @@ public abstract class StringFormatter {
         return Integer.toString(value, radix);
     }
 
+    /** toRadixString under the name the USB PTP log lines call. */
+    public static final String padHex(int checkedRadix, int value, int radix) {
+        return toRadixString(checkedRadix, value, radix);
+    }
+
     /** toRadixString under the name the PTP log lines call. */
     public static final String formatInt(int checkedRadix, int value, int radix) {
         return toRadixString(checkedRadix, value, radix);
