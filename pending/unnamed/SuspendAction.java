@@ -94,9 +94,9 @@ public final class SuspendAction extends BaseContinuation implements Function2 {
                     // Request type ordinal 1 maps to UsbPtp, 2 to HdmiCapture, and any other value
                     // to WiFiAuto.
                     int ordinal = request.type.ordinal();
-                    ConnectionType type = ordinal != 1
-                            ? ordinal != 2 ? ConnectionType.WiFiAuto : ConnectionType.HdmiCapture
-                            : ConnectionType.UsbPtp;
+                    ConnectionType2 type = ordinal != 1
+                            ? ordinal != 2 ? ConnectionType2.WiFiAuto : ConnectionType2.HdmiCapture
+                            : ConnectionType2.UsbPtp;
                     int typeOrdinal = type.ordinal();
                     String title;
                     // Titles exist for connection type ordinals 0 to 2. Any other ordinal goes to
