@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class ValueConverter implements Function {
+public final class ValueConverter implements UnaryFunction {
     public final int kind;
 
     /**
@@ -44,7 +44,7 @@ public final class ValueConverter implements Function {
                 // 100 ms fade-out, all using the same easing.
                 TimedSpec slideInSpec = AnimationFactory.tween(210, 2, easing);
                 OffsetFunction slideInOffset = new OffsetFunction(13, new SlideOffset(i, 1));
-                TypeConverter typeConverter = Transitions.CONVERTER;
+                ListenerPair typeConverter = Transitions.CONVERTER;
                 Object inCompanion = InTransition.COMPANION;
                 InTransition enter = new InTransition(new TransitionParams(null, new SlideParams(slideInOffset, slideInSpec), null, null, null, 125)).plus(Transitions.fadeIn(AnimationFactory.tween(110, 2, easing), 2));
                 TimedSpec slideOutSpec = AnimationFactory.tween(180, 2, easing);
@@ -176,7 +176,7 @@ public final class ValueConverter implements Function {
                 // The & 0xff mask keeps negative bytes positive, so -1 prints as ff.
                 return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(bByteValue & 0xff)}, 1));
             case 18:
-                return new MapState((Map) obj);
+                return new StateHolderStore((Map) obj);
             case 19:
                 return obj;
             case 20:
@@ -217,16 +217,16 @@ public final class ValueConverter implements Function {
                 List list6 = (List) obj;
                 Object indentCompanion = IndentSpec.COMPANION;
                 Object obj5 = list6.get(0);
-                UnitType[] unitTypes = UnitValue.TYPES;
+                UnitType[] unitTypes = TextUnit.TYPES;
                 Function converter2 = Savers.UNIT_SAVER.restore;
                 Boolean falseValue2 = Boolean.FALSE;
                 DrawHelpers.areEqual(obj5, falseValue2);
                 // Slots holding null give a null unit, and reading its packed value then throws.
-                UnitValue firstUnit = obj5 != null ? (UnitValue) converter2.invoke(obj5) : null;
+                TextUnit firstUnit = obj5 != null ? (TextUnit) converter2.invoke(obj5) : null;
                 long firstPacked = firstUnit.packedValue;
                 Object obj6 = list6.get(1);
                 DrawHelpers.areEqual(obj6, falseValue2);
-                UnitValue secondUnit = obj6 != null ? (UnitValue) converter2.invoke(obj6) : null;
+                TextUnit secondUnit = obj6 != null ? (TextUnit) converter2.invoke(obj6) : null;
                 return new IndentSpec(firstPacked, secondUnit.packedValue);
             case 25:
                 Object holderCompanion = TextStyleHolder.COMPANION;

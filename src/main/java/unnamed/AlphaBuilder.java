@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's ExitTransition: how content disappears, as the parts in data; plus combines two. */
-public final class AlphaBuilder {
+public class AlphaBuilder {
     /** The exit transition with no parts. */
     public static final AlphaBuilder NONE = new AlphaBuilder(new TransitionParts(null, null, null, null, null, 31));
     /** {@link #NONE} under another name. */

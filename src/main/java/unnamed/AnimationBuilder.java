@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's EnterTransition: how content appears, as the parts in data; plus combines two. */
-public final class AnimationBuilder {
+public class AnimationBuilder {
     /** The enter transition with no parts. */
     public static final AnimationBuilder EMPTY = new AnimationBuilder(new TransitionParts(null, null, null, null, null, 31));
 

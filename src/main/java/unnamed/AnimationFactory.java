@@ -26,6 +26,14 @@ public abstract class AnimationFactory implements Brush {
         return CoroutineKt.hexIdentity(obj);
     }
 
+    /**
+     * tween(durationMillis, delayMillis, easing) with the Kotlin default mask: bit 0 takes 300 ms,
+     * bit 1 no delay, bit 2 fast-out-slow-in; the delay is not passed in this form, so it is 0.
+     */
+    public static RenderKey tween(int durationMillis, int mask, EasingCurve easing) {
+        return new RenderKey((mask & 1) != 0 ? 300 : durationMillis, 0, (mask & 4) != 0 ? TweenDefaults.STANDARD : easing);
+    }
+
     /** The context of both: a dispatcher plus its frame clock, as the UI thread's context. */
     public static kotlin.coroutines.CoroutineContext create(kotlin.coroutines.CoroutineContext first,
             kotlin.coroutines.CoroutineContext second) {

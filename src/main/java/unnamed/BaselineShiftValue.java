@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How far text is raised from the baseline, as a multiple of its ascent (0.5 superscript, -0.5 subscript). */
-public final class BaselineShiftValue {
+public class BaselineShiftValue {
     public final float multiplier;
 
     public BaselineShiftValue(float multiplier) {

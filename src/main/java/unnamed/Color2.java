@@ -22,6 +22,8 @@ public class Color2 {
      */
     public static final long UNSPECIFIED = 16L;
     public static final long UNSET = UNSPECIFIED;
+    /** White, the colour the viewfinder overlay tints to its translucent lines. */
+    public static final long BASE = 0xFFFFFFFF00000000L;
 
     /**
      * A boxed colour; value and packedValue are the same packed long under the two names the files read.

@@ -15,6 +15,11 @@ public abstract class ColorMath {
         return (argb & 0xFFFFFFFFL) << 32;
     }
 
+    /** The packed sRGB colour of an ARGB int (Compose's Color(Int)). */
+    public static final long fromInt(Integer argb) {
+        return fromArgb(argb.intValue());
+    }
+
     public static final long colorOf(long argb) {
         return fromArgb(argb);
     }

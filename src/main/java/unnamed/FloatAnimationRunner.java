@@ -3,6 +3,8 @@ package unnamed;
 public final class FloatAnimationRunner {
    public final KeyframeMap timeline = new KeyframeMap();
    public int duration;
+   /** The keyframes' total duration as the builder block sets it (the spec built from this runner reads it). */
+   public int durationMillis = 300;
 
    /**
     * Default duration is 300 ms.
@@ -18,6 +20,11 @@ public final class FloatAnimationRunner {
       KeyframeEntry entry = new KeyframeEntry(value, TweenDefaults.defaultEasing);
       this.timeline.set(timeMillis, entry);
       return entry;
+   }
+
+   /** Keyframe value at timeMillis ({@link #addKeyframe} as the Kotlin infix "value at time" is called). */
+   public final KeyframeEntry at(Float value, int timeMillis) {
+      return addKeyframe(value, timeMillis);
    }
 
 }

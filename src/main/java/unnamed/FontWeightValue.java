@@ -1,7 +1,7 @@
 package unnamed;
 
 /** {@link FontSpec} (a font weight) under the name span styles take it by. */
-public final class FontWeightValue extends FontSpec {
+public class FontWeightValue extends FontSpec {
     public FontWeightValue(int weight) {
         super(weight);
     }

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Function extends Callable {
     Object apply(Object obj);
+
+    /** {@link #apply} as Kotlin callers call it. */
+    default Object invoke(Object obj) {
+        return apply(obj);
+    }
 }

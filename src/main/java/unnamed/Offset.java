@@ -4,6 +4,13 @@ package unnamed;
  * Statics of the packed offset: x's float bits in the high 32 bits, y's in the low 32.
  */
 public final class Offset {
+    /** The offset when boxed as a value (a saved or animated offset). */
+    public final long packedValue;
+
+    public Offset(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
     public static final boolean areEqual(long a, long b) {
         return a == b;
     }

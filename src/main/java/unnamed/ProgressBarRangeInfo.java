@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a current value and its range; steps is always 0, as shown by hashCode and toString.
  */
-public final class ProgressBarRangeInfo {
+public class ProgressBarRangeInfo {
 	public static final ProgressBarRangeInfo ZERO = new ProgressBarRangeInfo(0.0f, new FloatRangeFromZero(0.0f));
 	public final float current;
 	public final FloatRangeFromZero range;

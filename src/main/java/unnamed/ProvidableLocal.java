@@ -12,7 +12,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * through the composer is the runtime's lookup. This one is dynamic: a provided value that
  * changes recomposes only the readers.
  */
-public class ProvidableLocal {
+public class ProvidableLocal implements LocalKey {
     public final ProvidableCompositionLocal real;
 
     /** A dynamic local whose default comes from factory when no value is provided. */

@@ -5,6 +5,8 @@ package unnamed;
  * with zero offset and no blur.
  */
 public final class Shadow {
+    /** The Kotlin companion of Shadow, read before restoring one. */
+    public static final Object COMPANION = new Object();
     public static final Shadow Default = new Shadow(ColorMath.colorOf(4278190080L), 0, 0.0f);
     public final long color;
     public final long offset;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A paragraph's indents as packed TextUnits: of its first line and of the other lines. */
-public final class TextIndentValue {
+public class TextIndentValue {
     public final long firstLine;
     public final long restLine;
 

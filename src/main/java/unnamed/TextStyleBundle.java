@@ -4,7 +4,7 @@ package unnamed;
  * Four optional styles. Any of them may be null, and equality and hashing treat null fields the
  * same way.
  */
-public final class TextStyleBundle {
+public class TextStyleBundle {
     public final StyleSpec firstStyle;
     public final StyleSpec secondStyle;
     public final StyleSpec thirdStyle;

@@ -7,7 +7,7 @@ import java.util.Map;
  * Compose's TransitionData: the parts of an enter or exit transition (fade, slide, size change,
  * scale, each null when absent) and its extra effects by key.
  */
-public final class TransitionParts {
+public class TransitionParts {
     public final Object fade;
     public final Object slide;
     public final Object changeSize;

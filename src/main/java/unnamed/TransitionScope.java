@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How animated content changes size (Compose's SizeTransform): the spec the size animates with. */
-public final class TransitionScope {
+public class TransitionScope {
     public final AnimationSpec spec;
 
     public TransitionScope(AnimationSpec spec) {

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * {@link TextStyleBundle} (Compose's TextLinkStyles) under the name links read it by: the style of
+ * a link, and those for when it is focused, hovered or pressed, each null when unset.
+ */
+public final class LinkStyles extends TextStyleBundle {
+    public final StyleSpec style;
+    public final StyleSpec focusedStyle;
+    public final StyleSpec hoveredStyle;
+    public final StyleSpec pressedStyle;
+
+    public LinkStyles(StyleSpec style, StyleSpec focusedStyle, StyleSpec hoveredStyle, StyleSpec pressedStyle) {
+        super(style, focusedStyle, hoveredStyle, pressedStyle);
+        this.style = style;
+        this.focusedStyle = focusedStyle;
+        this.hoveredStyle = hoveredStyle;
+        this.pressedStyle = pressedStyle;
+    }
+}
