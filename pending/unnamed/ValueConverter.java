@@ -217,16 +217,16 @@ public final class ValueConverter implements UnaryFunction {
                 List list6 = (List) obj;
                 Object indentCompanion = IndentSpec.COMPANION;
                 Object obj5 = list6.get(0);
-                UnitType[] unitTypes = TextUnit.TYPES;
+                UnitType[] unitTypes = PackedLong.TYPES;
                 Function converter2 = Savers.UNIT_SAVER.restore;
                 Boolean falseValue2 = Boolean.FALSE;
                 DrawHelpers.areEqual(obj5, falseValue2);
                 // Slots holding null give a null unit, and reading its packed value then throws.
-                TextUnit firstUnit = obj5 != null ? (TextUnit) converter2.invoke(obj5) : null;
+                PackedLong firstUnit = obj5 != null ? (PackedLong) converter2.invoke(obj5) : null;
                 long firstPacked = firstUnit.packedValue;
                 Object obj6 = list6.get(1);
                 DrawHelpers.areEqual(obj6, falseValue2);
-                TextUnit secondUnit = obj6 != null ? (TextUnit) converter2.invoke(obj6) : null;
+                PackedLong secondUnit = obj6 != null ? (PackedLong) converter2.invoke(obj6) : null;
                 return new IndentSpec(firstPacked, secondUnit.packedValue);
             case 25:
                 Object holderCompanion = TextStyleHolder.COMPANION;

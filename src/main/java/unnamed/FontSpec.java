@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A font weight from 1 to 1000 (400 normal, 700 bold), as text styles and typeface lookups take it.
  */
-public class FontSpec {
+public class FontSpec extends PackedField {
     /** Weight 400. */
     public static final FontSpec NORMAL = new FontSpec(400);
     /** What a missing weight falls back to: normal. */
@@ -12,6 +12,7 @@ public class FontSpec {
     public final int weight;
 
     public FontSpec(int weight) {
+        super(weight);
         this.weight = weight;
     }
 

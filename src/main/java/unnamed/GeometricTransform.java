@@ -1,13 +1,14 @@
 package unnamed;
 
 /** A text's geometric transform: horizontal scale and horizontal skew of the glyphs. */
-public final class GeometricTransform {
+public final class GeometricTransform extends FloatPair {
     public static final GeometricTransform IDENTITY = new GeometricTransform(1.0f, 0.0f);
 
     public final float scaleX;
     public final float skewX;
 
     public GeometricTransform(float scaleX, float skewX) {
+        super(scaleX, skewX);
         this.scaleX = scaleX;
         this.skewX = skewX;
     }

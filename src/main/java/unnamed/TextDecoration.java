@@ -1,10 +1,11 @@
 package unnamed;
 
 /** Lines drawn with text, as a bit mask: 1 underline, 2 line-through, 0 none. */
-public class TextDecoration {
+public class TextDecoration extends ValueWrapper {
     public final int mask;
 
     public TextDecoration(int mask) {
+        super(mask);
         this.mask = mask;
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 /** A paragraph's indents as packed TextUnits: of its first line and of the other lines. */
-public class TextIndentValue {
+public class TextIndentValue extends LongPair {
     public final long firstLine;
     public final long restLine;
 
     public TextIndentValue(long firstLine, long restLine) {
+        super(firstLine, restLine);
         this.firstLine = firstLine;
         this.restLine = restLine;
     }

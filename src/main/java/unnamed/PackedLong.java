@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A TextUnit boxed: packedValue holds the type in bits 32 to 39 ({@link UnitType}) and the value's float bits low. */
-public final class TextUnit {
+public final class PackedLong {
     public static final UnitType[] TYPES = UnitType.values();
 
     public final long packedValue;
 
-    public TextUnit(long packedValue) {
+    public PackedLong(long packedValue) {
         this.packedValue = packedValue;
     }
 
@@ -14,17 +14,9 @@ public final class TextUnit {
         return type.bits | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
-    public float value() {
-        return Float.intBitsToFloat((int) packedValue);
-    }
-
-    public UnitType type() {
-        return TYPES[(int) ((packedValue >> 32) & 0xFF)];
-    }
-
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof TextUnit && ((TextUnit) obj).packedValue == packedValue;
+        return obj instanceof PackedLong && ((PackedLong) obj).packedValue == packedValue;
     }
 
     @Override
