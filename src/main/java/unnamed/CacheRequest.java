@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * The record of one camera connection: address, name, camera protocol, transport and capture
+ * protocol, as ConnectionRegistry publishes it. Not final: the registry's own record name
+ * (ConnectionInfo) is meant to extend it.
+ */
+public class CacheRequest {
+
+    public final String host;
+    public final int port;
+    public final String name;
+    /** The same name, as the connection state screens read it. */
+    public final String displayName;
+    /** The camera's control protocol (Nikon AP/STA, Sony, Canon …). */
+    public final CameraProtocol source;
+    /** Aliases of source, under the names other users read it. */
+    public final CameraProtocol model;
+    public final CameraProtocol cameraModel;
+    public final CameraProtocol protocol;
+    /** The USB device key (":device:vendor:product:") for a USB connection, else null. */
+    public final String path;
+    public final String deviceKey;
+    /** The transport: Wi-Fi, USB or UVC capture device. */
+    public final ConnectionType type;
+    public final ConnectionType connectionType;
+    public final CaptureProtocol captureProtocol;
+    public final Set set;
+    /** The Wi-Fi network name (SSID) or USB device description the connection came from. */
+    public final String label;
+    public final String ssid;
+    public final String deviceDescription;
+
+    public CacheRequest(String host, int port, String name, CameraProtocol source, String path,
+                        ConnectionType type, CaptureProtocol captureProtocol, Set set, String label) {
+        this.host = host;
+        this.port = port;
+        this.name = name;
+        this.displayName = name;
+        this.source = source;
+        this.model = source;
+        this.cameraModel = source;
+        this.protocol = source;
+        this.path = path;
+        this.deviceKey = path;
+        this.type = type;
+        this.connectionType = type;
+        this.captureProtocol = captureProtocol;
+        this.set = set;
+        this.label = label;
+        this.ssid = label;
+        this.deviceDescription = label;
+    }
+
+    /** One line for the connection screens: the name and the address ("host:port", the host alone without a port). */
+    public final String getSummary() {
+        return this.name + " · " + (this.port > 0 ? this.host + ":" + this.port : this.host);
+    }
+}
