@@ -20,6 +20,7 @@ public class CacheRequest {
     public final CameraProtocol model;
     public final CameraProtocol cameraModel;
     public final CameraProtocol protocol;
+    public final CameraProtocol provider;
     /** The USB device key (":device:vendor:product:") for a USB connection, else null. */
     public final String path;
     public final String deviceKey;
@@ -32,6 +33,9 @@ public class CacheRequest {
     public final String label;
     public final String ssid;
     public final String deviceDescription;
+    /** The connection's identity, "host:port": a change of it means another connection. */
+    public final String key;
+    public final String id;
 
     public CacheRequest(String host, int port, String name, CameraProtocol source, String path,
                         ConnectionType type, CaptureProtocol captureProtocol, Set set, String label) {
@@ -43,6 +47,7 @@ public class CacheRequest {
         this.model = source;
         this.cameraModel = source;
         this.protocol = source;
+        this.provider = source;
         this.path = path;
         this.deviceKey = path;
         this.type = type;
@@ -52,6 +57,8 @@ public class CacheRequest {
         this.label = label;
         this.ssid = label;
         this.deviceDescription = label;
+        this.key = host + ":" + port;
+        this.id = this.key;
     }
 
     /** One line for the connection screens: the name and the address ("host:port", the host alone without a port). */
