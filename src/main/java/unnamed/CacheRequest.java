@@ -36,6 +36,7 @@ public class CacheRequest {
     /** The connection's identity, "host:port": a change of it means another connection. */
     public final String key;
     public final String id;
+    public final String connectionId;
 
     public CacheRequest(String host, int port, String name, CameraProtocol source, String path,
                         ConnectionType type, CaptureProtocol captureProtocol, Set set, String label) {
@@ -59,10 +60,17 @@ public class CacheRequest {
         this.deviceDescription = label;
         this.key = host + ":" + port;
         this.id = this.key;
+        this.connectionId = this.key;
     }
 
     /** One line for the connection screens: the name and the address ("host:port", the host alone without a port). */
     public final String getSummary() {
         return this.name + " · " + (this.port > 0 ? this.host + ":" + this.port : this.host);
+    }
+
+    /** A Nikon camera: Nikon AP or STA protocol, or "nikon" in its name (as NikonPropertyParser.isNikon decides). */
+    public final boolean isNikon() {
+        return this.source == CameraProtocol.NikonAp || this.source == CameraProtocol.NikonSta
+                || (this.name != null && this.name.toLowerCase(java.util.Locale.ROOT).contains("nikon"));
     }
 }
