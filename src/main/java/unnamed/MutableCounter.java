@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
  * during composition is recorded and a write recomposes the readers. Its callers name the read
  * getIntValue, getCount or get, and the write setIntValue, setCount, setValue, setProgress or set.
  */
-public class MutableCounter implements androidx.compose.runtime.MutableIntState {
+public class MutableCounter implements androidx.compose.runtime.MutableIntState, ProgressValue {
     private final androidx.compose.runtime.MutableIntState cell;
 
     public MutableCounter(int value) {
@@ -36,6 +36,7 @@ public class MutableCounter implements androidx.compose.runtime.MutableIntState 
         setIntValue(value);
     }
 
+    @Override
     public void setProgress(int value) {
         setIntValue(value);
     }
