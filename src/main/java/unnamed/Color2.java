@@ -140,6 +140,8 @@ public class Color2 {
     }
 
     public static final long BLACK = 0xFF000000L << 32;
+    /** Opaque white, the light fill of theme previews. */
+    public static final long fallback = 0xFFFFFFFFL << 32;
     /** A span style's default text colour: black. */
     public static final long DEFAULT_TEXT = BLACK;
     /** A span style's default background: transparent. */
