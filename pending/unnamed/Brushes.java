@@ -18,6 +18,8 @@ public class Brushes implements ScaleRule, SpacingProvider, VerticalArranger, Fo
     public static final Brushes CenterArrangement = new Brushes(1);
     public static final Brushes End = new Brushes(2);
     public static final EmptyState Unset = new EmptyState();
+    /** The unspecified text foreground, as text styles read it here. */
+    public static final ForegroundStyle UNSPECIFIED = ForegroundStyle.UNSPECIFIED;
     public final int type;
 
     /**
@@ -258,8 +260,8 @@ public class Brushes implements ScaleRule, SpacingProvider, VerticalArranger, Fo
      * to mirror the placement.
      */
     @Override
-    public void arrange(DensityScope density, int totalSize, int[] sizes, LayoutDir layoutDirection, int[] outPositions) {
-        LayoutDir ltr = LayoutDir.Ltr;
+    public void arrange(DensityScope density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        LayoutDirection ltr = LayoutDirection.Ltr;
         switch (this.type) {
             case 9:
                 if (layoutDirection == ltr) {

@@ -23,4 +23,9 @@ public interface DrawingScope extends DrawScope {
         paint.setColor(ColorMath.toColorInt(color));
         scope.getCanvas().drawCircle(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) center), radius, paint);
     }
+
+    /** A pixel length in dp (despite the name), {@link #toDp(float)} under another name. */
+    default float toPixels(float px) {
+        return toDp(px);
+    }
 }

@@ -11,6 +11,9 @@ public final class ListUtils {
     /** The empty map (a layout's alignment lines when it has none). */
     public static final Map empty = Collections.emptyMap();
 
+    /** The default alpha of a ripple over pressed content. */
+    public static final Float DEFAULT = 0.1f;
+
     private ListUtils() {
     }
 
@@ -23,8 +26,29 @@ public final class ListUtils {
         return Handler.createAsync(looper);
     }
 
+    /** The app theme around content: makes the theme of dark and palette current, then runs content. */
+    public static void applyTheme(boolean dark, Palette palette, ComposableLambda content, Composer composer, int changed) {
+        Theme.apply(dark, palette);
+        content.invoke(composer, 0);
+    }
+
+    /** A new list builder (buildList's receiver). */
+    public static MutableStringList newMutableList() {
+        return new MutableStringList();
+    }
+
+    /** Freezes a list builder and gives it back read-only. */
+    public static MutableStringList asReadOnly(MutableStringList builder) {
+        return builder.build();
+    }
+
     /** A read-only list of the elements. */
     public static List listOf(Object... elements) {
+        return ListBuilders.listOf(elements);
+    }
+
+    /** A read-only list of the array's elements. */
+    public static List listOfAll(Object[] elements) {
         return ListBuilders.listOf(elements);
     }
 

@@ -30,6 +30,16 @@ public abstract class StringFormatter {
         return Integer.toString(value, radix);
     }
 
+    /** toRadixString under the name the USB PTP log lines call. */
+    public static final String padHex(int checkedRadix, int value, int radix) {
+        return toRadixString(checkedRadix, value, radix);
+    }
+
+    /** toRadixString under the name the PTP log lines call. */
+    public static final String formatInt(int checkedRadix, int value, int radix) {
+        return toRadixString(checkedRadix, value, radix);
+    }
+
     public static final int hashFlag(int hash, int multiplier, boolean value) {
         return hashBoolean(hash, multiplier, value);
     }
@@ -156,6 +166,22 @@ public abstract class StringFormatter {
     }
 
     /** The exception for a broken state, for the caller to throw. */
+    /** Ends a transformed draw: restores the context's canvas and puts back the size it had before. */
+    public static void restoreState(Where context, long previousSize) {
+        context.getCanvas().restore();
+        context.setSize(previousSize);
+    }
+
+    /** {@link #restoreState} under another name. */
+    public static void restoreTransform(Where context, long previousSize) {
+        restoreState(context, previousSize);
+    }
+
+    /** {@link #restoreState} under another name. */
+    public static void endTransform(Where context, long previousSize) {
+        restoreState(context, previousSize);
+    }
+
     public static final IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }

@@ -11,6 +11,11 @@ public abstract class StringUtils {
                 java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE).matcher(text).find();
     }
 
+    /** The first n characters of text (all of it when shorter). */
+    public static String truncate(int n, String text) {
+        return ByteFormat.take(n, text);
+    }
+
     /**
      * Whether host is an IP address literal rather than a name: dotted IPv4 digits, or an IPv6
      * form (it holds ':', with or without brackets).
