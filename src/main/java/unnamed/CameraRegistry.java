@@ -4,6 +4,9 @@ package unnamed;
  * Shared keys and values.
  */
 public final class CameraRegistry {
+    /** The PTP/IP session the app is using in the foreground, null when there is none. */
+    public static volatile PtpIpClient foregroundSession;
+
     /** The autofill content kind of text fields. */
     public static final DataType textType = new DataType(android.view.View.AUTOFILL_TYPE_TEXT);
     /** The autofill content kind of toggles. */

@@ -46,6 +46,11 @@ public abstract class EffectRunner {
     }
 
     /** offset by x, y dp. */
+    /** A new state flow holding initial (MutableStateFlow(initial)). */
+    public static rm1 newState(Object initial) {
+        return new rm1(initial);
+    }
+
     public static rr0 offsetPadding(Modifier modifier, float x, float y) {
         return modifier.then(new OffsetModifierElement(x, y));
     }

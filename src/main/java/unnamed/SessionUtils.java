@@ -7,6 +7,17 @@ public final class SessionUtils {
     private SessionUtils() {
     }
 
+    /** Reads the reader to its end and returns the text (the caller closes it). */
+    public static String readText(java.io.Reader reader) throws java.io.IOException {
+        StringBuilder text = new StringBuilder();
+        char[] buffer = new char[8192];
+        int count;
+        while ((count = reader.read(buffer)) >= 0) {
+            text.append(buffer, 0, count);
+        }
+        return text.toString();
+    }
+
     /** The 5-bit segment of hash that indexes a trie node at this shift. */
     public static int indexSegment(int hash, int shift) {
         return (hash >> shift) & 31;

@@ -136,6 +136,10 @@ public abstract class StringFormatter {
         return builder;
     }
 
+    public static final StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return StringHelpers.builderOf(first, second, third, fourth, fifth);
+    }
+
     public static final StringBuilder startBuilder(String prefix, String value1, String label, String value2, String nextLabel) {
         return startString(prefix, value1, label, value2, nextLabel);
     }

@@ -36,6 +36,12 @@ public abstract class StringHelpers {
         return builder;
     }
 
+    /** Appends text to the builder and logs the whole message under tag (AppLogger.log). */
+    public static final void appendAndLog(StringBuilder builder, String text, String tag) {
+        builder.append(text);
+        AppLogger.log(tag, builder.toString());
+    }
+
     /** Appends the four texts in order. */
     public static final void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);

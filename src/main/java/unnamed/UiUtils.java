@@ -7,6 +7,16 @@ public final class UiUtils {
     private UiUtils() {
     }
 
+    /** The default camera name for host: the name of the brand whose known addresses hold host, else host itself. */
+    public static String nameForHost(String host) {
+        for (BrandEntry brand : CameraBrands.brands) {
+            if (brand.hosts != null && brand.hosts.contains(host)) {
+                return brand.name;
+            }
+        }
+        return host;
+    }
+
     public static rr0 clip(Modifier modifier, MeasureFactory shape, int mask) {
         return BoxLayout.clip(modifier, shape, mask);
     }

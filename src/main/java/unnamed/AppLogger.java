@@ -24,6 +24,9 @@ public abstract class AppLogger {
     public static Context appContext;
     public static Thread.UncaughtExceptionHandler defaultHandler;
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    /** The same flag as initialized, under the names other callers read it. */
+    public static final AtomicBoolean enabled = initialized;
+    public static final AtomicBoolean active = initialized;
     public static final Object lock = new Object();
 
     public static void writeLog(String string, String string2) {
@@ -81,6 +84,16 @@ public abstract class AppLogger {
      */
     public static void logConnection(String string, String string2) {
         AppLogger.writeLog("connection.log", "[" + string + "] " + string2);
+    }
+
+    /** logConnection under the name most callers use. */
+    public static void log(String tag, String message) {
+        logConnection(tag, message);
+    }
+
+    /** logNetworkState under the name the keep-alive code uses. */
+    public static void logWithContext(Context context, String tag, String message) {
+        logNetworkState(context, tag, message);
     }
 
     public static void logNetworkState(Context context, String string, String string2) {

@@ -7,6 +7,8 @@ import java.util.Set;
 public final class ConnectionRegistry {
 
     public static volatile ConnectionInfo connection;
+    /** The same connection as connection, under the name most callers read; set with it. */
+    public static volatile CacheRequest current;
     public static volatile int requestCount;
     public static volatile long requestTime;
     public static volatile int burstCount;
@@ -15,43 +17,53 @@ public final class ConnectionRegistry {
     public static volatile long lastChangeTime;
 
     public static final ConnectionRegistry INSTANCE = new ConnectionRegistry();
+    public static final ConnectionRegistry instance = INSTANCE;
 
     // 连接流
-    public static final StateHolder connectionState = EffectRunner.newState(null);
+    public static final rm1 connectionState = EffectRunner.newState(null);
     public static final ReadOnlyStateHolder connectionFlow = new ReadOnlyStateHolder(connectionState);
 
     // 活跃状态
-    public static final StateHolder active = EffectRunner.newState(false);
+    public static final rm1 active = EffectRunner.newState(false);
     public static final ReadOnlyStateHolder activeFlow = new ReadOnlyStateHolder(active);
 
     // 状态文本观察点
     public static volatile String statusText = "--";
 
     // 待处理状态观察点（StateFlow）
-    public static final StateHolder pending = EffectRunner.newState(false);
+    public static final rm1 pending = EffectRunner.newState(false);
     public static final ReadOnlyStateHolder pendingFlow = new ReadOnlyStateHolder(pending);
 
     // 忙碌状态
-    public static final StateHolder busy = EffectRunner.newState(false);
+    public static final rm1 busy = EffectRunner.newState(false);
     public static final ReadOnlyStateHolder busyFlow = new ReadOnlyStateHolder(busy);
+    /** The busy flag under the name the connection log reads (busy while a transfer runs). */
+    public static final rm1 transferBusy = busy;
+
+    /** Live view streaming flag, the consecutive failure counts and the last reachable time / disconnect reason, as the connection log reports them. */
+    public static final rm1 liveViewActive = EffectRunner.newState(false);
+    public static volatile int failureCount;
+    public static volatile int backgroundFailureCount;
+    public static final rm1 lastReachable = EffectRunner.newState(0L);
+    public static volatile String lastDisconnect;
 
     // 连接状态
-    public static final StateHolder state = EffectRunner.newState(ConnectionType.Idle);
+    public static final rm1 state = EffectRunner.newState(ConnectionHealth.Idle);
     public static final ReadOnlyStateHolder stateFlow = new ReadOnlyStateHolder(state);
 
     // 状态时间戳
-    public static final StateHolder stateTime = EffectRunner.newState(0L);
-    public static final StateHolder resetTime = EffectRunner.newState(0L);
+    public static final rm1 stateTime = EffectRunner.newState(0L);
+    public static final rm1 resetTime = EffectRunner.newState(0L);
 
     /**
      * Idle leaves stateTime untouched; every other state, Healthy included, stamps stateTime with
      * the current time.
      */
-    public static void setState(ConnectionType value) {
+    public static void setState(ConnectionHealth value) {
         state.update(null, value);
-        if (value == ConnectionType.Healthy) {
+        if (value == ConnectionHealth.Healthy) {
             stateTime.update(null, System.currentTimeMillis());
-        } else if (value != ConnectionType.Idle) {
+        } else if (value != ConnectionHealth.Idle) {
             stateTime.update(null, System.currentTimeMillis());
         }
     }
@@ -102,7 +114,7 @@ public final class ConnectionRegistry {
      * only on a true-to-false change.
      */
     public final synchronized void setActive(boolean acquire) {
-        StateHolder e = active;
+        rm1 e = active;
         boolean booleanValue = (Boolean) e.getValue();
         if (acquire) {
             activeCount++;
@@ -146,6 +158,7 @@ public final class ConnectionRegistry {
     public final void reset() {
         statusText = "clear";
         connection = null;
+        current = null;
         connectionState.setValue(null);
         pending.update(null, false);
         busy.update(null, false);
@@ -154,15 +167,16 @@ public final class ConnectionRegistry {
         lastChangeTime = System.currentTimeMillis();
         resetRequestCount();
         // Going through setState with Idle leaves stateTime unchanged.
-        setState(ConnectionType.Idle);
+        setState(ConnectionHealth.Idle);
         List entries = SessionCache.entries;
-        EmptyMarker.reset();
-        ControlSessionChecker.session.clear();
+        SessionCache.reset();
+        SessionCache.session.clear();
     }
 
     public final void resetTo(String status) {
         statusText = status;
         connection = null;
+        current = null;
         connectionState.setValue(null);
         pending.update(null, false);
         busy.update(null, false);
@@ -171,15 +185,15 @@ public final class ConnectionRegistry {
         lastChangeTime = System.currentTimeMillis();
         resetRequestCount();
         // Lost is written straight to state, bypassing setState, so stateTime is not stamped here.
-        state.update(null, ConnectionType.Lost);
+        state.update(null, ConnectionHealth.Lost);
         List entries = SessionCache.entries;
-        EmptyMarker.reset();
-        ControlSessionChecker.session.clear();
+        SessionCache.reset();
+        SessionCache.session.clear();
     }
 
     // 名称为空白时按 host 生成默认名称
     public final void connect(String host, int port, String name,
-                              CameraProtocol source, String path, UsbMode usbMode,
+                              CameraProtocol source, String path, ConnectionType usbMode,
                               CaptureProtocol protocol,
                               Set set, String label) {
         // Request and burst counters restart for every new connection, and resetTime records when.
@@ -196,6 +210,7 @@ public final class ConnectionRegistry {
             source, path, usbMode, protocol, set,
             label
         );
+        current = info;
         connectionState.setValue(info);
     }
 }

@@ -19,13 +19,13 @@ public final class UsbPermissionHelper {
     * stop stay consistent across callers.
     */
    public final synchronized void updateConnection(Context context, CacheRequest config) {
-      AppGlobals.appContext = context.getApplicationContext();
+      AppLogger.appContext = context.getApplicationContext();
       // A null config means the connection is gone: clear the key, stop keep-alive and release
       // both locks.
       if (config == null) {
          AppLogger.logWithContext(context, "keepalive", "updateConnection=null，停止连接保持");
          activeKey = null;
-         ColorProvider2.stopKeepAlive(context.getApplicationContext());
+         com.fan.cameratransfer.CameraConnectionKeepAliveService.stopKeepAlive(context.getApplicationContext());
          releaseLocks("connection-cleared");
       } else {
          // Only the key decides whether this counts as a new connection; the flag just tags the
@@ -34,7 +34,7 @@ public final class UsbPermissionHelper {
          activeKey = config.key;
          AppLogger.logWithContext(context, "keepalive", "updateConnection active changed=" + changed + " target=" + config.host + ":" + config.port);
          applyLocks(context.getApplicationContext(), config, changed);
-         ColorProvider2.startKeepAlive(context.getApplicationContext(), false);
+         com.fan.cameratransfer.CameraConnectionKeepAliveService.startKeepAlive(context.getApplicationContext(), false);
       }
    }
 
@@ -43,12 +43,12 @@ public final class UsbPermissionHelper {
     * whatever the visibility.
     */
    public final synchronized void onForegroundChanged(Context context, boolean foreground) {
-      AppGlobals.appContext = context.getApplicationContext();
+      AppLogger.appContext = context.getApplicationContext();
       boolean previous = isForeground.getAndSet(foreground);
       CacheRequest acquired = ConnectionRegistry.current;
       if (acquired != null) {
          applyLocks(context.getApplicationContext(), acquired, false);
-         ColorProvider2.startKeepAlive(context.getApplicationContext(), foreground);
+         com.fan.cameratransfer.CameraConnectionKeepAliveService.startKeepAlive(context.getApplicationContext(), foreground);
          if (foreground) {
             AppLogger.logWithContext(context, "lifecycle", "APP 回到前台，准备立即刷新相机状态 " + acquired.host + ":" + acquired.port);
          } else {
@@ -56,7 +56,7 @@ public final class UsbPermissionHelper {
          }
       } else if (previous != foreground && !foreground) {
          AppLogger.logWithContext(context, "lifecycle", "APP 进入后台但没有活动连接");
-         ColorProvider2.stopKeepAlive(context.getApplicationContext());
+         com.fan.cameratransfer.CameraConnectionKeepAliveService.stopKeepAlive(context.getApplicationContext());
          releaseLocks("background-no-connection");
       }
    }
@@ -140,10 +140,10 @@ public final class UsbPermissionHelper {
          }
       }
 
-      CameraModel model = config.cameraModel;
+      CameraProtocol model = config.cameraModel;
       String host = config.host;
       // The notice is logged once per process, guarded by the flag.
-      if ((model == CameraModel.NikonAp ||
+      if ((model == CameraProtocol.NikonAp ||
               DrawHelpers.areEqual(host, "192.168.122.1") ||
               DrawHelpers.areEqual(host, "192.168.4.1") ||
               DrawHelpers.areEqual(host, "192.168.1.1") ||

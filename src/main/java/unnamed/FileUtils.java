@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+
+/** File and stream writing helpers. */
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    /** Writes text to the stream in charset (the caller closes the stream). */
+    public static void writeText(OutputStream stream, String text, Charset charset) throws IOException {
+        stream.write(text.getBytes(charset));
+    }
+}
