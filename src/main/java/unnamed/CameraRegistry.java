@@ -17,6 +17,9 @@ public final class CameraRegistry {
         }
     };
 
+    /** The last stored position of each draggable item, by key; negatives are stored as 0. */
+    public static final java.util.LinkedHashMap positions = new java.util.LinkedHashMap();
+
     /** A row's default alignment of its children across: top. */
     public static final Scheme defaultScheme = new Scheme(-1f);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A continuation: resumes a suspended computation with a value or a {@link Failure}. */
-public interface Continuation<T> extends rs {
+public interface Continuation<T> extends rs, ContinuationRef {
     TaskContext getContext();
 
     void resumeWith(Object result);

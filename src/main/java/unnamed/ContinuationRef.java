@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for a {@link Continuation}: every continuation is one. */
+public interface ContinuationRef {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Shared values of the gallery's composables. */
+public final class GalleryComposables {
+    /** The default spec; read when a drag position is stored. */
+    public static final MeasureSpecValue DEFAULT_SPEC = new MeasureSpecValue();
+
+    private GalleryComposables() {
+    }
+}
