@@ -84,10 +84,6 @@ public abstract class LayoutHelper {
         return StringFormatter.appendFloat(builder, value, end);
     }
 
-    public static final String wrap(String prefix, String value, String suffix) {
-        return concat(prefix, value, suffix);
-    }
-
     /** Appends value1, label1, value2, label2 in that order. */
     public static final void appendPairs(StringBuilder builder, String value1, String label1, String value2, String label2) {
         builder.append(value1);
@@ -99,6 +95,10 @@ public abstract class LayoutHelper {
     /** Appends the last value and the closing text and returns the whole text. */
     public static final String appendSuffix(StringBuilder builder, String value, String end) {
         return StringFormatter.appendStringTail(builder, value, end);
+    }
+
+    public static final String wrap(String prefix, String value, String suffix) {
+        return concat(prefix, value, suffix);
     }
 
     public static final String concat(String first, String second, String third) {
