@@ -41,10 +41,10 @@ public final class CameraGalleryClient {
     public final Context context;
     public final String host;
     public final int port;
-    public final CameraModel connectionType;
+    public final CameraProtocol connectionType;
     public final Network network;
 
-    public CameraGalleryClient(final Context context, final String host, final int port, final CameraModel connectionType) {
+    public CameraGalleryClient(final Context context, final String host, final int port, final CameraProtocol connectionType) {
         super();
         this.context = context;
         this.host = host;
@@ -86,7 +86,7 @@ public final class CameraGalleryClient {
             final StringBuilder sb = new StringBuilder();
             final int ordinal = connectionType.ordinal();
             // Ordinal 2 runs the Sony path and ordinal 4 runs the Canon path. Reordering the
-            // CameraModel constants changes which branch a model takes.
+            // CameraProtocol constants changes which branch a model takes.
             if (ordinal == 2) {
                 AppLogger.log("gallery-http-sony", "\u5f00\u59cb\u8bfb\u53d6 Sony Remote API \u56fe\u5e93 " + host + ":" + port);
                 final LinkedHashMap entries = new LinkedHashMap<>();
@@ -130,7 +130,7 @@ public final class CameraGalleryClient {
                     ++requests;
                     final JSONArray params = new JSONArray()
                             .put(new JSONObject().put("uri", url).put("view", "flat").put("sort", "descending"));
-                    final ExtractResult parsed2 = parseMediaList(callSonyApi("getContentList", params, sb), sonyApiUrl(), CameraModel.SonyRemoteApi, "gallery-http-sony");
+                    final ExtractResult parsed2 = parseMediaList(callSonyApi("getContentList", params, sb), sonyApiUrl(), CameraProtocol.SonyRemoteApi, "gallery-http-sony");
                     for (final MediaEntry entry2 : (List<MediaEntry>) parsed2.media) {
                         // The first entry seen for a key wins, and later duplicates from other
                         // directories are dropped.
@@ -346,7 +346,7 @@ public final class CameraGalleryClient {
                                         } else {
                                             size = 0L;
                                         }
-                                        final String mediaUrl = resolveMediaUrl(url2, controlUrl, CameraModel.SonyRemoteApi);
+                                        final String mediaUrl = resolveMediaUrl(url2, controlUrl, CameraProtocol.SonyRemoteApi);
                                         entry3 = new MediaEntry(fileName, size, mediaUrl, null, null);
                                     } else {
                                         entry3 = null;
@@ -507,7 +507,7 @@ public final class CameraGalleryClient {
                         }
                     }
                     if (node != null) {
-                        final ExtractResult parsed = parseMediaList(node, url, CameraModel.CanonCcapi, "gallery-http-canon");
+                        final ExtractResult parsed = parseMediaList(node, url, CameraProtocol.CanonCcapi, "gallery-http-canon");
                         for (final MediaEntry entry : (List<MediaEntry>) parsed.media) {
                             entries.putIfAbsent(entry.getKey(), entry);
                         }
@@ -660,7 +660,7 @@ public final class CameraGalleryClient {
         return (HttpURLConnection) connection;
     }
 
-    public final ExtractResult parseMediaList(final Object root, final String currentUrl, final CameraModel connectionType, final String logTag) {
+    public final ExtractResult parseMediaList(final Object root, final String currentUrl, final CameraProtocol connectionType, final String logTag) {
         final LinkedHashMap media = new LinkedHashMap<>();
         final LinkedHashSet directories = new LinkedHashSet<>();
         collectEntries(this, currentUrl, connectionType, media, directories, root);
@@ -676,7 +676,7 @@ public final class CameraGalleryClient {
      * listings are found. Both collections are keyed or deduplicated, and the first occurrence
      * wins.
      */
-    public static final void collectEntries(final CameraGalleryClient client, final String currentUrl, final CameraModel connectionType,
+    public static final void collectEntries(final CameraGalleryClient client, final String currentUrl, final CameraProtocol connectionType,
             final LinkedHashMap media, final LinkedHashSet directories, final Object node) {
         if (node instanceof JSONObject) {
             final JSONObject json = (JSONObject) node;
@@ -697,7 +697,7 @@ public final class CameraGalleryClient {
                     final String absoluteUrl = client.resolveMediaUrl(mediaUrl, currentUrl, connectionType);
                     final String absoluteThumb = client.resolveMediaUrl(thumbnail, currentUrl, connectionType);
                     // Canon entries are only usable with a download URL
-                    if (absoluteUrl != null && !StringTools.isBlank(absoluteUrl) || connectionType != CameraModel.CanonCcapi) {
+                    if (absoluteUrl != null && !StringTools.isBlank(absoluteUrl) || connectionType != CameraProtocol.CanonCcapi) {
                         final String[] sizeKeys = { "size", "filesize", "fileSize", "contentSize", "byteSize" };
                         long size = 0L;
                         // The first numeric size value decides; a negative one counts as unknown
@@ -918,7 +918,7 @@ public final class CameraGalleryClient {
      * host-relative. Canon paths containing "/" are rebuilt under the current URL's CCAPI version.
      * Anything else resolves against currentUrl, and null is returned if that fails.
      */
-    public final String resolveMediaUrl(final String url, final String currentUrl, final CameraModel connectionType) {
+    public final String resolveMediaUrl(final String url, final String currentUrl, final CameraProtocol connectionType) {
         if (url == null) {
             return null;
         }
@@ -931,7 +931,7 @@ public final class CameraGalleryClient {
                 return "http://" + host + ":" + this.port + trimmed;
             }
             if (!StringBasics.startsWith(trimmed, "storage:", false) && !StringBasics.startsWith(trimmed, "dlna:", false)) {
-                if (connectionType == CameraModel.CanonCcapi && StringTools.containsChar(trimmed, '/')) {
+                if (connectionType == CameraProtocol.CanonCcapi && StringTools.containsChar(trimmed, '/')) {
                     final Matcher matcher = Pattern.compile("/ccapi/(ver\\d+)/").matcher(currentUrl);
                     final RegexMatch match = RegexSupport.findMatch(matcher, 0, currentUrl);
                     String ccapiVersion;
