@@ -1,13 +1,11 @@
 package unnamed;
 
-import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** Walks an IndexRange; hasMore stays true until its last value has been returned. */
-public final class IndexRangeIterator implements Iterator<Integer> {
+public final class IndexRangeIterator extends IndexIterator {
     public final int step;
     public final int finalElement;
-    public boolean hasMore;
     public int next;
 
     public IndexRangeIterator(int first, int last, int step) {
@@ -27,6 +25,7 @@ public final class IndexRangeIterator implements Iterator<Integer> {
         return nextInt();
     }
 
+    @Override
     public final int nextInt() {
         int value = next;
         if (value == finalElement) {
