@@ -51,4 +51,9 @@ public abstract class ColorMath {
         long b = Math.round(Math.max(0f, Math.min(1f, q.v4)) * 255f);
         return new Color2(((a << 24) | (r << 16) | (g << 8) | b) << 32);
     }
+
+    /** The listed handles as a {@link PhotoList} (Kotlin's toList of the collected handles). */
+    public static PhotoList toPhotoList(java.util.Collection handles) {
+        return new PhotoList(handles);
+    }
 }

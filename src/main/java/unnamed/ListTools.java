@@ -1,19 +1,17 @@
 package unnamed;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
-/** Read-only lists of given elements. */
+/** Read-only lists of given elements, as {@link ListUtils} makes them. */
 public final class ListTools {
     private ListTools() {
     }
 
     public static List listOf(Object[] elements) {
-        return elements.length == 0 ? Collections.emptyList() : Collections.unmodifiableList(Arrays.asList(elements));
+        return ListUtils.listOf(elements);
     }
 
     public static List singletonList(Object element) {
-        return Collections.singletonList(element);
+        return ListUtils.singletonList(element);
     }
 }

@@ -3,37 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** String helpers of the HTTP gallery client, with Kotlin's rules for blank, trim and substrings. */
-public final class StringTools {
-    private StringTools() {
-    }
-
-    private static boolean isWhitespace(char c) {
-        return Character.isWhitespace(c) || Character.isSpaceChar(c);
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        for (int i = 0; i < text.length(); i++) {
-            if (!isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    /** The text without leading and trailing whitespace. */
-    public static CharSequence trim(CharSequence text) {
-        int start = 0;
-        int end = text.length();
-        while (start < end && isWhitespace(text.charAt(start))) {
-            start++;
-        }
-        while (end > start && isWhitespace(text.charAt(end - 1))) {
-            end--;
-        }
-        return text.subSequence(start, end);
-    }
-
+/** More Kotlin text functions (isBlank, trim, substringAfterLast come from {@link StringsKt}). */
+public abstract class StringTools extends StringsKt {
     /** The text without leading and trailing occurrences of c. */
     public static String trimChar(String text, char c) {
         int start = 0;
@@ -50,11 +21,6 @@ public final class StringTools {
     /** The last count characters, or the whole text when it is shorter. */
     public static String takeLast(int count, String text) {
         return text.substring(text.length() - Math.min(count, text.length()));
-    }
-
-    public static String substringAfterLast(String text, char delimiter, String missing) {
-        int index = text.lastIndexOf(delimiter);
-        return index < 0 ? missing : text.substring(index + 1);
     }
 
     public static String substringAfter(String text, String delimiter, String missing) {
