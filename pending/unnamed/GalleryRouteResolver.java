@@ -82,7 +82,7 @@ public final class GalleryRouteResolver {
 
     public String resolveUrl(MediaItem mediaItem) {
         CacheRequest cacheRequest = (CacheRequest) this.details;
-        CameraModel cameraModel = cacheRequest.model;
+        CameraProtocol cameraModel = cacheRequest.model;
         int port = cacheRequest.port;
         String host = cacheRequest.host;
         int ordinal = cameraModel.ordinal();

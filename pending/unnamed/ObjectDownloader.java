@@ -50,7 +50,7 @@ public final class ObjectDownloader {
         CameraInfo sonyCamera = ConnectionRegistry.current;
         // A camera counts as Sony either by its PtpIp type or by a brand name containing "Sony",
         // ignoring case.
-        if ((sonyCamera != null ? sonyCamera.type : null) != CameraModel.SonyPtpIp) {
+        if ((sonyCamera != null ? sonyCamera.type : null) != CameraProtocol.SonyPtpIp) {
             CameraInfo brandCamera = ConnectionRegistry.current;
             String brand = brandCamera != null ? brandCamera.getBrand() : null;
             isSony = StringHelpers.contains(brand == null ? "" : brand, "Sony", true);
@@ -58,9 +58,9 @@ public final class ObjectDownloader {
             isSony = true;
         }
         CameraInfo canonCamera = ConnectionRegistry.current;
-        boolean isCanon = (canonCamera != null ? canonCamera.type : null) == CameraModel.CanonPtpIp;
+        boolean isCanon = (canonCamera != null ? canonCamera.type : null) == CameraProtocol.CanonPtpIp;
         CameraInfo nikonCamera = ConnectionRegistry.current;
-        boolean isNikon = (nikonCamera != null ? nikonCamera.type : null) == CameraModel.NikonAp;
+        boolean isNikon = (nikonCamera != null ? nikonCamera.type : null) == CameraProtocol.NikonAp;
         CameraScanner cameraScanner = new CameraScanner(Objects.requireNonNull(this.context.getApplicationContext()));
         // Nikon, and Sony at its direct address, connect without the extra client flag and bind to
         // the local IP.

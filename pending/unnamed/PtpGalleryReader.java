@@ -67,7 +67,7 @@ public final class PtpGalleryReader {
     public final int timeoutMs;
     public final Set<Integer> excludedHandles;
     public final int batchSize;
-    public final Callback batchListener;
+    public final Function1 batchListener;
 
     /**
      * Each set bit in defaultsMask replaces the matching argument with a default: 0x80 no
@@ -228,11 +228,11 @@ public final class PtpGalleryReader {
      * The fresh session is always closed with CloseSession and its sockets shut, and any exception
      * yields null.
      */
-    public final Object withSession(Callback function) {
+    public final Object withSession(Function1 function) {
         CacheRequest rq = ConnectionRegistry.current;
-        CameraModel cameraModel = rq != null ? rq.model : null;
+        CameraProtocol cameraModel = rq != null ? rq.model : null;
         boolean isSony;
-        if (cameraModel == CameraModel.SonyPtpIp) {
+        if (cameraModel == CameraProtocol.SonyPtpIp) {
             isSony = true;
         } else {
             String name = rq != null ? rq.name : null;
@@ -241,8 +241,8 @@ public final class PtpGalleryReader {
             }
             isSony = isSonyCamera(name);
         }
-        boolean isCanon = cameraModel == CameraModel.CanonPtpIp;
-        boolean isNikon = cameraModel == CameraModel.NikonAp;
+        boolean isCanon = cameraModel == CameraProtocol.CanonPtpIp;
+        boolean isNikon = cameraModel == CameraProtocol.NikonAp;
         CameraScanner scanner = null;
         Context context2 = this.context;
         if (context2 != null) {
@@ -358,8 +358,8 @@ public final class PtpGalleryReader {
     public final GalleryResult openGallery(int limit) {
         boolean isSony;
         CacheRequest rq = ConnectionRegistry.current;
-        CameraModel cameraModel2 = rq != null ? rq.model : null;
-        if (cameraModel2 != CameraModel.SonyPtpIp) {
+        CameraProtocol cameraModel2 = rq != null ? rq.model : null;
+        if (cameraModel2 != CameraProtocol.SonyPtpIp) {
             CacheRequest rq2 = ConnectionRegistry.current;
             String name = rq2 != null ? rq2.name : null;
             if (name == null) {
@@ -370,9 +370,9 @@ public final class PtpGalleryReader {
             isSony = true;
         }
         CacheRequest rq3 = ConnectionRegistry.current;
-        boolean isCanon = (rq3 != null ? rq3.model : null) == CameraModel.CanonPtpIp;
+        boolean isCanon = (rq3 != null ? rq3.model : null) == CameraProtocol.CanonPtpIp;
         CacheRequest rq4 = ConnectionRegistry.current;
-        boolean isNikon = (rq4 != null ? rq4.model : null) == CameraModel.NikonAp;
+        boolean isNikon = (rq4 != null ? rq4.model : null) == CameraProtocol.NikonAp;
         CameraScanner scanner = null;
         if (this.context != null) {
             scanner = new CameraScanner(Objects.requireNonNull(this.context.getApplicationContext()));
@@ -462,7 +462,7 @@ public final class PtpGalleryReader {
         boolean isSony;
         if (!isSonyCamera(deviceName == null ? "" : deviceName)) {
             CacheRequest rq = ConnectionRegistry.current;
-            isSony = (rq != null ? rq.model : null) == CameraModel.SonyPtpIp;
+            isSony = (rq != null ? rq.model : null) == CameraProtocol.SonyPtpIp;
         } else {
             isSony = true;
         }
@@ -614,7 +614,7 @@ public final class PtpGalleryReader {
                                         }
                                         if (count >= batchLimit) {
                                             try {
-                                                Callback callback = batchListener;
+                                                Function1 callback = batchListener;
                                                 if (callback != null) {
                                                     // Listener errors are swallowed so a bad callback
                                                     // cannot abort the walk; the batch is cleared either
@@ -690,7 +690,7 @@ public final class PtpGalleryReader {
             // Delivers the final short batch, since batches are only sent when full.
             if (!batch.isEmpty()) {
                 try {
-                    Callback callback = this.batchListener;
+                    Function1 callback = this.batchListener;
                     if (callback != null) {
                         callback.invoke(CollectionHelpers.toList(batch));
                     }
@@ -786,12 +786,12 @@ public final class PtpGalleryReader {
         String deviceName = ptpIpClient.deviceName;
         boolean shouldUseSopCount;
         if (!PtpGalleryReader.isSonyCamera(deviceName != null ? deviceName : "")) {
-            CameraModel currConnCameraModel = null;
+            CameraProtocol currConnCameraModel = null;
             CacheRequest connReq = ConnectionRegistry.current;
             if (connReq != null) {
                 currConnCameraModel = connReq.model;
             }
-            shouldUseSopCount = currConnCameraModel == CameraModel.SonyPtpIp;
+            shouldUseSopCount = currConnCameraModel == CameraProtocol.SonyPtpIp;
         } else {
             shouldUseSopCount = true;
         }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import java.util.Iterator;
-
-/** An iterator of int values; hasMore is true while a value is left. {@link IndexRangeIterator} is the one in use. */
-public abstract class IndexIterator implements Iterator<Integer> {
+/**
+ * An {@link IntIterator} whose "a value is left" flag is also read as hasMore; subclasses keep
+ * hasMore and hasPending equal. {@link IndexRangeIterator} is the one in use.
+ */
+public abstract class IndexIterator extends IntIterator {
     public boolean hasMore;
-
-    public abstract int nextInt();
 }

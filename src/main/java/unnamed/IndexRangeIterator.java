@@ -12,6 +12,7 @@ public final class IndexRangeIterator extends IndexIterator {
         this.step = step;
         this.finalElement = last;
         this.hasMore = step > 0 ? first <= last : first >= last;
+        this.hasPending = hasMore;
         this.next = hasMore ? first : last;
     }
 
@@ -33,6 +34,7 @@ public final class IndexRangeIterator extends IndexIterator {
                 throw new NoSuchElementException();
             }
             hasMore = false;
+            hasPending = false;
         } else {
             next += step;
         }

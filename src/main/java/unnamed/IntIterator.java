@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/** Kotlin's IntIterator: an iterator of int values; hasPending is true while a value is left. */
+public abstract class IntIterator implements Iterator<Integer> {
+    public boolean hasPending;
+
+    public abstract int nextInt();
+}
