@@ -14,6 +14,8 @@ public class MediaItem {
     public final long size;
     public final int handle;
     public final int id;
+    /** The handle again, as the HTTP thumbnail cache names its files by it (as the PTP cache does by id). */
+    public final int kind;
     public final int storageId;
     public final String format;
     public final String extension;
@@ -32,6 +34,7 @@ public class MediaItem {
         this.size = sizeBytes;
         this.handle = handle;
         this.id = handle;
+        this.kind = handle;
         this.storageId = storageId;
         this.format = format;
         this.extension = format;
