@@ -79,7 +79,7 @@ public final class UsbPhotoSource {
 
 			// 4104 (0x1008): PTP GetObjectInfo
 			PtpResponse infoRes = conn.sendCommand(4104, ListUtils.listOf(handle));
-			PtpObjectInfo info = MediaUtils.parseObjectInfo(handle, infoRes.data);
+			ObjectInfo info = MediaUtils.parseObjectInfo(handle, infoRes.data);
 
 			// 12289 (0x3001) is the PTP association (folder) format
 			if (info != null && info.format == 12289 || StringMatcher.equalsIgnoreCase(info != null ? info.name : null, "DCIM")) {
@@ -129,7 +129,7 @@ public final class UsbPhotoSource {
 			Iterator iterator = CollectionHelpers.distinct(ids).iterator();
 			while (iterator.hasNext()) {
 				int handle = ((Number) iterator.next()).intValue();
-				PtpObjectInfo info = MediaUtils.parseObjectInfo(handle, conn.sendCommand(4104, ListUtils.listOf(handle)).data);
+				ObjectInfo info = MediaUtils.parseObjectInfo(handle, conn.sendCommand(4104, ListUtils.listOf(handle)).data);
 				if (info == null) {
 					continue;
 				}
