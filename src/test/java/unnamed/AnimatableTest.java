@@ -22,27 +22,43 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 public class AnimatableTest {
     @Test
-    public void animateToEndsAtTheTargetAsFramesPass() {
+    public void animateToZeroEndsAtZeroAsFramesPass() {
         // Frames come only as the clock passes each 16 ms vsync, not whenever one is posted.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         FrameClockImpl clock = new FrameClockImpl(Choreographer.getInstance(), new Handler(Looper.getMainLooper()));
         CoroutineContext context = clock.plus(clock.frameClock);
-        Painter animatable = new Painter(0f, FloatConversions.floatConverter, null);
+        ZeroAnimationState animation = new ZeroAnimationState(new FloatSpec(1f, 1500f, null));
+        animation.setValue(100f);
+        float[] moved = {0f};
+        DeltaConsumer beforeFrame = new DeltaConsumer() {
+            @Override
+            public Object invoke(Object delta) {
+                moved[0] += (Float) delta;
+                return Unit.INSTANCE;
+            }
+        };
+        CancelSignal afterFrame = new CancelSignal() {
+            @Override
+            public Object fire() {
+                return Unit.INSTANCE;
+            }
+        };
         Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), context, CoroutineStart.DEFAULT,
-                (scope, continuation) -> animatable.animateTo(100f, new FloatSpec(1f, 1500f, null), 0f, null, continuation));
+                (scope, continuation) -> animation.animateToZero(beforeFrame, afterFrame, continuation));
 
         for (int frame = 0; frame < 6; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        float partWay = (Float) animatable.getValue();
-        assertTrue(animatable.isRunning());
-        assertTrue("moved toward the target: " + partWay, partWay > 0f && partWay < 100f);
-        assertEquals(100f, (Float) animatable.getTargetValue(), 0f);
+        float partWay = animation.getValue();
+        assertFalse(job.isCompleted());
+        assertTrue("moved toward zero: " + partWay, partWay > 0f && partWay < 100f);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int frame = 0; frame < 120 && !job.isCompleted(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         assertTrue(job.isCompleted());
-        assertEquals(100f, (Float) animatable.getValue(), 0f);
-        assertFalse(animatable.isRunning());
+        assertEquals(0f, animation.getValue(), 0f);
+        assertEquals(100f, moved[0], 0.001f);
     }
 }
