@@ -20,6 +20,88 @@ public final class CameraRegistry {
     /** A row's default alignment of its children across: top. */
     public static final Scheme defaultScheme = new Scheme(-1f);
 
+    /** Tracking on or off in the "gps_track_enabled" preference. */
+    public static void setGpsTrackingEnabled(android.content.Context context, boolean enabled) {
+        gpsPreferences(context).edit().putBoolean("gps_track_enabled", enabled).apply();
+    }
+
+    /** Stores the GPS track status text shown in the settings. */
+    public static void saveGpsTrackStatus(android.content.Context context, String status) {
+        gpsPreferences(context).edit().putString("gps_track_status", status).apply();
+    }
+
+    /** {@link #saveGpsTrackStatus} under the name the location listeners use. */
+    public static void showStatus(android.content.Context context, String status) {
+        saveGpsTrackStatus(context, status);
+    }
+
+    /** The GPS track state as the preferences hold it now. */
+    public static GpsTrackState loadGpsTrackState(android.content.Context context) {
+        android.content.SharedPreferences preferences = gpsPreferences(context);
+        String last = preferences.getString("gps_track_last_point", null);
+        return new GpsTrackState(preferences.getBoolean("gps_track_enabled", false), preferences.getString("gps_track_status", ""), last == null ? null : GeoPoint.fromJson(last));
+    }
+
+    /** {@link #loadGpsTrackState} under the name the tracking service uses. */
+    public static GpsTrackState stateOf(android.content.Context context) {
+        return loadGpsTrackState(context);
+    }
+
+    /** {@link #loadGpsTrackState} under the name the EXIF writer uses. */
+    public static GpsTrackState getSession(android.content.Context context) {
+        return loadGpsTrackState(context);
+    }
+
+    /** A track point at location's coordinates stamped with timeMillis. */
+    public static GeoPoint buildPoint(android.content.Context context, android.location.Location location, long timeMillis) {
+        return new GeoPoint(location.getLatitude(), location.getLongitude(), timeMillis);
+    }
+
+    /** Makes point the latest one ("gps_track_last_point"). */
+    public static void saveLastPoint(android.content.Context context, GeoPoint point) {
+        gpsPreferences(context).edit().putString("gps_track_last_point", point.toJson()).apply();
+    }
+
+    /**
+     * Appends a point for location to the track ("gps_track_points_jsonl", one JSON line per
+     * point) and makes it the latest one.
+     */
+    public static synchronized void recordLocation(android.content.Context context, android.location.Location location, long timeMillis) {
+        GeoPoint point = buildPoint(context, location, timeMillis);
+        android.content.SharedPreferences preferences = gpsPreferences(context);
+        String track = preferences.getString("gps_track_points_jsonl", "");
+        String line = point.toJson();
+        preferences.edit().putString("gps_track_points_jsonl", track.isEmpty() ? line : track + "\n" + line).putString("gps_track_last_point", line).apply();
+    }
+
+    /** "latitude, longitude" to six decimals, or "--" without a point. */
+    public static String describe(GeoPoint point) {
+        return point == null ? "--" : String.format(java.util.Locale.US, "%.6f, %.6f", point.latitude, point.longitude);
+    }
+
+    /** The newest last-known fix of the gps, network and passive providers, or null. */
+    public static android.location.Location lastKnownLocation(android.content.Context context) throws SecurityException {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location best = null;
+        for (String provider : new String[]{"gps", "network", "passive"}) {
+            android.location.Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
+            }
+        }
+        return best;
+    }
+
+    /** A short toast, posted to the main thread (the EXIF writer runs on a worker). */
+    public static void showToast(android.content.Context context, String text) {
+        android.content.Context appContext = context.getApplicationContext();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> android.widget.Toast.makeText(appContext, text, android.widget.Toast.LENGTH_SHORT).show());
+    }
+
+    private static android.content.SharedPreferences gpsPreferences(android.content.Context context) {
+        return context.getApplicationContext().getSharedPreferences("deskimage_settings", 0);
+    }
+
     private CameraRegistry() {
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 
 /** Read-only set builders (Kotlin's setOf / minus), keeping insertion order. */
 public abstract class SetFactory {
-    public static Set setOf(Object[] elements) {
+    public static Set setOf(Object... elements) {
         return new LinkedHashSet(Arrays.asList(elements));
     }
 
