@@ -74,4 +74,9 @@ public abstract class CloseableUtils {
       builder.append(th);
       Log.e(str2, builder.toString());
    }
+
+   /** Closes resource after a block that ended with cause (null when it ended normally). */
+   public static void closeFinally(java.io.Closeable resource, Throwable cause) {
+      StreamUtils.closeFinally(resource, cause);
+   }
 }

@@ -21,6 +21,11 @@ public final class CollectionHelpers {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    /** The element at index, or null outside the list. */
+    public static Object getOrNull(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
     /** The elements without repeats, each at its first place. */
     public static List distinct(Iterable items) {
         LinkedHashSet seen = new LinkedHashSet();
@@ -28,6 +33,18 @@ public final class CollectionHelpers {
             seen.add(item);
         }
         return new ArrayList(seen);
+    }
+
+    /** The elements whose selector keys have not been seen before, in order (Kotlin's distinctBy). */
+    public static List distinctBy(Iterable items, Function selector) {
+        java.util.HashSet keys = new java.util.HashSet();
+        ArrayList result = new ArrayList();
+        for (Object item : items) {
+            if (keys.add(selector.apply(item))) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 
     /**

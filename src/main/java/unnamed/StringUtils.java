@@ -16,6 +16,60 @@ public abstract class StringUtils {
                 java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE).matcher(text).find();
     }
 
+    /** Whether text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** text without its leading and trailing whitespace (Character.isWhitespace). */
+    public static CharSequence trim(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(start, end);
+    }
+
+    /**
+     * text split at every occurrence of any delimiter (the first one that matches at a place
+     * wins), keeping empty pieces (Kotlin's split without limit).
+     */
+    public static java.util.List split(CharSequence text, String[] delimiters) {
+        String string = text.toString();
+        java.util.ArrayList parts = new java.util.ArrayList();
+        int start = 0;
+        int i = 0;
+        outer:
+        while (i < string.length()) {
+            for (String delimiter : delimiters) {
+                if (!delimiter.isEmpty() && string.startsWith(delimiter, i)) {
+                    parts.add(string.substring(start, i));
+                    i += delimiter.length();
+                    start = i;
+                    continue outer;
+                }
+            }
+            i++;
+        }
+        parts.add(string.substring(start));
+        return parts;
+    }
+
+    /** The part of text after the last delimiter, or missing when text has none. */
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        int index = text.lastIndexOf(delimiter);
+        return index < 0 ? missing : text.substring(index + 1);
+    }
+
     /**
      * Whether host is an IP address literal rather than a name: dotted IPv4 digits, or an IPv6
      * form (it holds ':', with or without brackets).
