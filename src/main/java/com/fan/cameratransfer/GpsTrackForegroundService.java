@@ -30,6 +30,7 @@ public class GpsTrackForegroundService extends Service {
     private static final int NOTIFICATION_ID = 20260607;
 
     private final GpsTrackLocationListener listener = new GpsTrackLocationListener(this);
+    private boolean tracking;
 
     @Override
     public void onCreate() {
@@ -47,20 +48,24 @@ public class GpsTrackForegroundService extends Service {
     }
 
     /**
-     * (Re)registers the listener for gps and network fixes at the standard interval and distance;
-     * without a location permission the service stops itself.
+     * Registers the listener for the gps and network providers unless it already is, and
+     * refreshes the notification; without a location permission the service stops itself. The
+     * listener calls this again when a provider is switched on or off (and once at registration
+     * for a provider that is off), so a second call must not register again.
      */
     public void startTracking() {
         if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0 && checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0) {
             stopSelf();
             return;
         }
-        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        manager.removeUpdates(this.listener);
-        LocationAccuracy accuracy = LocationAccuracy.Balanced;
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            if (manager.getAllProviders().contains(provider)) {
-                manager.requestLocationUpdates(provider, accuracy.intervalMillis, accuracy.minDistanceMeters, this.listener, Looper.getMainLooper());
+        if (!this.tracking) {
+            this.tracking = true;
+            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            LocationAccuracy accuracy = LocationAccuracy.Balanced;
+            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                if (manager.getAllProviders().contains(provider)) {
+                    manager.requestLocationUpdates(provider, accuracy.intervalMillis, accuracy.minDistanceMeters, this.listener, Looper.getMainLooper());
+                }
             }
         }
         updateNotification();
@@ -88,6 +93,7 @@ public class GpsTrackForegroundService extends Service {
     @Override
     public void onDestroy() {
         ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this.listener);
+        this.tracking = false;
         super.onDestroy();
     }
 
