@@ -2,6 +2,11 @@ package unnamed;
 
 /** A draw scope, {@link DrawScope} under another name. */
 public interface DrawingScope extends DrawScope {
+    /** A pixel length in dp (despite the name), {@link #toDp(float)} under another name. */
+    default float toPixels(float px) {
+        return toDp(px);
+    }
+
     /**
      * drawRoundRect(color, topLeft, size, cornerRadius) filled; style and the later arguments
      * take their defaults (the callers pass null and mask 240).
@@ -22,10 +27,5 @@ public interface DrawingScope extends DrawScope {
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ColorMath.toColorInt(color));
         scope.getCanvas().drawCircle(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) center), radius, paint);
-    }
-
-    /** A pixel length in dp (despite the name), {@link #toDp(float)} under another name. */
-    default float toPixels(float px) {
-        return toDp(px);
     }
 }

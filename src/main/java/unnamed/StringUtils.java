@@ -2,6 +2,11 @@ package unnamed;
 
 /** String helpers of the app (Kotlin's text functions). */
 public abstract class StringUtils {
+    /** The first n characters of text (all of it when shorter). */
+    public static String truncate(int n, String text) {
+        return ByteFormat.take(n, text);
+    }
+
     /** Whether text holds other as a substring, comparing case-insensitively when ignoreCase. */
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         if (!ignoreCase) {
@@ -11,9 +16,58 @@ public abstract class StringUtils {
                 java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE).matcher(text).find();
     }
 
-    /** The first n characters of text (all of it when shorter). */
-    public static String truncate(int n, String text) {
-        return ByteFormat.take(n, text);
+    /** Whether text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** text without its leading and trailing whitespace (Character.isWhitespace). */
+    public static CharSequence trim(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(start, end);
+    }
+
+    /**
+     * text split at every occurrence of any delimiter (the first one that matches at a place
+     * wins), keeping empty pieces (Kotlin's split without limit).
+     */
+    public static java.util.List split(CharSequence text, String[] delimiters) {
+        String string = text.toString();
+        java.util.ArrayList parts = new java.util.ArrayList();
+        int start = 0;
+        int i = 0;
+        outer:
+        while (i < string.length()) {
+            for (String delimiter : delimiters) {
+                if (!delimiter.isEmpty() && string.startsWith(delimiter, i)) {
+                    parts.add(string.substring(start, i));
+                    i += delimiter.length();
+                    start = i;
+                    continue outer;
+                }
+            }
+            i++;
+        }
+        parts.add(string.substring(start));
+        return parts;
+    }
+
+    /** The part of text after the last delimiter, or missing when text has none. */
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        int index = text.lastIndexOf(delimiter);
+        return index < 0 ? missing : text.substring(index + 1);
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The export task status under its other name; every {@link TaskStatus} is one and its constants are here too. */
+/** {@link TaskStatus} under another name: its constants are TaskStatus's own. */
 public interface TaskState {
     TaskStatus Running = TaskStatus.Running;
     TaskStatus Done = TaskStatus.Done;

@@ -1,18 +1,23 @@
 package unnamed
 
 /**
- * One row of the export queue: the file name, a detail line, progress from 0 to 1, the status and
- * its label, and the task id. state and path are the status and the id under the names the queue
- * screens read.
+ * An export queue row as PhotoExportManager builds it (named arguments, copy); every row is one,
+ * so it passes the casts to ExportItem, ProgressRow and ExportTaskInfo.
  */
-data class TransferTask(
-    @JvmField val name: String,
-    @JvmField val detail: String,
-    @JvmField val progress: Float,
-    @JvmField val status: TaskStatus,
-    @JvmField val statusLabel: String,
-    @JvmField val id: String,
-) {
-    @JvmField val state: TaskStatus = status
-    @JvmField val path: String = id
+class TransferTask(
+    name: String,
+    detail: String,
+    progress: Float,
+    status: TaskStatus,
+    statusLabel: String,
+    id: String
+) : ExportTaskInfo(name, detail, progress, status, statusLabel, id) {
+    fun copy(
+        name: String = this.name,
+        detail: String = this.detail,
+        progress: Float = this.progress,
+        status: TaskStatus = this.status,
+        statusLabel: String = this.statusLabel,
+        id: String = this.id
+    ): TransferTask = TransferTask(name, detail, progress, status, statusLabel, id)
 }
