@@ -52,6 +52,13 @@ public class JsonFields {
         return Math.min(scaleX, scaleY);
     }
 
+    /** Copies every entry of the sparse array into the holder's values, by key. */
+    public static void applySparseArray(MapHolder holder, android.util.LongSparseArray array) {
+        for (int i = 0; i < array.size(); i++) {
+            holder.values.put(array.keyAt(i), array.valueAt(i));
+        }
+    }
+
     /**
      * Returns the object as a mutable map; anything that is not a Map throws ClassCastException.
      */
