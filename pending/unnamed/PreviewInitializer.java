@@ -7,13 +7,13 @@ import android.content.Context;
  * view is created and 0 when an existing view is updated.
  */
 public final class PreviewInitializer implements Function {
-   public final Function stateListener;
+   public final r50 stateListener;
    public final int source;
    public final Function frameListener;
    public final Function secondaryFrameListener;
    public final int mode;
 
-   public PreviewInitializer(Function stateListener, int source, Function frameListener, Function secondaryFrameListener, int mode) {
+   public PreviewInitializer(r50 stateListener, int source, Function frameListener, Function secondaryFrameListener, int mode) {
       this.mode = mode;
       this.stateListener = stateListener;
       this.source = source;

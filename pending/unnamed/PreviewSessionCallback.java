@@ -67,7 +67,7 @@ public final class PreviewSessionCallback extends CameraCaptureSession.StateCall
                 cameraPreviewView.publishState(new StatusMessage(PermissionPhase.Previewing, "HDMI 预览中", "采集卡画面正在实时显示", CameraPreviewView.describeCamera(cameraPreviewView, cameraId), size.getWidth() + "×" + size.getHeight(), "--", CameraPreviewView.describeCamera(cameraPreviewView, cameraId)));
                 result = Unit.instance;
             } catch (Throwable error) {
-                result = new ResultFailure(error);
+                result = new Failure(error);
             }
             if (ResultUnwrapper.exceptionOrNull(result) != null) {
                 cameraPreviewView.publishState(new StatusMessage(PermissionPhase.Error, "预览启动失败", "采集卡预览流启动失败，请重新检测", null, 120));

@@ -91,4 +91,9 @@ public final class ByteFormat {
         }
         return text.subSequence(start, end);
     }
+
+    /** The array's elements as a new list. */
+    public static java.util.List toList(Object[] array) {
+        return ArrayHelpers.toList(array);
+    }
 }

@@ -10,6 +10,11 @@ public final class ClampUtils {
         return end <= Integer.MIN_VALUE ? new IndexRange(1, 0, 1) : new IndexRange(start, end - 1, 1);
     }
 
+    /** {@link #until} under the name the capture preview calls. */
+    public static IntRange range(int start, int end) {
+        return until(start, end);
+    }
+
     /** Throws the exception of a failed result; a value passes. */
     public static void checkResult(Object result) {
         ResultUtils.throwOnFailure(result);

@@ -51,4 +51,9 @@ public abstract class ColorMath {
         long b = Math.round(Math.max(0f, Math.min(1f, q.v4)) * 255f);
         return new Color2(((a << 24) | (r << 16) | (g << 8) | b) << 32);
     }
+
+    /** ContextCompat.checkSelfPermission: 0 when the permission is granted, -1 when not. */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return PermissionUtils.checkPermission(context, permission);
+    }
 }
