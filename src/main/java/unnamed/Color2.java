@@ -22,6 +22,8 @@ public class Color2 {
      */
     public static final long UNSPECIFIED = 16L;
     public static final long UNSET = UNSPECIFIED;
+    /** White, the colour the viewfinder overlay tints to its translucent lines. */
+    public static final long BASE = 0xFFFFFFFF00000000L;
 
     /**
      * A boxed colour; value and packedValue are the same packed long under the two names the files read.
@@ -140,6 +142,8 @@ public class Color2 {
     }
 
     public static final long BLACK = 0xFF000000L << 32;
+    /** Opaque white, the light fill of theme previews. */
+    public static final long fallback = 0xFFFFFFFFL << 32;
     /** A span style's default text colour: black. */
     public static final long DEFAULT_TEXT = BLACK;
     /** A span style's default background: transparent. */

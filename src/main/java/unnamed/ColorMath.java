@@ -15,6 +15,11 @@ public abstract class ColorMath {
         return (argb & 0xFFFFFFFFL) << 32;
     }
 
+    /** The packed sRGB colour of an ARGB int (Compose's Color(Int)). */
+    public static final long fromInt(Integer argb) {
+        return fromArgb(argb.intValue());
+    }
+
     public static final long colorOf(long argb) {
         return fromArgb(argb);
     }
@@ -55,5 +60,10 @@ public abstract class ColorMath {
     /** ContextCompat.checkSelfPermission: 0 when the permission is granted, -1 when not. */
     public static int checkPermission(android.content.Context context, String permission) {
         return PermissionUtils.checkPermission(context, permission);
+    }
+
+    /** The listed handles as a {@link PhotoList} (Kotlin's toList of the collected handles). */
+    public static PhotoList toPhotoList(java.util.Collection handles) {
+        return new PhotoList(handles);
     }
 }

@@ -1,19 +1,18 @@
 package unnamed;
 
-import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** Walks an IndexRange; hasMore stays true until its last value has been returned. */
-public final class IndexRangeIterator implements Iterator<Integer> {
+public final class IndexRangeIterator extends IndexIterator {
     public final int step;
     public final int finalElement;
-    public boolean hasMore;
     public int next;
 
     public IndexRangeIterator(int first, int last, int step) {
         this.step = step;
         this.finalElement = last;
         this.hasMore = step > 0 ? first <= last : first >= last;
+        this.hasPending = hasMore;
         this.next = hasMore ? first : last;
     }
 
@@ -27,6 +26,7 @@ public final class IndexRangeIterator implements Iterator<Integer> {
         return nextInt();
     }
 
+    @Override
     public final int nextInt() {
         int value = next;
         if (value == finalElement) {
@@ -34,6 +34,7 @@ public final class IndexRangeIterator implements Iterator<Integer> {
                 throw new NoSuchElementException();
             }
             hasMore = false;
+            hasPending = false;
         } else {
             next += step;
         }

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Phases of the HDMI/UVC capture preview: waiting for a permission, no device, opening,
- * previewing, failed. The preview screens switch on the ordinal in this order.
- */
+/** Phase of the HDMI/UVC capture preview; the preview screen switches on the ordinals in this order. */
 public enum PermissionPhase {
     WaitingPermission,
     NoDevice,
