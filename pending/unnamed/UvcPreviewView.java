@@ -130,10 +130,10 @@ public final class UvcPreviewView extends SurfaceView implements SurfaceHolder.C
             result = AppGlobals.findMatchingUsbDevice(context, uvcConnection);
          } catch (Throwable e) {
             // A failed lookup is treated the same as no device found.
-            result = new FailureResult(e);
+            result = new Failure(e);
          }
 
-         UsbDevice device = (UsbDevice)(result instanceof FailureResult ? null : result);
+         UsbDevice device = (UsbDevice)(result instanceof Failure ? null : result);
          if (device == null) {
             this.updateState(new StatusMessage(PermissionPhase.NoDevice, "未发现预览输入", "未发现已授权的 UVC HDMI 采集卡，请重新插拔后检测。", "HDMI", 112));
             return;

@@ -16,6 +16,32 @@ public final class AppGlobals {
     public static final CornerShape defaultSpacing = RectangleShape.INSTANCE;
 
     /**
+     * The first UVC device (video class 14 on the device or one of its interfaces) the app holds
+     * USB permission for; with a connection, only one whose ":id:vendor:product:" triple appears
+     * in its device key. Null when there is none.
+     */
+    public static android.hardware.usb.UsbDevice findMatchingUsbDevice(android.content.Context context, CacheRequest connection) {
+        android.hardware.usb.UsbManager usb = (android.hardware.usb.UsbManager) context.getApplicationContext().getSystemService(android.content.Context.USB_SERVICE);
+        for (android.hardware.usb.UsbDevice device : usb.getDeviceList().values()) {
+            boolean video = device.getDeviceClass() == 14;
+            for (int i = 0; !video && i < device.getInterfaceCount(); i++) {
+                video = device.getInterface(i).getInterfaceClass() == 14;
+            }
+            if (!video || !usb.hasPermission(device)) {
+                continue;
+            }
+            if (connection == null) {
+                return device;
+            }
+            String id = ":" + device.getDeviceId() + ":" + device.getVendorId() + ":" + device.getProductId() + ":";
+            if (connection.deviceKey != null && connection.deviceKey.contains(id)) {
+                return device;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Returns the radix when it lies in 2..36, else throws IllegalArgumentException.
      */
     public static int checkRadix(int radix) {

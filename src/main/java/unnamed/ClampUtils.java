@@ -15,6 +15,19 @@ public final class ClampUtils {
         return until(start, end);
     }
 
+    /** The application the UVC camera library works in, set by {@link #init}. */
+    public static android.app.Application application;
+
+    /** The UVC camera library's init: keeps the application for it. */
+    public static void init(android.app.Application app) {
+        application = app;
+    }
+
+    /** The process's application (the platform's ActivityThread.currentApplication). */
+    public static android.app.Application currentApplication() {
+        return android.app.ActivityThread.currentApplication();
+    }
+
     /** Throws the exception of a failed result; a value passes. */
     public static void checkResult(Object result) {
         ResultUtils.throwOnFailure(result);

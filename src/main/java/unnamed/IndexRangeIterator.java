@@ -13,6 +13,7 @@ public final class IndexRangeIterator extends IndexIterator {
         this.finalElement = last;
         this.hasMore = step > 0 ? first <= last : first >= last;
         this.hasPending = hasMore;
+        this.hasNext = hasMore;
         this.next = hasMore ? first : last;
     }
 
@@ -35,6 +36,7 @@ public final class IndexRangeIterator extends IndexIterator {
             }
             hasMore = false;
             hasPending = false;
+            hasNext = false;
         } else {
             next += step;
         }

@@ -138,10 +138,6 @@ public final class CameraHelper implements ICameraHelper {
     }
 
     private static Context currentContext() {
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return android.app.ActivityThread.currentApplication();
     }
 }
