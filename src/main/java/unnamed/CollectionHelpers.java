@@ -17,6 +17,11 @@ public final class CollectionHelpers {
         return list.get(0);
     }
 
+    /** {@link CollectionUtils#sortedWith} under the name the HDMI preview calls. */
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return CollectionUtils.sortedWith(items, comparator);
+    }
+
     public static Object firstOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
     }
