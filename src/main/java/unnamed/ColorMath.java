@@ -57,6 +57,11 @@ public abstract class ColorMath {
         return new Color2(((a << 24) | (r << 16) | (g << 8) | b) << 32);
     }
 
+    /** ContextCompat.checkSelfPermission: 0 when the permission is granted, -1 when not. */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return PermissionUtils.checkPermission(context, permission);
+    }
+
     /** The listed handles as a {@link PhotoList} (Kotlin's toList of the collected handles). */
     public static PhotoList toPhotoList(java.util.Collection handles) {
         return new PhotoList(handles);
