@@ -13,14 +13,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Camera state callback for one HDMI preview. Each outcome publishes a PreviewState to the owning
+ * Camera state callback for one HDMI preview. Each outcome publishes a StatusMessage to the owning
  * session.
  */
 public final class HdmiPreviewCallback extends CameraDevice.StateCallback {
     public final String cameraId;
-    public final PreviewSession owner;
+    public final CameraPreviewView owner;
 
-    public HdmiPreviewCallback(PreviewSession previewSession, String str) {
+    public HdmiPreviewCallback(CameraPreviewView previewSession, String str) {
         this.owner = previewSession;
         this.cameraId = str;
     }
@@ -31,29 +31,29 @@ public final class HdmiPreviewCallback extends CameraDevice.StateCallback {
         // The device is closed and its reference cleared before publishing, so the session never
         // keeps a closed device.
         cameraDevice.close();
-        this.owner.device = null;
-        this.owner.publish(new PreviewState(PreviewStatus.NoDevice, "预览已断开", "HDMI 采集卡已断开，请重新接入后检测", null, 120));
+        this.owner.cameraDevice = null;
+        this.owner.publishState(new StatusMessage(PermissionPhase.NoDevice, "预览已断开", "HDMI 采集卡已断开，请重新接入后检测", null, 120));
     }
 
     @Override // android.hardware.camera2.CameraDevice.StateCallback
     public final void onError(CameraDevice cameraDevice, int error) {
         cameraDevice.getClass();
         cameraDevice.close();
-        this.owner.device = null;
-        this.owner.publish(new PreviewState(PreviewStatus.Error, "预览打开失败", "采集卡打开异常，请重新插拔或检查 USB 授权", null, 120));
+        this.owner.cameraDevice = null;
+        this.owner.publishState(new StatusMessage(PermissionPhase.Error, "预览打开失败", "采集卡打开异常，请重新插拔或检查 USB 授权", null, 120));
     }
 
     @Override // android.hardware.camera2.CameraDevice.StateCallback
     public final void onOpened(CameraDevice cameraDevice) {
         try {
             cameraDevice.getClass();
-            PreviewSession session = this.owner;
-            session.device = cameraDevice;
+            CameraPreviewView session = this.owner;
+            session.cameraDevice = cameraDevice;
             SurfaceTexture surfaceTexture = session.getSurfaceTexture();
             // Without a surface texture no session can be built; the opened device stays stored on
             // the session.
             if (surfaceTexture == null) {
-                session.publish(new PreviewState(PreviewStatus.Error, "预览初始化失败", "画面容器未准备完成，请重新进入控制页面", null, 120));
+                session.publishState(new StatusMessage(PermissionPhase.Error, "预览初始化失败", "画面容器未准备完成，请重新进入控制页面", null, 120));
                 return;
             }
             CameraManager cameraManager = session.cameraManager;
@@ -102,10 +102,10 @@ public final class HdmiPreviewCallback extends CameraDevice.StateCallback {
             session.previewSize = size;
             surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
             Surface surface = new Surface(surfaceTexture);
-            session.surface = surface;
+            session.previewSurface = surface;
             Object resultUnit;
             try {
-                cameraDevice.createCaptureSession(ListUtils.listOf(surface), new SessionCallback(session, cameraDevice, surface, str, size), session.handler);
+                cameraDevice.createCaptureSession(ListUtils.listOf(surface), new PreviewSessionCallback(session, cameraDevice, surface, str, size), session.cameraHandler);
                 resultUnit = Unit.INSTANCE;
             } catch (Throwable resultException) {
                 resultUnit = new Failure(resultException);
@@ -113,7 +113,7 @@ public final class HdmiPreviewCallback extends CameraDevice.StateCallback {
             // Only a synchronous throw from createCaptureSession is reported here; asynchronous
             // failures go to SessionCallback.
             if (ResultUnwrapper.exceptionOrNull(resultUnit) != null) {
-                session.publish(new PreviewState(PreviewStatus.Error, "预览配置失败", "无法创建 HDMI 预览会话，请重新接入采集卡", null, 120));
+                session.publishState(new StatusMessage(PermissionPhase.Error, "预览配置失败", "无法创建 HDMI 预览会话，请重新接入采集卡", null, 120));
             }
         } catch (Throwable thrown) {
             // Rethrows checked camera exceptions without wrapping them.
