@@ -63,12 +63,7 @@ public final class ByteFormat {
 
     /** True when the text is empty or only whitespace. */
     public static boolean isBlank(String text) {
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return StringsKt.isBlank(text);
     }
 
     /** The first n characters of text (all of it when shorter). */

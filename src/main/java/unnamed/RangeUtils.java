@@ -7,9 +7,6 @@ public final class RangeUtils {
 
     /** value clamped to [min, max]. */
     public static float coerceIn(float value, float min, float max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        }
-        return value < min ? min : Math.min(value, max);
+        return KotlinHelpers.coerceIn(value, min, max);
     }
 }

@@ -7,14 +7,6 @@ public final class StringExtKt {
 
     /** True when text is null, empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
-        if (text == null) {
-            return true;
-        }
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return text == null || StringsKt.isBlank(text);
     }
 }

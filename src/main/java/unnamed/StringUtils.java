@@ -18,12 +18,7 @@ public abstract class StringUtils {
 
     /** Whether text is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return StringsKt.isBlank(text);
     }
 
     /** text without its leading and trailing whitespace (Character.isWhitespace). */
