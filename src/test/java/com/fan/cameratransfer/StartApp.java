@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -15,11 +17,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import unnamed.ComposeOwner;
+import unnamed.Coordinator;
+import unnamed.LayoutNode;
+import unnamed.ModifierNode;
+import unnamed.TextNode;
 
 /**
  * The app's start under Robolectric, Android's host here (not part of the test suite):
- * {@code mvn -B test -Dtest=StartApp [-Dstart.seconds=N]}. It launches MainActivity through its
- * lifecycle, keeps the main looper running, prints the log and saves the window to target/start.png.
+ * {@code mvn -B test -Dtest=StartApp [-Dstart.seconds=N] [-Dstart.taps="TEXT|x,y|..."]}. It launches
+ * MainActivity through its lifecycle, keeps the main looper running, prints the log and saves the
+ * window to target/start.png. Each tap (entries split at | or ;) is either window pixels x,y or the
+ * centre of the first text on screen equal to the entry; it is dispatched as a real down/up
+ * MotionEvent on the decor view, the looper runs about a second, and the window goes to
+ * target/start-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,11 +45,85 @@ public class StartApp {
             Thread.sleep(100);
         }
         View decor = activity.getWindow().getDecorView();
+        save(decor, "target/start.png");
+        String taps = System.getProperty("start.taps", "");
+        int n = 0;
+        for (String entry : taps.split("[|;]")) {
+            if (entry.isEmpty()) {
+                continue;
+            }
+            float[] at = entry.matches("\\d+,\\d+") ? new float[] {Integer.parseInt(entry.split(",")[0]), Integer.parseInt(entry.split(",")[1])} : findText(decor, entry);
+            if (at == null) {
+                System.out.println("tap " + (n + 1) + ": no text \"" + entry + "\" on screen");
+            } else {
+                System.out.println("tap " + (n + 1) + " at " + at[0] + "," + at[1] + " (" + entry + ")");
+                long time = android.os.SystemClock.uptimeMillis();
+                MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0], at[1], 0);
+                decor.dispatchTouchEvent(down);
+                MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at[0], at[1], 0);
+                decor.dispatchTouchEvent(up);
+                down.recycle();
+                up.recycle();
+            }
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            save(decor, "target/start-" + (++n) + ".png");
+        }
+    }
+
+    /** The window centre of the first text node (depth first) whose text equals text, or null. */
+    static float[] findText(View decor, String text) {
+        ComposeOwner owner = findOwner(decor);
+        if (owner == null) {
+            return null;
+        }
+        int[] origin = new int[2];
+        owner.getLocationInWindow(origin);
+        return findText(owner.root, text, origin[0], origin[1]);
+    }
+
+    static float[] findText(LayoutNode node, String text, float x, float y) {
+        for (Coordinator c = node.outerCoordinator; c != null; c = c.wrapped) {
+            x += c.getX();
+            y += c.getY();
+        }
+        for (ModifierNode modifier : node.nodes) {
+            if (modifier instanceof TextNode && text.equals(((TextNode) modifier).text)) {
+                return new float[] {x + node.innerCoordinator.width / 2f, y + node.innerCoordinator.height / 2f};
+            }
+        }
+        for (LayoutNode child : node.children) {
+            float[] found = findText(child, text, x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static ComposeOwner findOwner(View view) {
+        if (view instanceof ComposeOwner) {
+            return (ComposeOwner) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ComposeOwner owner = findOwner(((ViewGroup) view).getChildAt(i));
+                if (owner != null) {
+                    return owner;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void save(View decor, String path) throws Exception {
         int width = decor.getWidth() > 0 ? decor.getWidth() : 1080;
         int height = decor.getHeight() > 0 ? decor.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File out = new File("target/start.png");
+        File out = new File(path);
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
