@@ -7,6 +7,10 @@ public final class CameraEndpoint {
     public final int port;
     public final String cameraName;
     public final CameraProtocol source;
+    /** cameraName under the name the scanner and the detect step read. */
+    public final String name;
+    /** source under the name the detect step reads. */
+    public final CameraProtocol protocol;
 
     public CameraEndpoint(String host, int port, String cameraName,
                           CameraProtocol source) {
@@ -17,6 +21,8 @@ public final class CameraEndpoint {
         this.port = port;
         this.cameraName = cameraName;
         this.source = source;
+        this.name = cameraName;
+        this.protocol = source;
     }
 
     /**
@@ -24,6 +30,11 @@ public final class CameraEndpoint {
      */
     public final String getAddress() {
         return this.port > 0 ? (this.host + ":" + this.port) : this.host;
+    }
+
+    /** getAddress() under the name the scanner calls. */
+    public final String address() {
+        return getAddress();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,6 +39,19 @@ public final class UpnpDiscovery {
     /** The devices that answered within timeoutMs; empty when the search fails. */
     public final List discover(int timeoutMs) {
         ArrayList devices = new ArrayList();
+        for (String location : searchLocations(context, mx, "urn:schemas-upnp-org:service:ContentDirectory:1", timeoutMs)) {
+            List controlUrls = controlUrlsOf(location, timeoutMs);
+            if (!controlUrls.isEmpty()) {
+                UpnpDevice device = new UpnpDevice(location, controlUrls);
+                UpnpRegistry.remember(device);
+                devices.add(device);
+            }
+        }
+        return devices;
+    }
+
+    /** Multicasts an M-SEARCH for searchTarget and returns the LOCATION of each answer within timeoutMs. */
+    static Set<String> searchLocations(Context context, int mx, String searchTarget, int timeoutMs) {
         WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiManager.MulticastLock lock = wifi != null ? wifi.createMulticastLock("upnp-discovery") : null;
         LinkedHashSet<String> locations = new LinkedHashSet<>();
@@ -45,7 +60,7 @@ public final class UpnpDiscovery {
                 lock.acquire();
             }
             String search = "M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: " + mx
-                    + "\r\nST: urn:schemas-upnp-org:service:ContentDirectory:1\r\n\r\n";
+                    + "\r\nST: " + searchTarget + "\r\n\r\n";
             byte[] bytes = search.getBytes(StandardCharsets.US_ASCII);
             try (DatagramSocket socket = new DatagramSocket()) {
                 socket.send(new DatagramPacket(bytes, bytes.length, InetAddress.getByName("239.255.255.250"), 1900));
@@ -79,30 +94,26 @@ public final class UpnpDiscovery {
                 lock.release();
             }
         }
-        for (String location : locations) {
-            List controlUrls = controlUrlsOf(location, timeoutMs);
-            if (!controlUrls.isEmpty()) {
-                UpnpDevice device = new UpnpDevice(location, controlUrls);
-                UpnpRegistry.remember(device);
-                devices.add(device);
-            }
+        return locations;
+    }
+
+    /** The text at url, read within timeoutMs. */
+    static String fetchText(String url, int timeoutMs) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(timeoutMs);
+        connection.setReadTimeout(timeoutMs);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+            return ReaderTools.readText(reader);
+        } finally {
+            connection.disconnect();
         }
-        return devices;
     }
 
     /** The ContentDirectory control URLs of the description at location, made absolute against it. */
     private static List controlUrlsOf(String location, int timeoutMs) {
         ArrayList urls = new ArrayList();
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(location).openConnection();
-            connection.setConnectTimeout(timeoutMs);
-            connection.setReadTimeout(timeoutMs);
-            String xml;
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
-                xml = ReaderTools.readText(reader);
-            } finally {
-                connection.disconnect();
-            }
+            String xml = fetchText(location, timeoutMs);
             Matcher service = Pattern.compile("<service>(.*?)</service>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE).matcher(xml);
             while (service.find()) {
                 String body = service.group(1);

@@ -16,6 +16,7 @@ import java.net.URL
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.text.Regex
 
 /**
  * Wi‑Fi 相机发现与连接验证。
@@ -40,7 +41,7 @@ class CameraScanner(context: Context) {
     val localIp: String?
         get() = localIp()
 
-    suspend fun scanForCamera(strict: Boolean, preferAp: Boolean): CameraEndpointInfo? {
+    suspend fun scanForCamera(strict: Boolean, preferAp: Boolean): CameraEndpoint? {
         // The candidate count is only logged. Building every list here does the same interface,
         // ARP and DHCP reads that the scans repeat later.
         AppLogger.log("scan", "开始 Wi\u2011Fi 相机检测，候选≈${(defaultHosts() + buildCanonCandidates() + buildNikonCandidates() + buildFullCandidates()).distinct().size} strict=$strict preferAp=$preferAp")
@@ -61,7 +62,7 @@ class CameraScanner(context: Context) {
         return found
     }
 
-    suspend fun scanNikonAp(strict: Boolean): CameraEndpointInfo? {
+    suspend fun scanNikonAp(strict: Boolean): CameraEndpoint? {
         // A gateway that matches the camera AP layout (x.y.z.1 with this device in 2..20) is the
         // only candidate. Otherwise the fixed default host list is probed.
         val gatewayIp = gateway()
@@ -87,7 +88,7 @@ class CameraScanner(context: Context) {
         // In non-strict mode, port 15740 on the gateway is returned without any socket check.
         if (!strict && directGateway != null) {
             AppLogger.log("scan-ap-passive", "Nikon AP 直连网络被动命中 $directGateway:15740，跳过检测端口预连接")
-            return CameraEndpointInfo(directGateway, 15740, "Nikon Wi\u2011Fi Camera", CameraProtocol.NikonAp)
+            return CameraEndpoint(directGateway, 15740, "Nikon Wi\u2011Fi Camera", CameraProtocol.NikonAp)
         }
         // A short pass runs first, then a longer retry (360 ms, then 520 ms per host) over the
         // same candidates.
@@ -98,7 +99,7 @@ class CameraScanner(context: Context) {
         return if (!strict || hit == null || isGatewayAddress(hit.host)) hit else verifyConnection(hit, CameraProtocol.NikonAp)
     }
 
-    suspend fun scanNikonSta(strict: Boolean): CameraEndpointInfo? {
+    suspend fun scanNikonSta(strict: Boolean): CameraEndpoint? {
         val prefixes = neighborPrefixes()
         val known = knownPrefixes()
         AppLogger.log("scan-sta", "检测 Nikon STA，热点前缀=${prefixes.ifEmpty { setOf("未识别") }.joinToString()}，邻居=${readArpHosts().size}，WiFi前缀=${known.joinToString()} strict=$strict")
@@ -118,7 +119,7 @@ class CameraScanner(context: Context) {
         return if (!strict || result == null) result else verifyConnection(result, CameraProtocol.NikonSta)
     }
 
-    suspend fun scanCanon(ssid: String?, gateway: String?): CameraEndpointInfo? {
+    suspend fun scanCanon(ssid: String?, gateway: String?): CameraEndpoint? {
         // The caller's ssid and gateway decide `likely`. That raises the PTP timeout and allows
         // returning an unverified hit.
         val likely = detectBrand(ssid, gateway) == "canon"
@@ -146,7 +147,7 @@ class CameraScanner(context: Context) {
         // Canon markers, renamed so callers can show it.
         if (ptpHit != null && likely) {
             AppLogger.log("scan-canon-ptp", "Canon PTP/IP 端口已发现但初始化未完成，先返回候选 ${ptpHit.address()}")
-            return ptpHit.copy(name = "Canon PTP/IP Camera")
+            return CameraEndpoint.copy(ptpHit, "Canon PTP/IP Camera", null, 8)
         }
         if (ptpHit != null) {
             AppLogger.log("scan-canon-ptp", "Canon PTP/IP 端口已发现但初始化未完成，当前网络无 Canon 品牌特征，忽略未验证候选 ${ptpHit.address()}")
@@ -155,7 +156,7 @@ class CameraScanner(context: Context) {
         return null
     }
 
-    suspend fun scanSony(ssid: String?, gateway: String?): CameraEndpointInfo? {
+    suspend fun scanSony(ssid: String?, gateway: String?): CameraEndpoint? {
         val likely = detectBrand(ssid, gateway) == "sony"
         val local = localIp()?.let { prefixFromIp(it) }
         val gw = this.gateway()?.let { prefixFromIp(it) }
@@ -176,7 +177,7 @@ class CameraScanner(context: Context) {
             if (service != null) {
                 model = service.name ?: model ?: "Sony Remote API Camera"
                 AppLogger.log("scan-sony-ssdp", "采用 SSDP Sony 服务 ${service.host}:${service.port} camera=${service.isCamera} av=${service.hasAvContent} name=$model")
-                return CameraEndpointInfo(service.host, service.port, model, CameraProtocol.SonyRemoteApi)
+                return CameraEndpoint(service.host, service.port, model, CameraProtocol.SonyRemoteApi)
             }
         }
         val apiHit = scanHosts(hosts, likely, model)
@@ -192,14 +193,14 @@ class CameraScanner(context: Context) {
             AppLogger.log("scan-sony-ptp", "Sony PTP/IP 验证通过 ${verified.address()} name=${name ?: "--"}")
             // A blank name from the verified endpoint is replaced by the SSID-derived model.
             if (name != null && name.isNotBlank()) return verified
-            return verified.copy(name = model)
+            return CameraEndpoint.copy(verified, model, null, 8)
         }
         AppLogger.log("scan-sony", "Sony 网络已确认，但 Remote API/PTP-IP 未验证通过，返回服务未开启状态")
         // Port 0 with CameraProtocol.Unknown marks "Sony network recognised, no service
         // answering". Callers can report that the remote service is off rather than that no camera
         // was found.
         val host = gateway ?: this.gateway() ?: "192.168.122.1"
-        return CameraEndpointInfo(host, 0, sonyModelFromSsid(ssid) ?: "Sony 相机", CameraProtocol.Unknown)
+        return CameraEndpoint(host, 0, sonyModelFromSsid(ssid) ?: "Sony 相机", CameraProtocol.Unknown)
     }
 
     /**
@@ -268,19 +269,19 @@ class CameraScanner(context: Context) {
         return prefix != null && prefixes.contains(prefix) && !isGatewayAddress(host)
     }
 
-    suspend fun detectCamera(ssid: String?, gateway: String?): CameraEndpointInfo? {
+    suspend fun detectCamera(ssid: String?, gateway: String?): CameraEndpoint? {
         val brand = detectBrand(ssid, gateway)
         val ap = isNikonAp(ssid, gateway)
         AppLogger.log("brand-detect", "品牌判断=${brand ?: "未确定"} ssid=${ssid ?: "--"} gateway=${gateway ?: this.gateway() ?: "--"} nikonAp=$ap")
         // Checks run in order and the first non-null result wins. With no brand marker, Sony is
         // tried before a non-strict Nikon STA scan and Canon.
         val checks = when {
-            brand == "sony" -> listOf<suspend () -> CameraEndpointInfo?>({ scanSony(ssid, gateway) })
-            brand == "canon" -> listOf<suspend () -> CameraEndpointInfo?>({ scanCanon(ssid, gateway) })
+            brand == "sony" -> listOf<suspend () -> CameraEndpoint?>({ scanSony(ssid, gateway) })
+            brand == "canon" -> listOf<suspend () -> CameraEndpoint?>({ scanCanon(ssid, gateway) })
             // A Nikon brand match scans strictly, so an open 15740 must pass a second connect.
-            brand == "nikon" -> listOf<suspend () -> CameraEndpointInfo?>({ if (ap) scanNikonAp(true) else scanNikonSta(true) })
-            ap -> listOf<suspend () -> CameraEndpointInfo?>({ scanNikonAp(true) })
-            else -> listOf<suspend () -> CameraEndpointInfo?>(
+            brand == "nikon" -> listOf<suspend () -> CameraEndpoint?>({ if (ap) scanNikonAp(true) else scanNikonSta(true) })
+            ap -> listOf<suspend () -> CameraEndpoint?>({ scanNikonAp(true) })
+            else -> listOf<suspend () -> CameraEndpoint?>(
                 { scanSony(ssid, gateway) },
                 { scanNikonSta(false) },
                 { scanCanon(ssid, gateway) }
@@ -485,14 +486,14 @@ class CameraScanner(context: Context) {
         return body.replace("\n", " ").replace("\r", " ").take(180)
     }
 
-    suspend fun verifyConnection(endpoint: CameraEndpointInfo?, protocol: CameraProtocol): CameraEndpointInfo? = withContext(Dispatchers.IO) {
+    suspend fun verifyConnection(endpoint: CameraEndpoint?, protocol: CameraProtocol): CameraEndpoint? = withContext(Dispatchers.IO) {
         if (endpoint == null) return@withContext null
         // If the network-bound socket cannot be created, a plain socket on the default route is
         // used.
         val reachable = tryConnect(createSocket(networkForHost(endpoint.host)) ?: Socket(), endpoint.host, endpoint.port, 1500)
         // Returns a copy tagged with the requested protocol, so a hit found under one protocol can
         // be relabelled.
-        if (reachable) endpoint.copy(source = protocol) else null
+        if (reachable) CameraEndpoint.copy(endpoint, endpoint.cameraName, protocol, 0) else null
     }
 
     fun detectBrand(ssid: String?, gateway: String?): String? {
@@ -566,7 +567,7 @@ class CameraScanner(context: Context) {
         return contentOk
     }
 
-    suspend fun scanCameraHost(host: String): CameraEndpointInfo? {
+    suspend fun scanCameraHost(host: String): CameraEndpoint? {
         val ports = listOf(61000, 52323, 49152, 8080, 10000)
         val paths = listOf("/scalarwebapi_dd.xml", "/DmsRmtDesc.xml")
         var quietFailures = 0
@@ -608,14 +609,14 @@ class CameraScanner(context: Context) {
                 // The endpoint is reported at the host and port named in the descriptor, which may
                 // differ from the host probed.
                 if (appInfo.isSuccess || appInfo.statusCode == 401 || appInfo.statusCode == 403) {
-                    return CameraEndpointInfo(apiHost, apiPort, sonyName(appInfo.body), CameraProtocol.SonyRemoteApi)
+                    return CameraEndpoint(apiHost, apiPort, sonyName(appInfo.body), CameraProtocol.SonyRemoteApi)
                 }
             }
         }
         return null
     }
 
-    suspend fun scanHosts(hosts: List<String>, likely: Boolean, model: String?): CameraEndpointInfo? {
+    suspend fun scanHosts(hosts: List<String>, likely: Boolean, model: String?): CameraEndpoint? {
         val candidates = filterValidAddresses(hosts)
         // On non-Sony networks only the usual Remote API port is tried, to keep the sweep short.
         val ports = if (likely) listOf(10000, 8080, 61000, 52323, 49152) else listOf(10000)
@@ -635,7 +636,7 @@ class CameraScanner(context: Context) {
                     // The generic fallback name is not accepted as a parsed name, so the SSID
                     // model can take its place.
                     val parsedName = sonyName(appInfo.body).takeIf { it != "Sony Remote API Camera" }
-                    return CameraEndpointInfo(host, port, parsedName ?: model ?: sonyName(appInfo.body), CameraProtocol.SonyRemoteApi)
+                    return CameraEndpoint(host, port, parsedName ?: model ?: sonyName(appInfo.body), CameraProtocol.SonyRemoteApi)
                 }
                 // failed counts every unsuccessful call. Up to two are counted per host and port.
                 failed++
@@ -646,7 +647,7 @@ class CameraScanner(context: Context) {
                 val apiList = callSonyApi(host, port, method = "getAvailableApiList", timeoutMs = timeout)
                 if (apiList.isSuccess || apiList.statusCode == 401 || apiList.statusCode == 403) {
                     AppLogger.log("scan-sony-api", "$host:$port getAvailableApiList code=${apiList.statusCode} body=${formatBody(apiList.body)}")
-                    return CameraEndpointInfo(host, port, model ?: "Sony Remote API Camera", CameraProtocol.SonyRemoteApi)
+                    return CameraEndpoint(host, port, model ?: "Sony Remote API Camera", CameraProtocol.SonyRemoteApi)
                 }
                 failed++
                 if (!(apiList.statusCode == -1 && apiList.body.isBlank())) {
@@ -656,7 +657,7 @@ class CameraScanner(context: Context) {
                 // This runs only on Sony-like networks. A plain TCP connect counts as a match.
                 if (likely && checkContentDirectory(host, port, 1400)) {
                     AppLogger.log("scan-sony-cd", "$host:$port ContentDirectory Browse 校验通过")
-                    return CameraEndpointInfo(host, port, model ?: "Sony ContentDirectory Camera", CameraProtocol.SonyRemoteApi)
+                    return CameraEndpoint(host, port, model ?: "Sony ContentDirectory Camera", CameraProtocol.SonyRemoteApi)
                 }
             }
         }
@@ -693,14 +694,14 @@ class CameraScanner(context: Context) {
                 // Non-2xx responses read the error stream so the body can be logged. A null stream
                 // gives an empty body.
                 val stream = if (code in 200..299) connection.inputStream else connection.errorStream
-                HttpProbeResult(code, stream?.bufferedReader()?.use { it.readText() }.orEmpty())
+                HttpProbeResult(code, stream?.bufferedReader()?.use { it.readText() }.orEmpty(), null)
             } finally {
                 connection.disconnect()
             }
         } catch (e: Exception) {
             // Any failure, including timeouts and bad URLs, becomes status -1 with an empty body.
             // Callers treat that as a quiet miss.
-            HttpProbeResult(-1, "")
+            HttpProbeResult(-1, "", null)
         }
     }
 
@@ -718,7 +719,7 @@ class CameraScanner(context: Context) {
         timeout: Int,
         protocol: CameraProtocol,
         source: String
-    ): CameraEndpointInfo? = withContext(Dispatchers.IO) {
+    ): CameraEndpoint? = withContext(Dispatchers.IO) {
         // Read once per call so every host in the loop uses the same hotspot prefixes.
         val directPrefixes = neighborPrefixes()
         for (host in hosts) {
@@ -728,7 +729,7 @@ class CameraScanner(context: Context) {
                     AppLogger.log("scan-$source", "命中 $host:$port")
                     // The first open host and port in list order wins. Later candidates are not
                     // tried.
-                    return@withContext CameraEndpointInfo(host, port, null, protocol)
+                    return@withContext CameraEndpoint(host, port, null, protocol)
                 }
             }
         }
