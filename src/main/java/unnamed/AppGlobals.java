@@ -174,4 +174,20 @@ public final class AppGlobals {
     public static rr0 clipToShape(Modifier modifier, MeasureFactory shape, int mask) {
         return BoxLayout.clip(modifier, shape, mask);
     }
+
+    /** True when the USB device, or one of its interfaces, has the given class (6 still image, 14 video). */
+    public static boolean hasInterfaceClass(android.hardware.usb.UsbDevice device, int interfaceClass) {
+        for (int i = 0; i < device.getInterfaceCount(); i++) {
+            if (device.getInterface(i).getInterfaceClass() == interfaceClass) {
+                return true;
+            }
+        }
+        return device.getDeviceClass() == interfaceClass;
+    }
+
+    /** The USB device as the connection names it: maker and product, else its vendor and product ids. */
+    public static String describe(android.hardware.usb.UsbDevice device) {
+        String name = ((device.getManufacturerName() == null ? "" : device.getManufacturerName()) + " " + (device.getProductName() == null ? "" : device.getProductName())).trim();
+        return name.isEmpty() ? "USB " + Integer.toHexString(device.getVendorId()) + ":" + Integer.toHexString(device.getProductId()) : name;
+    }
 }

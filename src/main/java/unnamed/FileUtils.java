@@ -13,4 +13,13 @@ public final class FileUtils {
     public static void writeText(OutputStream stream, String text, Charset charset) throws IOException {
         stream.write(text.getBytes(charset));
     }
+
+    /** Copies source to target, replacing what target held; a failure is thrown unchecked, as Kotlin's copyTo does. */
+    public static void copyFile(java.io.File source, java.io.File target) {
+        try {
+            java.nio.file.Files.copy(source.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

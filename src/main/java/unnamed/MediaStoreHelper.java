@@ -32,4 +32,35 @@ public final class MediaStoreHelper {
     public static int changedFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /**
+     * Copies the file into the folder picked in Settings (the stored tree URI) as a new document and
+     * returns its URI; null when no folder is stored or the copy fails, so the caller saves to the
+     * media store instead.
+     */
+    public static String trySaveToCustomLocation(android.content.Context context, java.io.File file, String name, String mimeType) {
+        String tree = context.getApplicationContext().getSharedPreferences("deskimage_settings", 0).getString("media_save_location_tree_uri", null);
+        if (tree == null) {
+            return null;
+        }
+        try {
+            android.net.Uri treeUri = android.net.Uri.parse(tree);
+            android.net.Uri folder = android.provider.DocumentsContract.buildDocumentUriUsingTree(treeUri, android.provider.DocumentsContract.getTreeDocumentId(treeUri));
+            android.net.Uri document = android.provider.DocumentsContract.createDocument(context.getContentResolver(), folder, mimeType, name);
+            if (document == null) {
+                return null;
+            }
+            try (java.io.InputStream input = new java.io.FileInputStream(file); java.io.OutputStream output = context.getContentResolver().openOutputStream(document)) {
+                StreamUtils.copyTo(input, output, 8192);
+            }
+            return document.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The media store folder of an export: DeskImage under Pictures, Movies or Download. */
+    public static String relativePathFor(boolean isImage, boolean isVideo) {
+        return (isImage ? android.os.Environment.DIRECTORY_PICTURES : isVideo ? android.os.Environment.DIRECTORY_MOVIES : android.os.Environment.DIRECTORY_DOWNLOADS) + "/DeskImage";
+    }
 }

@@ -77,4 +77,15 @@ public abstract class StreamUtils {
     public static Config wrapConfig(Config config) {
         return (Config) CloseableKt.copy(config);
     }
+
+    /** Copies input to output through a buffer of bufferSize bytes and returns the bytes copied. */
+    public static long copyTo(java.io.InputStream input, java.io.OutputStream output, int bufferSize) throws java.io.IOException {
+        byte[] buffer = new byte[bufferSize];
+        long copied = 0;
+        for (int read = input.read(buffer); read >= 0; read = input.read(buffer)) {
+            output.write(buffer, 0, read);
+            copied += read;
+        }
+        return copied;
+    }
 }

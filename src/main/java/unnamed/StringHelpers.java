@@ -16,9 +16,9 @@ public abstract class StringHelpers {
         return StringFormatter.toRadixString(checkedRadix, value, radix);
     }
 
-    /** A builder holding the five texts, for the caller to go on. */
-    public static final StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
-        StringBuilder builder = new StringBuilder(first);
+    /** A builder holding the five values as text, for the caller to go on. */
+    public static final StringBuilder builderOf(Object first, Object second, Object third, Object fourth, Object fifth) {
+        StringBuilder builder = new StringBuilder(String.valueOf(first));
         builder.append(second);
         builder.append(third);
         builder.append(fourth);

@@ -169,7 +169,7 @@ public final class PtpUsbConnection implements Closeable {
         UsbEndpoint inEndpoint;
         UsbEndpoint outEndpoint;
         UsbDeviceConnection conn;
-        AppLogger.log("usb-ptp", "open device=" + UsbModels.describe(device) + " vendor=0x" + Integer.toString(device.getVendorId(), 16) + " product=0x" + Integer.toString(device.getProductId(), 16) + " interfaces=" + device.getInterfaceCount());
+        AppLogger.log("usb-ptp", "open device=" + AppGlobals.describe(device) + " vendor=0x" + Integer.toString(device.getVendorId(), 16) + " product=0x" + Integer.toString(device.getProductId(), 16) + " interfaces=" + device.getInterfaceCount());
 
         class InterfacesMapper {
             List<UsbInterface> getInterfaces() {
@@ -415,8 +415,8 @@ public final class PtpUsbConnection implements Closeable {
      */
     public final PtpResponse receiveObject(int operation,
                                            File target,
-                                           NetworkSpeedUpdater onProgress,
-                                           CancelCheck isCancelled) throws IOException {
+                                           kotlin.jvm.functions.Function2 onProgress,
+                                           kotlin.jvm.functions.Function0 isCancelled) throws IOException {
 
         if (connection == null) {
             return new PtpResponse(0, false);
@@ -437,7 +437,7 @@ public final class PtpUsbConnection implements Closeable {
         PtpResponse result;
         try {
             while (true) {
-                if (isCancelled != null && (Boolean) isCancelled.isCancelled()) {
+                if (isCancelled != null && (Boolean) isCancelled.invoke()) {
                     result = new PtpResponse(0, false);
                     break;
                 }

@@ -155,7 +155,7 @@ public abstract class MediaUtils {
         boolean isImage = SetFactory.setOf(new String[]{"jpg", "jpeg"}).contains(ext);
         boolean isVideo = SetFactory.setOf(new String[]{"mov", "mp4", "m4v", "avi", "mpeg", "mpg", "mts", "m2ts", "3gp", "3g2", "wmv"}).contains(ext);
         // GPS data is written into the file before any copy, so every destination receives it.
-        ExifHelper.writeGpsToExif(context, file, item);
+        GpsExifWriter.writeGpsToExif(context, file, item);
         String savedPath = MediaStoreHelper.trySaveToCustomLocation(context, file, string, mimeTypeOf(string));
         if (savedPath != null) {
             return savedPath;
@@ -291,7 +291,7 @@ public abstract class MediaUtils {
                     int vendorId = device.getVendorId();
                     int productId = device.getProductId();
                     // The colons on both sides stop one id from matching inside a longer number.
-                    String id = StringBuilders.of(":", deviceId, ":", vendorId, ":").append(productId).append(":").toString();
+                    String id = StringHelpers.builderOf(":", deviceId, ":", vendorId, ":").append(productId).append(":").toString();
                     if (StringUtils.contains(request.deviceKey, id, false) || DrawHelpers.areEqual(request.deviceDescription, AppGlobals.describe(device))) {
                         obj = next;
                         break;
@@ -326,7 +326,7 @@ public abstract class MediaUtils {
                 connection.close();
                 result = opened;
             } catch (Throwable th3) {
-                result = new ResultFailure(th3);
+                result = new Failure(th3);
             }
             Throwable failure = ResultUnwrapper.exceptionOrNull(result);
             if (failure != null) {
@@ -334,9 +334,9 @@ public abstract class MediaUtils {
                 String simpleName = failure.getClass().getSimpleName();
                 String message = failure.getMessage();
                 // The message is cut to 96 characters to keep log lines bounded.
-                AppLogger.log("usb-ptp", "ready-check stage=" + stage + " failed error=" + simpleName + ":" + StringUtils.take(96, message != null ? message : ""));
+                AppLogger.log("usb-ptp", "ready-check stage=" + stage + " failed error=" + simpleName + ":" + ByteFormat.take(96, message != null ? message : ""));
             }
-            if (result instanceof ResultFailure) {
+            if (result instanceof Failure) {
                 result = Boolean.FALSE;
             }
             boolean readyNow = (Boolean) result;
@@ -386,7 +386,7 @@ public abstract class MediaUtils {
      */
     public static final List parseObjectHandles(byte[] data) {
         if (data.length < 4) {
-            return EmptyCollections.LIST;
+            return Lists.EMPTY;
         }
         int count = readUint32(0, data);
         int maxCount = (data.length - 4) / 4;
