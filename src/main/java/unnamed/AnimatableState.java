@@ -4,7 +4,7 @@ package unnamed;
  * What an animatable shows: its value (one state cell, read as state and as currentValue), the
  * vector velocity it moves at, whether it runs and the time of its last frame.
  */
-public final class AnimatableState implements ReadOnlyState {
+public final class AnimatableState implements ReadOnlyState, AnimatedValue {
     public final MutableState state;
     public final MutableState currentValue;
     public final MutableState running;

@@ -39,4 +39,9 @@ public abstract class AnimationFactory implements Brush {
             kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with the Kotlin default mask (see {@link CoroutineKt#create$default}). */
+    public static AnimationSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return CoroutineKt.create$default(dampingRatio, stiffness, visibilityThreshold, mask);
+    }
 }

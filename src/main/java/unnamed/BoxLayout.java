@@ -32,4 +32,14 @@ public final class BoxLayout {
         lambda.update(content);
         return lambda;
     }
+
+    /** A box's measure policy for its content alignment (see {@link BoxPolicies#measurePolicy}). */
+    public static LayoutMeasurePolicy measurePolicy(Alignment alignment) {
+        return BoxPolicies.measurePolicy(alignment);
+    }
+
+    /** Box(modifier) with no content: a node the modifier sizes, at its smallest otherwise. */
+    public static void box(Modifier modifier, cq composer, int changed) {
+        LayoutFunctions.layout(modifier, LayoutFunctions.LEAF_POLICY, null, composer);
+    }
 }

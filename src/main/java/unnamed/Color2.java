@@ -7,7 +7,7 @@ import android.util.Half;
  * bits; any other colour space keeps half-float red, green, blue in bits 63..16, a 10-bit alpha in
  * bits 15..6 and the colour space id in bits 5..0.
  */
-public class Color2 {
+public class Color2 extends ColorUtils {
     /**
      * The stability marker Compose gives the colour class (0, stable); code and HASH_SEED are the
      * same marker read under other names.
@@ -28,11 +28,10 @@ public class Color2 {
     /**
      * A boxed colour; value and packedValue are the same packed long under the two names the files read.
      */
-    public final long value;
     public final long packedValue;
 
     public Color2(long value) {
-        this.value = value;
+        super(value);
         this.packedValue = value;
     }
 

@@ -1,8 +1,14 @@
 package unnamed;
 
-/** Static helpers over packed colours (Color in a long). */
-public final class ColorUtils {
-    private ColorUtils() {
+/**
+ * A boxed colour (its packed long in value), the supertype of {@link Color2}, and static helpers
+ * over packed colours.
+ */
+public class ColorUtils {
+    public final long value;
+
+    public ColorUtils(long value) {
+        this.value = value;
     }
 
     /** The colour with its alpha replaced by alpha. */

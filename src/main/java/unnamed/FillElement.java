@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Element of fillMaxWidth/Height/Size: makes a {@link FillNode}. */
-public final class FillElement extends w10 {
+public final class FillElement extends w10 implements SettingsKey {
     public static final int WIDTH = 0;
     public static final int HEIGHT = 1;
     public static final int BOTH = 2;

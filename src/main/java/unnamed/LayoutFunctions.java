@@ -42,4 +42,28 @@ public final class LayoutFunctions {
         composer.endNode();
         composer.endReplaceGroup();
     }
+
+    /**
+     * Emits a layout node measured by policy with modifier, composing content (a composable of
+     * composer and changed bits, or null) as its children.
+     */
+    public static void layout(Modifier modifier, MeasurePolicy policy, Function2 content, cq composer) {
+        int hash = Long.hashCode(composer.compoundKeyHash);
+        Object locals = composer.currentLocals();
+        rr0 materialized = ModifierChains.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(sp.b);
+        } else {
+            composer.useNode();
+        }
+        rj0.F(composer, sp.e, policy);
+        rj0.F(composer, sp.d, locals);
+        rj0.z(composer, hash, sp.f);
+        rj0.F(composer, sp.c, materialized);
+        if (content != null) {
+            content.invoke(composer, 0);
+        }
+        composer.end(true);
+    }
 }

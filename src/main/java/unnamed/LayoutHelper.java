@@ -105,6 +105,10 @@ public abstract class LayoutHelper {
         return first + second + third;
     }
 
+    public static final String concat(String first, String second) {
+        return first + second;
+    }
+
     public static final int hashBoolean(int hash, int multiplier, boolean value) {
         return StringFormatter.hashBoolean(hash, multiplier, value);
     }

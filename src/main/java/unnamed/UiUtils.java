@@ -20,4 +20,9 @@ public final class UiUtils {
     public static rr0 clip(Modifier modifier, MeasureFactory shape, int mask) {
         return BoxLayout.clip(modifier, shape, mask);
     }
+
+    /** graphicsLayer(block): the content drawn with the layer properties block sets (see {@link GraphicsLayerNode}). */
+    public static rr0 graphicsLayer(Modifier modifier, Function block) {
+        return modifier.then(new GraphicsLayerElement(block));
+    }
 }

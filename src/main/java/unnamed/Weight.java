@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The weight modifier of a row's or column's child: its node gives the child's weight and fill. */
-public final class Weight extends ModifierElement {
+public class Weight extends ModifierElement {
     public final float weight;
     public final boolean fill;
 

@@ -53,7 +53,7 @@ class BottomNavBar implements RenderLambda3 {
         LocalValueMap of = blockScope.currentLocals();
         UiModifier androidPathFirstQuadrant = ModifierChains.materialize(blockScope, navBar);
         ComposeDefaults.companion.getClass();
-        NodeFactory rectFlaggedItem = ComposeNodeKeys.factory;
+        Modifier2 rectFlaggedItem = ComposeNodeKeys.factory;
         // A node is created on the first composition and reused afterwards. Every
         // startReusableNode is matched by an end(true) below.
         blockScope.startReusableNode();
@@ -164,7 +164,7 @@ class BottomNavBar implements RenderLambda3 {
             bucket = bucket | blockScope.changedInt(page.ordinal());
             Object obj7 = blockScope.rememberedValue();
             if (bucket || obj7 == intMatrix) {
-                obj7 = new AbstractLambda(z, this.onClick, this.onSelect, page, 1);
+                obj7 = new TabClickAction(z, this.onClick, this.onSelect, page, 1);
                 blockScope.updateRememberedValue(obj7);
             }
             UiModifier power = Objects2.clickable(saturating, scaled, false, (ClickHandler) obj7, 28);
@@ -173,7 +173,7 @@ class BottomNavBar implements RenderLambda3 {
             LocalValueMap unaryMinus = blockScope.currentLocals();
             UiModifier amplitudesIq = ModifierChains.materialize(blockScope, power);
             ComposeDefaults.companion.getClass();
-            NodeFactory threeColumn = ComposeNodeKeys.factory;
+            Modifier2 threeColumn = ComposeNodeKeys.factory;
             blockScope.startReusableNode();
             if (blockScope.inserting) {
                 blockScope.createNode(threeColumn);
