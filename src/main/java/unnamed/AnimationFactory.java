@@ -39,4 +39,15 @@ public abstract class AnimationFactory implements Brush {
             kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** The gallery's stored preview mode ("gallery_preview_mode" in deskimage_settings, as Settings stores it); Dialog when unset or unknown. */
+    public static PopupMode popupModeOf(android.content.Context context) {
+        String stored = context.getApplicationContext().getSharedPreferences("deskimage_settings", 0).getString("gallery_preview_mode", null);
+        for (PopupMode mode : PopupMode.values()) {
+            if (mode.name().equals(stored)) {
+                return mode;
+            }
+        }
+        return PopupMode.Dialog;
+    }
 }

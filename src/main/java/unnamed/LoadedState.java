@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Loaded state carrying a message.
  */
-public final class LoadedState extends LoadState {
+public final class LoadedState extends GalleryLoadState {
     public final String message;
 
     public LoadedState(String message) {

@@ -22,7 +22,7 @@ public final class FullscreenListUpdater implements Function {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         SamplePhoto samplePhoto = (SamplePhoto) obj;
         this.selected.setValue(samplePhoto);
         MutableCell mutableCell = this.visibleItems;
