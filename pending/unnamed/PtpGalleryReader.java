@@ -209,7 +209,7 @@ public final class PtpGalleryReader {
                     byte[] byteArray = out.toByteArray();
                     FileUtils.writeBytes(target, byteArray);
                 } catch (Throwable t) {
-                    StreamUtils.closeSuppressed(out, t);
+                    StreamUtils.closeFinally(out, t);
                     throw t;
                 }
                 out.close();
@@ -423,7 +423,7 @@ public final class PtpGalleryReader {
         StringFormatter.appendAndLog(StringFormatter.buildMessage(port, "打开独立会话读取图库 host=", host, ":", " camera="), name, "gallery-ptp");
 
         try {
-            PtpResponse open = PtpIpClient.exchange(client, 4098, ListUtils.singletonList(1), 1, 0, 8);
+            PtpResponse open = PtpIpClient.sendCommandWithDefaults(client, 4098, ListUtils.singletonList(1), 1, 0, 8);
             failureHint.append(open.log);
             if (!open.success) {
                 return new GalleryResult(
@@ -570,21 +570,21 @@ public final class PtpGalleryReader {
                     // Only the first 80 objects per storage are logged in detail to keep the log
                     // bounded.
                     if (inspected <= 80) {
-                        String formatHex = toHexUpper(objInfo.format);
+                        String formatHex = toHexUpper(objInfo.formatCode);
                         String formatName = objInfo.formatName;
                         String objectName = objInfo.name;
                         String safeName = StringUtils.isBlank(objectName) ? "--" : objectName;
-                        long size = objInfo.size;
-                        int parent = objInfo.parent;
+                        long size = objInfo.sizeBytes;
+                        int parent = objInfo.parentHandle;
                         boolean undefinedCanBeFile = profile.undefinedCanBeFile;
                         String message = "ObjectInfo handle=" + current2 + " format=0x" + formatHex + " " + formatName + " name=" + safeName + " size=" + size + " parent=" + parent + " undefinedCanBeFile=" + undefinedCanBeFile;
                         AppLogger.log("gallery-ptp-detail", message);
                     }
 
                     String formatName = objInfo.formatName;
-                    long size = objInfo.size;
+                    long size = objInfo.sizeBytes;
                     String objectName = objInfo.name;
-                    int format = objInfo.format;
+                    int format = objInfo.formatCode;
 
                     // 目录与无扩展名的空对象按文件夹处理
                     boolean isFile = format != 12289
@@ -594,9 +594,9 @@ public final class PtpGalleryReader {
                             && !formatName.equalsIgnoreCase("DIR") && !formatName.equalsIgnoreCase("FOLDER");
 
                     if (isFile) {
-                        MediaItem mediaItem = objInfo.toMediaItem(storageId);
+                        MediaItem mediaItem = objInfo.toRecord(storageId);
                         if (mediaItem != null) {
-                            String normalizedExtension = StringUtils.replaceExtension(mediaItem.fileName, '.', mediaItem.extension).toUpperCase(Locale.ROOT);
+                            String normalizedExtension = StringUtils.substringAfterLast(mediaItem.fileName, '.', mediaItem.extension).toUpperCase(Locale.ROOT);
                             boolean isSupportedType = mediaExtensions.contains(normalizedExtension) || mediaItem.isConvertible() || mediaItem.isHeif() || mediaItem.isVideo();
                             if (isSupportedType) {
                                 if (skipRemaining > 0) {
@@ -744,7 +744,7 @@ public final class PtpGalleryReader {
      * without a mounted partition.
      */
     public final List<Integer> getStorageIds(PtpIpClient client, StringBuilder hint) {
-        PtpResponse response = PtpIpClient.exchange(client, 4100, null, 3, 18000, 2);
+        PtpResponse response = PtpIpClient.sendCommandWithDefaults(client, 4100, null, 3, 18000, 2);
         byte[] bytes = response.data;
         hint.append(response.log);
         boolean success = response.success;
@@ -1051,7 +1051,7 @@ public final class PtpGalleryReader {
 
                     // 从偏移 52 解析字符串信息
                     PtpNameField nameField = parseString(52, data);
-                    String name = nameField != null ? nameField.value : null;
+                    String name = nameField != null ? nameField.text : null;
                     if (name == null) {
                         name = "";
                     }
@@ -1062,14 +1062,14 @@ public final class PtpGalleryReader {
                     String finalName = null;
 
                     if (fileNameField != null) {
-                        finalName = fileNameField.value;
+                        finalName = fileNameField.text;
                         if (StringUtils.isBlank(finalName)) {
                             finalName = null;
                         }
                     }
 
                     if (finalName == null && captureField != null) {
-                        finalName = captureField.value;
+                        finalName = captureField.text;
                         if (StringUtils.isBlank(finalName)) {
                             finalName = null;
                         }
@@ -1230,7 +1230,7 @@ public final class PtpGalleryReader {
             maxHandles = 0;
         }
 
-        IntRange range = ClampUtils.rangeOf(0, count > maxHandles ? maxHandles : count);
+        IntRange range = ClampUtils.until(0, count > maxHandles ? maxHandles : count);
         List<Integer> result = new ArrayList<>(CollectionSizes.sizeOf(range));
         IntIterator iterator = range.iterator();
 

@@ -164,7 +164,7 @@ public final class ValueConverter implements UnaryFunction {
                 return Unit.INSTANCE;
             case 15:
                 Integer num = (Integer) obj;
-                return "0x".concat(PtpGalleryReader.hexOf(num));
+                return "0x".concat(PtpGalleryReader.toHexUpper(num));
             case 16:
                 // Negative values print as unsigned, for example -1 gives 0xFFFFFFFF.
                 String string2 = Integer.toUnsignedString(((Integer) obj).intValue(), 16);

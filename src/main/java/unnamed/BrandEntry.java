@@ -16,6 +16,10 @@ public final class BrandEntry {
     /** Lower-case words that mark the brand's HTTP API in a reply. */
     public final List apiMarkers;
     public final DiscoveryProfile profile;
+    /** The profile, as the PTP gallery reader reads it. */
+    public final ObjectFlags flags;
+    /** The key, the word the gallery reader looks for in a camera name. */
+    public final String alias;
 
     /**
      * Kotlin defaults constructor: bit 8 of mask takes an empty host list, bit 64 an empty API
@@ -30,5 +34,7 @@ public final class BrandEntry {
         this.usbVendorIds = usbVendorIds;
         this.apiMarkers = (mask & 64) != 0 ? Collections.emptyList() : apiMarkers;
         this.profile = (mask & 128) != 0 ? new DiscoveryProfile(false) : profile;
+        this.flags = this.profile;
+        this.alias = key;
     }
 }

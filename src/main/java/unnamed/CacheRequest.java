@@ -14,6 +14,8 @@ public class CacheRequest {
     public final String name;
     /** The same name, as the connection state screens read it. */
     public final String displayName;
+    /** The same name, as the gallery reader matches it against the brand table. */
+    public final String productName;
     /** The camera's control protocol (Nikon AP/STA, Sony, Canon …). */
     public final CameraProtocol source;
     /** Aliases of source, under the names other users read it. */
@@ -44,6 +46,7 @@ public class CacheRequest {
         this.port = port;
         this.name = name;
         this.displayName = name;
+        this.productName = name;
         this.source = source;
         this.model = source;
         this.cameraModel = source;

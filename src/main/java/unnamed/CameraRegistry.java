@@ -110,4 +110,14 @@ public final class CameraRegistry {
 
     private CameraRegistry() {
     }
+
+    /** The registry as the gallery and export code reach it (its members are static). */
+    public static final CameraRegistry INSTANCE = new CameraRegistry();
+    public static final CameraRegistry instance = INSTANCE;
+
+    /** The foreground PTP/IP session when it is open to host:port, else null (a reader then opens its own). */
+    public PtpIpClient findSession(int port, String host) {
+        PtpIpClient session = foregroundSession;
+        return session != null && session.port == port && session.host.equals(host) && PtpIpClient.isConnectionAlive(session) ? session : null;
+    }
 }

@@ -89,4 +89,12 @@ public final class ClampUtils {
     public static String formatId(long id) {
         return "PointerId(value=" + id + ')';
     }
+
+    /** The camera's media version: raised each time the camera's media is seen to change; the gallery syncs again when it rises. */
+    public static final MutableState mediaVersion = new MutableState(0, null);
+
+    /** Tells the gallery that the camera's media changed (the live refresh saw a new count), by raising {@link #mediaVersion}. */
+    public static void notifyMediaChanged(android.content.Context context) {
+        mediaVersion.setValue((Integer) mediaVersion.getValue() + 1);
+    }
 }

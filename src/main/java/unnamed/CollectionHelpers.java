@@ -107,4 +107,9 @@ public final class CollectionHelpers {
         }
         return list.get(list.size() - 1);
     }
+
+    /** A new list holding the items of collection, in its order. */
+    public static List toList(java.util.Collection collection) {
+        return new java.util.ArrayList(collection);
+    }
 }

@@ -66,4 +66,9 @@ public abstract class ColorMath {
     public static PhotoList toPhotoList(java.util.Collection handles) {
         return new PhotoList(handles);
     }
+
+    /** A read-only copy of the handles, in their order: the snapshot a gallery read hands back. */
+    public static java.util.Set toSnapshot(java.util.Set handles) {
+        return java.util.Collections.unmodifiableSet(new java.util.LinkedHashSet(handles));
+    }
 }

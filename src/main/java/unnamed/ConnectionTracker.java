@@ -104,4 +104,9 @@ public final class ConnectionTracker {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** {@link #prepareCamera} under the name the gallery reader calls. */
+    public final void track(PtpIpClient client, String reason) {
+        prepareCamera(client, reason);
+    }
 }

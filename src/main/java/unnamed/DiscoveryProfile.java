@@ -1,10 +1,8 @@
 package unnamed;
 
-/** How a brand's cameras list their storage: whether an object of undefined format may still be a file. */
-public final class DiscoveryProfile {
-    public final boolean undefinedCanBeFile;
-
+/** ObjectFlags as the brand table names it. How a brand's cameras list their storage: whether an object of undefined format may still be a file. */
+public final class DiscoveryProfile extends ObjectFlags {
     public DiscoveryProfile(boolean undefinedCanBeFile) {
-        this.undefinedCanBeFile = undefinedCanBeFile;
+        super(undefinedCanBeFile);
     }
 }

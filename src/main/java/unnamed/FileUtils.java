@@ -13,4 +13,11 @@ public final class FileUtils {
     public static void writeText(OutputStream stream, String text, Charset charset) throws IOException {
         stream.write(text.getBytes(charset));
     }
+
+    /** Writes bytes to file, replacing what it held. */
+    public static void writeBytes(java.io.File file, byte[] bytes) throws IOException {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(bytes);
+        }
+    }
 }

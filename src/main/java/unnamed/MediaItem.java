@@ -72,6 +72,11 @@ public class MediaItem {
         return format.equals("JPG") || format.equals("JPEG");
     }
 
+    /** Whether the item is a still image that BitmapFactory decodes (JPEG), so a thumbnail can be made from the whole object. */
+    public final boolean isConvertible() {
+        return isJpeg();
+    }
+
     public final boolean isHeif() {
         String format = upperFormat();
         return format.equals("HEIF") || format.equals("HEIC") || format.equals("HIF");

@@ -214,4 +214,19 @@ public abstract class StringFormatter {
     public static void reconcileNode(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
         rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
     }
+
+    /** {@link #formatInt} under the name the PTP gallery reader calls: value in the given radix. */
+    public static String toHex(int checkedRadix, int value, int radix) {
+        return formatInt(checkedRadix, value, radix);
+    }
+
+    /** prefix + host + separator + port + suffix, to be finished by the caller. */
+    public static StringBuilder buildMessage(int port, String prefix, String host, String separator, String suffix) {
+        return new StringBuilder(prefix).append(host).append(separator).append(port).append(suffix);
+    }
+
+    /** Appends last to message and logs it under tag. */
+    public static void appendAndLog(StringBuilder message, String last, String tag) {
+        AppLogger.log(tag, message.append(last).toString());
+    }
 }

@@ -78,4 +78,14 @@ public abstract class StringUtils {
         }
         return host.matches("\\d{1,3}(\\.\\d{1,3}){3}");
     }
+
+    /** {@link #contains(CharSequence, CharSequence, boolean)} under the name the PTP gallery reader calls. */
+    public static boolean containsIgnoreCase(String text, String other, boolean ignoreCase) {
+        return contains(text, other, ignoreCase);
+    }
+
+    /** Whether text holds the character c. */
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
 }
