@@ -24,6 +24,9 @@ public class MediaItem {
     public final String localPath;
     public final String remoteUrl;
     public final String url;
+    /** The remote URL again, as the Sony preview route reads it: the URL a preview is made from, and the one it falls back to. */
+    public final String previewUrl;
+    public final String defaultUrl;
     public final String thumbnailRemoteUrl;
     public final String thumbnailUrl;
 
@@ -43,6 +46,8 @@ public class MediaItem {
         this.localPath = localPath;
         this.remoteUrl = remoteUrl;
         this.url = remoteUrl;
+        this.previewUrl = remoteUrl;
+        this.defaultUrl = remoteUrl;
         this.thumbnailRemoteUrl = thumbnailRemoteUrl;
         this.thumbnailUrl = thumbnailRemoteUrl;
     }

@@ -9,4 +9,9 @@ public final class ti0 {
     public static void N(Object result) {
         ResultUtils.throwOnFailure(result);
     }
+
+    /** Whether two pointer ids (packed longs) are the same pointer. */
+    public static boolean s(long a, long b) {
+        return a == b;
+    }
 }

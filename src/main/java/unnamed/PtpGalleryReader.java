@@ -68,6 +68,8 @@ public final class PtpGalleryReader {
     public final Set<Integer> excludedHandles;
     public final int batchSize;
     public final Function1 batchListener;
+    /** How many items a whole read takes at most (the cap of objects inspected per storage). */
+    public final int target = 12000;
 
     /**
      * Each set bit in defaultsMask replaces the matching argument with a default: 0x80 no

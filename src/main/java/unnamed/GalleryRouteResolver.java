@@ -25,7 +25,7 @@ public final class GalleryRouteResolver {
      */
     public PtpGalleryReader buildRoute(int port, String host) {
         Context context = (Context) this.source;
-        Network network = new CameraScanner(Objects.requireNonNull(context.getApplicationContext())).networkFor(host);
+        Network network = new CameraScanner(Objects.requireNonNull(context.getApplicationContext())).networkForHost(host);
         return new PtpGalleryReader(context.getApplicationContext(), host, port, network, this.flag, 0, 0, null, null, 992);
     }
 
@@ -33,7 +33,7 @@ public final class GalleryRouteResolver {
         PtpGalleryReader reader = buildRoute(port, host);
         // One lock object per host and port pair serializes gallery opens against the same camera.
         String lockKey = reader.host + ":" + reader.port;
-        ConcurrentHashMap locks = PtpGalleryReader.HOST_LOCKS;
+        ConcurrentHashMap locks = PtpGalleryReader.hostLocks;
         Object lock = locks.get(lockKey);
         // putIfAbsent keeps a single lock per key when two threads race; the loser adopts the
         // winner's lock.
@@ -58,7 +58,7 @@ public final class GalleryRouteResolver {
      * Checks the first entry whose id matches; with no match, returns false.
      */
     public boolean isSelectedAt(long id) {
-        List entries = (List) ((f) this.details).b;
+        List entries = (List) ((PointerInputEvent) this.details).b;
         int size = entries.size();
         int index = 0;
         Object match;
@@ -89,7 +89,7 @@ public final class GalleryRouteResolver {
         // Ordinal 2 uses the cached preview path, while ordinal 3 uses the reader; every other
         // model has no URL.
         if (ordinal == 2) {
-            GoProClient goProClient = new GoProClient(Objects.requireNonNull(((Context) this.source).getApplicationContext()), host, port, cacheRequest.model);
+            CameraGalleryClient goProClient = new CameraGalleryClient(Objects.requireNonNull(((Context) this.source).getApplicationContext()), host, port, cacheRequest.model);
             String defaultUrl = mediaItem.defaultUrl;
             String previewUrl = mediaItem.previewUrl;
             // The preview falls back to the thumbnail, and then to the default URL.
@@ -108,7 +108,7 @@ public final class GalleryRouteResolver {
         return buildRoute(port, host).getPreviewPath(mediaItem);
     }
 
-    public GalleryRouteResolver(kp0 source, f details) {
+    public GalleryRouteResolver(LongSparseMap source, PointerInputEvent details) {
         this.source = source;
         this.details = details;
     }
