@@ -22,4 +22,11 @@ public final class FileUtils {
             throw new java.io.UncheckedIOException(e);
         }
     }
+
+    /** Writes bytes to file, replacing what it held. */
+    public static void writeBytes(java.io.File file, byte[] bytes) throws IOException {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(bytes);
+        }
+    }
 }

@@ -27,6 +27,9 @@ open class MediaItem(
     @JvmField val extension: String? = format
     @JvmField val captureDate: String? = dateInfo
     @JvmField val url: String? = remoteUrl
+    /** The remote URL again, as the Sony preview route reads it: the URL a preview is made from, and the one it falls back to. */
+    @JvmField val previewUrl: String? = remoteUrl
+    @JvmField val defaultUrl: String? = remoteUrl
     @JvmField val thumbnailUrl: String? = thumbnailRemoteUrl
     /** The folder object the item lies in; the listings here carry none (0). */
     @JvmField val parentHandle: Int = 0
@@ -66,6 +69,9 @@ open class MediaItem(
     fun isRaw(): Boolean = upperFormat() in setOf("NEF", "NRW", "RAW", "ARW", "CR2", "CR3", "DNG", "ORF", "RAF")
 
     fun isJpeg(): Boolean = upperFormat().let { it == "JPG" || it == "JPEG" }
+
+    /** Whether the item is a still image that BitmapFactory decodes (JPEG), so a thumbnail can be made from the whole object. */
+    fun isConvertible(): Boolean = isJpeg()
 
     fun isHeif(): Boolean = upperFormat().let { it == "HEIF" || it == "HEIC" || it == "HIF" }
 
