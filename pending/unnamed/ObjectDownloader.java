@@ -43,30 +43,30 @@ public final class ObjectDownloader {
         this.network = network;
     }
 
-    public final ExportResult exportObject(ObjectInfo item, NetworkSpeedUpdater speedCallback, CancelCheck canceled) {
+    public final ExportResult downloadObject(MediaItem item, kotlin.jvm.functions.Function2 speedCallback, kotlin.jvm.functions.Function0 canceled) {
         int port = this.port;
         String host = this.host;
         boolean isSony;
-        CameraInfo sonyCamera = ConnectionRegistry.current;
+        CacheRequest sonyCamera = ConnectionRegistry.current;
         // A camera counts as Sony either by its PtpIp type or by a brand name containing "Sony",
         // ignoring case.
-        if ((sonyCamera != null ? sonyCamera.type : null) != CameraProtocol.SonyPtpIp) {
-            CameraInfo brandCamera = ConnectionRegistry.current;
-            String brand = brandCamera != null ? brandCamera.getBrand() : null;
-            isSony = StringHelpers.contains(brand == null ? "" : brand, "Sony", true);
+        if ((sonyCamera != null ? sonyCamera.model : null) != CameraProtocol.SonyPtpIp) {
+            CacheRequest brandCamera = ConnectionRegistry.current;
+            String brand = brandCamera != null ? brandCamera.name : null;
+            isSony = StringUtils.contains(brand == null ? "" : brand, "Sony", true);
         } else {
             isSony = true;
         }
-        CameraInfo canonCamera = ConnectionRegistry.current;
-        boolean isCanon = (canonCamera != null ? canonCamera.type : null) == CameraProtocol.CanonPtpIp;
-        CameraInfo nikonCamera = ConnectionRegistry.current;
-        boolean isNikon = (nikonCamera != null ? nikonCamera.type : null) == CameraProtocol.NikonAp;
+        CacheRequest canonCamera = ConnectionRegistry.current;
+        boolean isCanon = (canonCamera != null ? canonCamera.model : null) == CameraProtocol.CanonPtpIp;
+        CacheRequest nikonCamera = ConnectionRegistry.current;
+        boolean isNikon = (nikonCamera != null ? nikonCamera.model : null) == CameraProtocol.NikonAp;
         CameraScanner cameraScanner = new CameraScanner(Objects.requireNonNull(this.context.getApplicationContext()));
         // Nikon, and Sony at its direct address, connect without the extra client flag and bind to
         // the local IP.
         boolean useDirect = isNikon || (isSony && cameraScanner.isSonyDirectAddress(host));
         String localIp = cameraScanner.getLocalIp();
-        PtpIpClient client = CameraRegistry.instance.findSession(port, host);
+        PtpIpClient client = CameraRegistry.INSTANCE.findSession(port, host);
         // Without a shared control session, a separate one is opened here and closed at the end.
         boolean ownSession = client == null;
         if (client == null) {
@@ -82,7 +82,7 @@ public final class ObjectDownloader {
                     AppLogger.log("transfer-download", "独立传输会话打开失败 name=" + item.displayName());
                     return new ExportResult(false, null, "连接中断，请重试", 2);
                 }
-                if (!client.sendCommand(4098, 1, 10000, ListHelpers.listOfOne(1)).isOk()) {
+                if (!client.sendCommand(4098, 1, 10000, ListUtils.listOf(1)).success) {
                     return new ExportResult(false, null, "相机连接不可用，请重新连接", 2);
                 }
             } else if (!PtpIpClient.isConnectionAlive(client)) {
@@ -92,7 +92,7 @@ public final class ObjectDownloader {
                 AppLogger.log("transfer-download", "复用控制会话传输 name=" + item.displayName());
             }
             if (isSony) {
-                ConnectionTracker.instance.track(client, "download");
+                ConnectionTracker.INSTANCE.prepareCamera(client, "download");
             }
             if (isCancelled(canceled)) {
                 return new ExportResult(false, null, "已取消导出", 2);
@@ -125,7 +125,7 @@ public final class ObjectDownloader {
             long startMs = System.currentTimeMillis();
             File tempFile = tempFileFor(item.displayName());
             DownloadResult result = downloadDirect(client, inputStream, outputStream, tempFile, item, speedCallback, new TimeoutCancelSignal(canceled, 3));
-            ObjectInfo current = item;
+            MediaItem current = item;
             // A RAW object that produced no bytes with response 0 or 0x2001 is fetched again in
             // chunks; the first temp file is dropped so no empty file is kept.
             if (!result.errorFlag && shouldFallbackPartial(result, item)) {
@@ -141,7 +141,7 @@ public final class ObjectDownloader {
             // changed since listing, so the object is looked up again by name and downloaded once
             // more under its new handle.
             if (!result.errorFlag && isEndOfTransfer(result)) {
-                ObjectInfo refreshed = refreshObjectHandle(client, item);
+                MediaItem refreshed = refreshObjectHandle(client, item);
                 // If the lookup finds the same handle or nothing, the first result is kept and
                 // checked below as is.
                 if (refreshed == null || refreshed.handle() == item.handle()) {
@@ -172,9 +172,9 @@ public final class ObjectDownloader {
             // when this call opened it; a failure here does not affect the download result.
             if (ownSession) {
                 try {
-                    client.sendCommand(4099, 1, 3000, ListHelpers.listOfOne(1));
+                    client.sendCommand(4099, 1, 3000, ListUtils.listOf(1));
                 } catch (Throwable th) {
-                    CoreHelpers.wrapFailure(th);
+                    new Failure(th);
                 }
             }
             // A declared size of 0 or less counts as unknown, and the size listed for the object
@@ -242,13 +242,13 @@ public final class ObjectDownloader {
                 try {
                     client.closeSockets();
                 } catch (Throwable th) {
-                    CoreHelpers.wrapFailure(th);
+                    new Failure(th);
                 }
             }
         }
     }
 
-    public static final boolean isCancelled(CancelCheck block) {
+    public static final boolean isCancelled(kotlin.jvm.functions.Function0 block) {
         if ((Boolean) block.invoke()) {
             return true;
         }
@@ -263,7 +263,7 @@ public final class ObjectDownloader {
         return new File(this.context.getCacheDir(), "deskimage_export_" + System.currentTimeMillis() + "_" + safeName);
     }
 
-    public static DownloadResult downloadDirect(PtpIpClient client, InputStream inputStream, OutputStream outputStream, File file, ObjectInfo item, NetworkSpeedUpdater speedCallback, CancelSignal canceled) throws IOException {
+    public static DownloadResult downloadDirect(PtpIpClient client, InputStream inputStream, OutputStream outputStream, File file, MediaItem item, kotlin.jvm.functions.Function2 speedCallback, CancelSignal canceled) throws IOException {
         int transactionId = client.nextCommandId();
         int handle = item.handle;
         // PTP/IP operation request packet for GetObject (0x1009) on the object handle
@@ -413,7 +413,7 @@ public final class ObjectDownloader {
                 fileOut.flush();
             }
         } catch (Throwable e) {
-            IoHelpers.closeFinally(fileOut, e);
+            StreamUtils.closeFinally(fileOut, e);
             throw e;
         }
         fileOut.close();
@@ -423,7 +423,7 @@ public final class ObjectDownloader {
         return new DownloadResult(bytesRead, declaredSize, endData, responseCode, false);
     }
 
-    public static DownloadResult downloadPartial(PtpIpClient client, File file, ObjectInfo item, NetworkSpeedUpdater speedCallback, CancelSignal canceled) throws IOException {
+    public static DownloadResult downloadPartial(PtpIpClient client, File file, MediaItem item, kotlin.jvm.functions.Function2 speedCallback, CancelSignal canceled) throws IOException {
         long size = item.size;
         String name = item.name;
         int handle = item.handle;
@@ -451,7 +451,7 @@ public final class ObjectDownloader {
                 int chunk = (int) remaining;
                 // Offsets are sent as 32-bit ints, so objects of 2 GiB or more do not fit this
                 // request.
-                PtpResponse response = client.sendCommand(4123, 3, 60000, ListHelpers.listOf(new Integer[]{handle, (int) offset, chunk}));
+                PtpResponse response = client.sendCommand(4123, 3, 60000, ListUtils.listOf(new Integer[]{handle, (int) offset, chunk}));
                 byte[] data = response.data;
                 responseCode = response.responseCode;
                 boolean success = response.success;
@@ -476,7 +476,7 @@ public final class ObjectDownloader {
                 fileOut.flush();
             }
         } catch (Throwable e) {
-            IoHelpers.closeFinally(fileOut, e);
+            StreamUtils.closeFinally(fileOut, e);
             throw e;
         }
         fileOut.close();
@@ -492,7 +492,7 @@ public final class ObjectDownloader {
         return new DownloadResult(offset, size, offset >= size, code != null ? code.intValue() : 8193, false);
     }
 
-    public final ObjectInfo refreshObjectHandle(PtpIpClient client, ObjectInfo item) {
+    public final MediaItem refreshObjectHandle(PtpIpClient client, MediaItem item) {
         String name = item.name;
         try {
             // The parent handle is tried as a storage id along with the camera's own storage list;
@@ -502,15 +502,15 @@ public final class ObjectDownloader {
             if (parentHandle != 0) {
                 storageIds.add(Integer.valueOf(parentHandle));
             }
-            PtpResponse storageResponse = PtpIpClient.sendDataCommand(client, 4100, null, 3, 12000, 2);
+            PtpResponse storageResponse = PtpIpClient.sendCommandWithDefaults(client, 4100, null, 3, 12000, 2);
             if (storageResponse.success) {
-                CollectionHelpers.addAllTo(parseHandles(storageResponse.data), storageIds);
+                ListUtils2.addAllTo(parseHandles(storageResponse.data), storageIds);
             }
             if (storageIds.isEmpty()) {
                 storageIds.add(Integer.valueOf(-1));
             }
             // Storage ids are scanned from the last added to the first.
-            for (Number number : (List<Number>) ListOps.reversed(storageIds)) {
+            for (Number number : (List<Number>) CollectionTools.reversed(storageIds)) {
                 int storageId = number.intValue();
                 LinkedHashSet handles = new LinkedHashSet<>();
                 // Root, all objects in the storage and all objects in every storage are merged;
@@ -518,19 +518,19 @@ public final class ObjectDownloader {
                 collectHandles(client, this, handles, storageId, 0, "root", 18000);
                 collectHandles(client, this, handles, storageId, -1, "all", 24000);
                 collectHandles(client, this, handles, -1, -1, "storage-all", 30000);
-                List handleList = ListOps.toList(handles);
+                List handleList = CollectionTools.toList(handles);
                 if (!handleList.isEmpty()) {
                     // newest handles first
                     Iterator iterator = new ReversedListView(handleList).iterator();
                     while (((ListIterator) ((ReversedListIterator) iterator).delegate).hasPrevious()) {
                         int handle = ((Number) ((ListIterator) ((ReversedListIterator) iterator).delegate).previous()).intValue();
-                        PtpResponse infoResponse = client.sendCommand(4104, 3, 12000, ListHelpers.listOfOne(handle));
+                        PtpResponse infoResponse = client.sendCommand(4104, 3, 12000, ListUtils.listOf(handle));
                         if (infoResponse.success) {
-                            ObjectInfo candidate = parseObjectInfo(handle, infoResponse.data, storageId);
+                            MediaItem candidate = parseObjectInfo(handle, infoResponse.data, storageId);
                             // A candidate must match the name, and where both sizes are known they
                             // may differ by no more than 1 MiB or 2% of the old size, whichever is
                             // larger; e.g. for 100 MiB up to 2 MiB passes.
-                            if (candidate == null || !StringCompare.equalsText(candidate.name, name)) {
+                            if (candidate == null || !DrawHelpers.areEqual(candidate.name, name)) {
                                 continue;
                             }
                             long size = item.size;
@@ -557,13 +557,13 @@ public final class ObjectDownloader {
     }
 
     public static final void collectHandles(PtpIpClient client, ObjectDownloader downloader, LinkedHashSet set, int storageId, int parent, String label, int timeoutMs) {
-        PtpResponse response = client.sendCommand(4103, 3, timeoutMs, ListHelpers.listOf(new Integer[]{storageId, 0, parent}));
+        PtpResponse response = client.sendCommand(4103, 3, timeoutMs, ListUtils.listOf(new Integer[]{storageId, 0, parent}));
         boolean success = response.success;
         List handles;
         if (success) {
             handles = parseHandles(response.data);
         } else {
-            handles = EmptyLists.EMPTY;
+            handles = Lists.EMPTY;
         }
         ArrayList positiveHandles = new ArrayList<>();
         for (Object handle : handles) {
@@ -572,14 +572,14 @@ public final class ObjectDownloader {
                 positiveHandles.add(handle);
             }
         }
-        CollectionHelpers.addAllTo(positiveHandles, set);
+        ListUtils2.addAllTo(positiveHandles, set);
         String storageHex = Integer.toUnsignedString(storageId, 16).toUpperCase(Locale.ROOT);
         String parentHex = Integer.toUnsignedString(parent, 16).toUpperCase(Locale.ROOT);
         String responseHex = Integer.toString(response.responseCode, 16);
         AppLogger.log("transfer-download", "refresh handles " + label + " storage=0x" + storageHex + " parent=0x" + parentHex + " success=" + success + " response=0x" + responseHex + " count=" + handles.size());
     }
 
-    public static ObjectInfo parseObjectInfo(int handle, byte[] data, int storageId) {
+    public static MediaItem parseObjectInfo(int handle, byte[] data, int storageId) {
         try {
             // 53 bytes reach the name-length byte at offset 52; shorter object info blocks are
             // rejected.
@@ -653,7 +653,7 @@ public final class ObjectDownloader {
             String extension = StringHelpers.trim(StringHelpers.substringAfterLast(name, '.', "")).toString().toUpperCase(Locale.ROOT);
             // The file extension, upper-cased, wins over the format code; the format label is used
             // only for names without an extension.
-            return new ObjectInfo(name, size, handle, storageId, !StringHelpers.isBlank(extension) ? extension : format, null, null, null, 480);
+            return new MediaItem(name, size, handle, storageId, !StringHelpers.isBlank(extension) ? extension : format, null, null, null, 480);
         } catch (Exception e) {
             return null;
         }
@@ -661,7 +661,7 @@ public final class ObjectDownloader {
 
     public static List parseHandles(byte[] data) {
         if (data.length < 4) {
-            return EmptyLists.EMPTY;
+            return Lists.EMPTY;
         }
         // The count in the first 4 bytes is limited to the handles actually present, so a count of
         // 10 with 12 data bytes yields 2 handles.
@@ -673,8 +673,8 @@ public final class ObjectDownloader {
         if (available < 0) {
             available = 0;
         }
-        IndexRange range = CoreHelpers.until(0, count > available ? available : count);
-        ArrayList list = new ArrayList<>(IterableHelpers.sizeOrDefault(range));
+        IndexRange range = ClampUtils.until(0, count > available ? available : count);
+        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(range));
         IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
         while (iterator.hasMore) {
             list.add(Integer.valueOf(ByteBuffer.wrap(data, iterator.nextInt() * 4 + 4, 4).order(ByteOrder.LITTLE_ENDIAN).getInt()));
@@ -702,21 +702,20 @@ public final class ObjectDownloader {
         return new PtpHeader(length, type);
     }
 
-    public final String saveToGallery(File tempFile, ObjectInfo item) throws IOException {
+    public final String saveToGallery(File tempFile, MediaItem item) throws IOException {
         String name = item.name;
         boolean isJpeg = StringCompare.endsWith(name, ".JPG", true) || StringCompare.endsWith(name, ".JPEG", true);
         boolean isVideo = item.isVideo() || isVideoFile(name);
         Context context = this.context;
-        ExifWriter.writeGpsToExif(context, tempFile, item);
-        // An entry already in the media store is returned, so repeated exports do not create
-        // duplicates.
-        String existing = MediaStoreHelper.findExisting(context, tempFile, name, mimeTypeOf(name));
+        GpsExifWriter.writeGpsToExif(context, tempFile, item);
+        // A copy into the folder picked in Settings ends the save with its URI.
+        String existing = MediaStoreHelper.trySaveToCustomLocation(context, tempFile, name, mimeTypeOf(name));
         if (existing != null) {
             return existing;
         }
         if (Build.VERSION.SDK_INT >= 29) {
             Uri uri = isJpeg ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : isVideo ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Downloads.EXTERNAL_CONTENT_URI;
-            String relativePath = MediaStoreHelper.relativePath(isJpeg, isVideo);
+            String relativePath = MediaStoreHelper.relativePathFor(isJpeg, isVideo);
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", name);
             contentValues.put("mime_type", mimeTypeOf(name));
@@ -732,14 +731,14 @@ public final class ObjectDownloader {
                     try {
                         FileInputStream input = new FileInputStream(tempFile);
                         try {
-                            IoHelpers.copy(input, output, 4194304);
+                            StreamUtils.copyTo(input, output, 4194304);
                         } catch (Throwable e) {
-                            IoHelpers.closeFinally(input, e);
+                            StreamUtils.closeFinally(input, e);
                             throw e;
                         }
                         input.close();
                     } catch (Throwable e) {
-                        IoHelpers.closeFinally(output, e);
+                        StreamUtils.closeFinally(output, e);
                         throw e;
                     }
                     output.close();
@@ -768,7 +767,7 @@ public final class ObjectDownloader {
         if (!isInsideFolder(folder, target)) {
             return null;
         }
-        FileHelpers.copyFile(tempFile, target);
+        FileUtils.copyFile(tempFile, target);
         return target.getAbsolutePath();
     }
 
@@ -783,7 +782,7 @@ public final class ObjectDownloader {
         return status == 8207 || (downloadResult.receivedBytes <= 0L && (status == 0 || status == 8207));
     }
 
-    public static boolean shouldFallbackPartial(DownloadResult downloadResult, ObjectInfo item) {
+    public static boolean shouldFallbackPartial(DownloadResult downloadResult, MediaItem item) {
         if (item.isRaw() && item.size > 0L && !downloadResult.errorFlag && downloadResult.receivedBytes <= 0L) {
             int status = downloadResult.status;
             if (status == 0 || status == 8193) {
@@ -793,34 +792,34 @@ public final class ObjectDownloader {
         return false;
     }
 
-    public static void logRawGetObject(PtpIpClient client, ObjectInfo item) {
+    public static void logRawGetObject(PtpIpClient client, MediaItem item) {
         String deviceName = client.deviceName;
         if (deviceName == null) {
-            CameraInfo camera = ConnectionRegistry.current;
-            deviceName = camera != null ? camera.modelName : null;
+            CacheRequest camera = ConnectionRegistry.current;
+            deviceName = camera != null ? camera.name : null;
         }
         String upperCase = (deviceName == null ? "" : deviceName).toUpperCase(Locale.ROOT);
         // For names matching these model strings the plain GetObject path is only logged; other
         // cameras first get two vendor commands.
-        if (StringHelpers.contains(upperCase, "Z_30", false) || StringHelpers.contains(upperCase, "Z 30", false) || StringHelpers.contains(upperCase, "Z30", false)) {
+        if (StringUtils.contains(upperCase, "Z_30", false) || StringUtils.contains(upperCase, "Z 30", false) || StringUtils.contains(upperCase, "Z30", false)) {
             String label = client.deviceName;
             if (label == null) {
                 label = "";
             }
             if (StringHelpers.isBlank(label)) {
-                CameraInfo camera = ConnectionRegistry.current;
-                String modelName = camera != null ? camera.modelName : null;
+                CacheRequest camera = ConnectionRegistry.current;
+                String modelName = camera != null ? camera.name : null;
                 label = modelName != null ? modelName : "";
             }
             AppLogger.log("transfer-download", label + " RAW 使用标准 GetObject name=" + item.name + " handle=" + item.handle);
         } else {
             // failures of these two commands are ignored
             try {
-                PtpIpClient.sendDataCommand(client, 38187, null, 3, 6000, 2);
+                PtpIpClient.sendCommandWithDefaults(client, 38187, null, 3, 6000, 2);
             } catch (Throwable th) {
             }
             try {
-                client.sendCommand(37722, 1, 6000, ListHelpers.listOfOne(8193));
+                client.sendCommand(37722, 1, 6000, ListUtils.listOf(8193));
             } catch (Throwable th2) {
             }
         }
@@ -886,11 +885,11 @@ public final class ObjectDownloader {
     }
 
     public static boolean isVideoFile(String name) {
-        Set set = SetHelpers.setOf(new String[]{"MOV", "MP4", "M4V", "AVI", "MPEG", "MPG", "MTS", "M2TS", "3GP", "3G2", "WMV", "MOD", "TOD", "NEV", "MXF", "LRV", "HEVC", "H265", "H264", "AVC", "NRAW"});
+        Set set = SetFactory.setOf(new String[]{"MOV", "MP4", "M4V", "AVI", "MPEG", "MPG", "MTS", "M2TS", "3GP", "3G2", "WMV", "MOD", "TOD", "NEV", "MXF", "LRV", "HEVC", "H265", "H264", "AVC", "NRAW"});
         return set.contains(StringHelpers.substringAfterLast(name, '.', "").toUpperCase(Locale.ROOT));
     }
 
-    public static int timeoutFor(ObjectInfo item) {
+    public static int timeoutFor(MediaItem item) {
         long size = item.size;
         if (item.isVideo() || isVideoFile(item.name)) {
             return 600000;
@@ -908,7 +907,7 @@ public final class ObjectDownloader {
         return String.format(locale, "%.2fMB/s", Arrays.copyOf(new Object[]{bytes / 1024.0 / 1024.0 / (millis / 1000.0)}, 1));
     }
 
-    public static long copyWithProgress(InputStream inputStream, BufferedOutputStream bufferedOutputStream, int remaining, long alreadyRead, long total, NetworkSpeedUpdater speedCallback, CancelSignal canceled) throws IOException {
+    public static long copyWithProgress(InputStream inputStream, BufferedOutputStream bufferedOutputStream, int remaining, long alreadyRead, long total, kotlin.jvm.functions.Function2 speedCallback, CancelSignal canceled) throws IOException {
         long copied = 0;
         byte[] buffer = new byte[2097152];
         // Cancellation is checked before each read, so a cancelled copy returns fewer bytes than

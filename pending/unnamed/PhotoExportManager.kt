@@ -19,6 +19,8 @@ import java.net.URL
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.Unit
+import unnamed.MediaUtils.lock as usbTransferLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -39,17 +41,20 @@ object PhotoExportManager {
     private const val PHOTO_EXPORT_NOTIFICATION_REQUEST_CODE = 6102
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val lock = Any()
-    private val pendingTasks = mutableMapOf<String, SamplePhoto>()
+    val lock = Any()
+    @JvmField val pendingTasks = linkedMapOf<String, SamplePhoto>()
     private val cancelledTaskIds = mutableSetOf<String>()
+    @JvmField val cancelledIds = cancelledTaskIds
     private val retriedTaskIds = mutableSetOf<String>()
-    private var exportJob: Job? = null
+    val retriedIds = retriedTaskIds
+    var exportJob: Job? = null
 
     private val _queue = MutableStateFlow<List<TransferTask>>(emptyList())
     val queue: StateFlow<List<TransferTask>> = _queue.asStateFlow()
+    @JvmField val queueState = _queue
 // Builds per-export transfer/progress state for each selected media item.
 
-    fun enqueueExports(context: Context, photos: List<SamplePhoto>) {
+    @JvmStatic fun enqueueExports(context: Context, photos: List<SamplePhoto>) {
         val appContext = context.applicationContext
         requestNotificationPermission(context)
         createNotificationChannel(appContext)
@@ -72,7 +77,7 @@ object PhotoExportManager {
             cancelProgressNotification(appContext)
             return
         }
-        val endpoint = ConnectionRegistry.currentEndpoint
+        val endpoint = ConnectionRegistry.current
         if (endpoint == null) {
             _queue.value = photoList.map { photo ->
                 TransferTask(
@@ -135,12 +140,12 @@ object PhotoExportManager {
         }
     }
 
-    fun retryExport(context: Context, taskId: String, photos: List<SamplePhoto>) {
+    @JvmStatic fun retryExport(context: Context, taskId: String, photos: List<SamplePhoto>) {
         val task = _queue.value.find { it.id == taskId } ?: return
         val photo = pendingTasks[taskId]
             ?: photos.firstOrNull { it.name == task.name }
             ?: return
-        val endpoint = ConnectionRegistry.currentEndpoint
+        val endpoint = ConnectionRegistry.current
         if (endpoint == null) {
             updateTask(taskId) {
                 it.copy(
@@ -202,7 +207,7 @@ object PhotoExportManager {
         PhotoExportForegroundService.start(context)
         // Only the HTTP-based models download three files at once; every other path is serialized.
         val parallelism = when (endpoint.model) {
-            CameraModel.CanonCcapi, CameraModel.SonyRemoteApi -> 3
+            CameraProtocol.CanonCcapi, CameraProtocol.SonyRemoteApi -> 3
             else -> 1
         }
         AppLogger.log(
@@ -256,7 +261,7 @@ object PhotoExportManager {
         }
     }
 
-    private suspend fun waitForCameraIdle(context: Context, firstTaskId: String?) {
+    suspend fun waitForCameraIdle(context: Context, firstTaskId: String?) {
         if (!ConnectionRegistry.busyState.value) return
         val startedAt = System.currentTimeMillis()
         firstTaskId?.let { taskId ->
@@ -276,7 +281,7 @@ object PhotoExportManager {
         AppLogger.log("transfer", "相机文件操作已空闲，开始导出")
     }
 
-    private fun createExporter(context: Context, endpoint: CacheRequest): ExportPlan {
+    fun createExporter(context: Context, endpoint: CacheRequest): ExportPlan {
         val target = endpoint.host
         val port = endpoint.port
         // Choice order matters: USB PTP first, then the HTTP-capable models, and everything else
@@ -292,7 +297,7 @@ object PhotoExportManager {
                 )
             )
         }
-        if (endpoint.model == CameraModel.CanonCcapi || endpoint.model == CameraModel.SonyRemoteApi) {
+        if (endpoint.model == CameraProtocol.CanonCcapi || endpoint.model == CameraProtocol.SonyRemoteApi) {
             AppLogger.log("transfer-http", "使用 HTTP 导出 source=${endpoint.model} target=$target:$port")
             return ExportPlan(httpExporter = HttpMediaExporter(context))
         }
@@ -307,7 +312,7 @@ object PhotoExportManager {
         )
     }
 
-    private fun exportFile(
+    @JvmStatic fun exportFile(
         context: Context,
         plan: ExportPlan,
         fileInfo: MediaItem,
@@ -424,9 +429,9 @@ object PhotoExportManager {
     ): ExportedMediaResult {
         val error = "USB 相机已断开，请重新连接"
 
-        val device = findUsbDevice(target.context, target.endpoint)
+        val device = MediaUtils.findUsbDevice(target.context, target.endpoint)
             ?: return ExportedMediaResult(false, null, error)
-        val file = File(target.context.cacheDir, "deskimage_usb_export_${fileInfo.handle}_${fileInfo.name.sanitizeFileName()}")
+        val file = File(target.context.cacheDir, "deskimage_usb_export_${fileInfo.handle}_${MediaUtils.sanitizeFileName(fileInfo.name)}")
         // usbTransferLock serializes PTP sessions across all callers. The finally block below
         // always deletes the temp file and releases the lock, including on early returns inside
         // use.
@@ -447,7 +452,7 @@ object PhotoExportManager {
                     if (!readResult.success || file.length() <= 0L) {
                         return@use ExportedMediaResult(false, null, "USB 文件读取失败")
                     }
-                    val uri = target.context.saveToMediaStore(file, fileInfo)
+                    val uri = MediaUtils.saveToMediaStore(target.context, file, fileInfo)
                     file.delete()
                     if (uri == null) {
                         ExportedMediaResult(false, null, "保存失败，请检查存储空间")
@@ -490,7 +495,7 @@ object PhotoExportManager {
             // Read timeout scales with the expected size: 600 s for local or video files, 300 s
             // above 80 MiB, and 180 s otherwise.
             val readTimeout = when {
-                fileInfo.isLocal || fileInfo.name.isVideoFileName() -> 600_000
+                fileInfo.isLocal || ObjectDownloader.isVideoFile(fileInfo.name) -> 600_000
                 fileInfo.sizeBytes > 80 * 1024 * 1024L -> 300_000
                 else -> 180_000
             }
@@ -523,7 +528,7 @@ object PhotoExportManager {
                         copied += readLen
                         // Each chunk refreshes the connection keep-alive, so long downloads are
                         // not treated as idle.
-                        ConnectionRegistry.keepAlive()
+                        ConnectionRegistry.instance.touch()
                         onProgress(copied, if (expectedBytes > 0L) expectedBytes else copied)
                     }
                     output.flush()
@@ -550,12 +555,12 @@ object PhotoExportManager {
         }
     }
 
-    private data class UsbExportTarget(
+    data class UsbExportTarget(
         val context: Context,
         val endpoint: CacheRequest
     )
 
-    private data class ExportPlan(
+    data class ExportPlan(
         val httpExporter: HttpMediaExporter? = null,
         val client: ObjectDownloader? = null,
         val usbTarget: UsbExportTarget? = null
@@ -592,7 +597,7 @@ object PhotoExportManager {
         }
     }
 
-    private fun updateProgressNotification(context: Context) {
+    @JvmStatic fun updateProgressNotification(context: Context) {
         val tasks = _queue.value
         if (tasks.isEmpty()) {
             cancelProgressNotification(context)
@@ -659,7 +664,7 @@ object PhotoExportManager {
             ?.notify(PHOTO_EXPORT_PROGRESS_NOTIFICATION_ID, notification.build())
     }
 
-    private fun cancelProgressNotification(context: Context) {
+    fun cancelProgressNotification(context: Context) {
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
             ?.cancel(PHOTO_EXPORT_PROGRESS_NOTIFICATION_ID)
     }
@@ -667,7 +672,7 @@ object PhotoExportManager {
     /**
      * Atomic read-modify-write on the StateFlow. An unknown id leaves the list unchanged.
      */
-    private fun updateTask(taskId: String, transform: (TransferTask) -> TransferTask) {
+    @JvmStatic fun updateTask(taskId: String, transform: (TransferTask) -> TransferTask) {
         _queue.update { tasks ->
             tasks.map { task ->
                 if (task.id == taskId) transform(task) else task
@@ -679,7 +684,7 @@ object PhotoExportManager {
         return true
     }
 
-    private fun extensionLabel(photo: SamplePhoto): String {
+    @JvmStatic fun extensionLabel(photo: SamplePhoto): String {
         // A blank format falls back to the file extension, or "FILE" when the name has no dot.
         return when (photo.format.uppercase().takeUnless { it.isBlank() }) {
             null -> photo.name.substringAfterLast('.', "FILE").uppercase()
@@ -691,7 +696,7 @@ object PhotoExportManager {
      * Uses binary units and the device locale. Example: 1,572,864 bytes gives "1.5 MB", and 1023
      * gives "1023 B".
      */
-    private fun formatFileSize(bytes: Long): String {
+    @JvmStatic fun formatFileSize(bytes: Long): String {
         val kb = bytes / 1024.0
         val mb = kb / 1024.0
         val gb = mb / 1024.0
@@ -703,7 +708,7 @@ object PhotoExportManager {
         }
     }
 
-    private fun SamplePhoto.toFileInfo(): MediaItem {
+    fun SamplePhoto.toFileInfo(): MediaItem {
         return MediaItem(
             sizeBytes = sizeBytes,
             name = name,

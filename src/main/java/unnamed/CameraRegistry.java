@@ -110,4 +110,13 @@ public final class CameraRegistry {
 
     private CameraRegistry() {
     }
+
+    /** The registry as the session lookups reach it. */
+    public static final CameraRegistry INSTANCE = new CameraRegistry();
+
+    /** The camera's open control session when it is the one to host:port, else null (the caller then opens its own). */
+    public final PtpIpClient findSession(int port, String host) {
+        PtpIpClient session = foregroundSession;
+        return session != null && session.port == port && session.host.equals(host) ? session : null;
+    }
 }

@@ -54,4 +54,11 @@ public final class CollectionTools {
     public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, Function transform, int mask) {
         return CollectionHelpers.joinToString(elements, separator, prefix, postfix, limit, transform, mask);
     }
+
+    /** A new list of the elements in reverse order. */
+    public static List reversed(Iterable elements) {
+        List list = toList(elements);
+        java.util.Collections.reverse(list);
+        return list;
+    }
 }

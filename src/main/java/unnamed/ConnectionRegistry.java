@@ -213,4 +213,13 @@ public final class ConnectionRegistry {
         current = info;
         connectionState.setValue(info);
     }
+
+    /** The busy flag as a typed state flow, as the export queue waits on it. */
+    @SuppressWarnings("unchecked")
+    public static final kotlinx.coroutines.flow.StateFlow<Boolean> busyState = busy.flow;
+
+    /** Marks the camera reachable now: each chunk a transfer receives refreshes it, so a long download is not taken for an idle connection. */
+    public final void touch() {
+        lastReachable.update(null, System.currentTimeMillis());
+    }
 }

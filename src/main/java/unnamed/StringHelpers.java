@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Static string helpers merged under one name; here the closing step of a value class's toString.
  */
-public abstract class StringHelpers {
+public abstract class StringHelpers extends StringsKt {
     /**
      * Appends the float and the closing character and returns the whole text.
      */
