@@ -120,4 +120,5 @@ public final class CameraRegistry {
         PtpIpClient session = foregroundSession;
         return session != null && session.port == port && session.host.equals(host) && PtpIpClient.isConnectionAlive(session) ? session : null;
     }
+
 }
