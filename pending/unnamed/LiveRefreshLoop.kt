@@ -15,12 +15,12 @@ class LiveRefreshLoop(
     val countFlow: MutableCell<Any?>,
     val itemsFlow: MutableCell<Any?>,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2 {
     var pollDelay = 0L
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope
+        val scope = p1 as TaskScope
         (create(p2 as Continuation<Any?>, scope) as LiveRefreshLoop).invokeSuspend(Unit)
         // Always reports suspended, which holds because invokeSuspend never returns anything else
         // short of throwing.
@@ -56,7 +56,7 @@ class LiveRefreshLoop(
             ResultUtils.throwOnFailure(result)
             // Start from an empty selection so this loop compares only snapshots it probed itself.
             connectionState.value = Selection2()
-            val camera = liveState.value as CameraModel?
+            val camera = liveState.value as CacheRequest?
             // Sony and Canon remote APIs are polled less often
             if (camera?.protocol != CameraProtocol.SonyRemoteApi && camera?.protocol != CameraProtocol.CanonCcapi) {
                 pollDelay = 2500L
@@ -84,14 +84,14 @@ class LiveRefreshLoop(
                         // another full delay.
                         if (!(ConnectionRegistry.busyFlow.state.value as Boolean)
                             && !(ConnectionRegistry.pendingFlow.state.value as Boolean)
-                            && !ConnectionRegistry.hadActivityWithin(1000L)
+                            && !ConnectionRegistry.isRecentlyActive(1000L)
                         ) {
                             val probe = MediaCountProbe(context, null, 0)
                             this.pollDelay = pollDelay
                             this.label = 2
                             // The probe runs on the IO dispatcher. A null result leaves the state
                             // unchanged.
-                            outcome = CoroutineBuilders.withContext(DefaultIoScheduler.INSTANCE, probe, this)
+                            outcome = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, probe, this)
                             if (outcome === suspended) {
                                 return suspended
                             }
@@ -125,7 +125,7 @@ class LiveRefreshLoop(
                         decision = GalleryLiveRefreshDecision(Selection2(snapshot), true, snapshot.count - previous.count)
                     }
                     connectionState.value = decision.state
-                    if (decision.changed) {
+                    if (decision.shouldRefresh) {
                         val countCell = countFlow
                         // Without a stored count, fall back to the item list size. An empty list
                         // leaves the count unknown.
@@ -137,7 +137,7 @@ class LiveRefreshLoop(
                                 baseline = null
                             }
                         }
-                        val delta = decision.delta
+                        val delta = decision.itemCountDelta
                         val updated: Int?
                         if (baseline != null) {
                             var count = baseline + delta

@@ -69,4 +69,9 @@ public final class SharedUtils {
             }
         }
     }
+
+    /** Whether a and b are equal, either may be null (Kotlin's ==). */
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }
