@@ -40,6 +40,11 @@ public abstract class AnimationFactory implements Brush {
         return first.plus(second);
     }
 
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with the Kotlin default mask (see {@link CoroutineKt#create$default}). */
+    public static AnimationSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return CoroutineKt.create$default(dampingRatio, stiffness, visibilityThreshold, mask);
+    }
+
     /** The gallery's stored preview mode ("gallery_preview_mode" in deskimage_settings, as Settings stores it); Dialog when unset or unknown. */
     public static PopupMode popupModeOf(android.content.Context context) {
         String stored = context.getApplicationContext().getSharedPreferences("deskimage_settings", 0).getString("gallery_preview_mode", null);
