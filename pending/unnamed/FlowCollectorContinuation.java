@@ -4,9 +4,9 @@ public final class FlowCollectorContinuation extends ContinuationImpl {
     public Receiver L$0;
     public Object result;
     public int label;
-    public final CameraProtocol this$0;
+    public final ProtocolEntry this$0;
 
-    public FlowCollectorContinuation(CameraProtocol cameraProtocol, ContinuationImpl continuation) {
+    public FlowCollectorContinuation(ProtocolEntry cameraProtocol, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cameraProtocol;
     }

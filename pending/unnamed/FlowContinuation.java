@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class FlowContinuation extends Continuation2 {
-    public final CameraProtocol owner;
+    public final ProtocolEntry owner;
     public ProbeScope scope;
     public Object result;
     public int label;
 
-    public FlowContinuation(CameraProtocol owner, Continuation2 continuation) {
+    public FlowContinuation(ProtocolEntry owner, Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

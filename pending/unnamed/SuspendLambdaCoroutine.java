@@ -4,12 +4,12 @@ package unnamed;
  * Continuation frame for probeCandidate; fields hold locals across suspension.
  */
 public final class SuspendLambdaCoroutine extends Continuation2 {
-    public final CameraProtocol owner;
+    public final ProtocolEntry owner;
     public Object result;
     public ProbeTarget probeTarget;
     public int suspendState;
 
-    public SuspendLambdaCoroutine(CameraProtocol cameraProtocol, Continuation2 continuation2) {
+    public SuspendLambdaCoroutine(ProtocolEntry cameraProtocol, Continuation2 continuation2) {
         super(continuation2);
         this.owner = cameraProtocol;
     }

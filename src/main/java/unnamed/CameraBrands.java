@@ -65,7 +65,7 @@ public abstract class CameraBrands {
     /**
      * Every brand whose USB vendor id set holds vendorId, in table order; empty if none do.
      */
-    public static ArrayList brandsForVendorId(int vendorId) {
+    public static ArrayList<BrandEntry> brandsForVendorId(int vendorId) {
         ArrayList list = new ArrayList();
 
         for (BrandEntry element : brands) {

@@ -103,4 +103,9 @@ public abstract class DrawHelpers {
     public static rr0 withUniformPadding(Modifier modifier, float all) {
         return PaddingElement.all(modifier, all);
     }
+
+    /** areEqual under the name ConfirmedCaptureDevice calls. */
+    public static final boolean equalsSafe(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

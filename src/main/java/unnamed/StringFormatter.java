@@ -229,4 +229,9 @@ public abstract class StringFormatter {
     public static void appendAndLog(StringBuilder message, String last, String tag) {
         AppLogger.log(tag, message.append(last).toString());
     }
+
+    /** hashInt under the name ConfirmedCaptureDevice calls. */
+    public static final int combineHash(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
 }

@@ -21,4 +21,9 @@ public final class ViewUtils {
         float extraY = Float.intBitsToFloat((int) extraTouchArea);
         return x < -extraX || x > (int) (size >> 32) + extraX || y < -extraY || y > (int) size + extraY;
     }
+
+    /** A failed probe of candidate by prober, with its reason (ProbeSupport.failure under the name the PTP/IP prober calls). */
+    public static ProbeOutcome rejectCandidate(CameraProtocolSpec prober, PairingCandidate candidate, ConnectionType transport, String reason) {
+        return ProbeSupport.INSTANCE.failure(prober, candidate, transport, reason);
+    }
 }

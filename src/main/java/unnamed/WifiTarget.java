@@ -10,7 +10,7 @@ import java.util.List;
 public final class WifiTarget extends TransportTarget {
     public final String candidateId;
     public final String host;
-    public final List ports;
+    public final List<Integer> ports;
     public final TargetSource source;
     public final Network network;
     public final String profileHint;

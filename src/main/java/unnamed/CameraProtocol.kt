@@ -6,12 +6,13 @@ import java.net.URL
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.text.Regex
 
 /**
  * Selects one probe strategy by a protocol code from the companion constants; any value outside
  * CANON..NIKON is treated as Sony Remote API in protocolId, probeCandidate and priority alike.
  */
-class CameraProtocol(val value: Int) {
+class ProtocolEntry(val value: Int) {
   val protocolId: String
     get() =
       when (value) {
@@ -38,7 +39,7 @@ class CameraProtocol(val value: Int) {
           outcome.requiresAuth ->
             ProbeAuthRequired("canon-ccapi", outcome.candidate, outcome.confidence, outcome.authTitle ?: "Canon CCAPI 认证", profile)
           outcome.requiresApproval ->
-            ProbeApprovalRequired("canon-ccapi", outcome.candidate, outcome.confidence, message ?: "请在相机端允许 CCAPI 连接")
+            NeedPairingState("canon-ccapi", outcome.candidate, outcome.confidence, message ?: "请在相机端允许 CCAPI 连接")
           outcome.success && profile != null ->
             ProbeMatch(
               "canon-ccapi",
@@ -46,10 +47,10 @@ class CameraProtocol(val value: Int) {
               outcome.confidence,
               profile.copy(profileId = "canon", manufacturer = "Canon"),
               outcome.connectionType,
-              TransportType.CanonCcapi,
+              CaptureProtocol.CanonCcapi,
               outcome.capabilities,
             )
-          else -> ProbeMiss("canon-ccapi", candidate, message ?: "Canon CCAPI 探测失败")
+          else -> RejectedCandidate("canon-ccapi", candidate, message ?: "Canon CCAPI 探测失败")
         }
       }
       NIKON -> probeNikonPtpIp(context, candidate, http, handlers)
@@ -74,7 +75,7 @@ class CameraProtocol(val value: Int) {
             capabilities,
           )
         } else {
-          ProbeMiss("generic-usb-ptp", candidate, outcome.failureReason ?: "USB PTP 探测失败")
+          RejectedCandidate("generic-usb-ptp", candidate, outcome.failureReason ?: "USB PTP 探测失败")
         }
       }
       GENERIC_PTP_WIFI -> {
@@ -87,11 +88,11 @@ class CameraProtocol(val value: Int) {
             outcome.confidence,
             profile,
             outcome.connectionType,
-            TransportType.PtpIp,
+            CaptureProtocol.PtpIp,
             outcome.capabilities,
           )
         } else {
-          ProbeMiss("generic-ptp-ip", candidate, outcome.failureReason ?: "没有相机协议响应")
+          RejectedCandidate("generic-ptp-ip", candidate, outcome.failureReason ?: "没有相机协议响应")
         }
       }
       GENERIC_UVC -> {
@@ -101,7 +102,7 @@ class CameraProtocol(val value: Int) {
           outcome.requiresAuth ->
             ProbeAuthRequired("generic-uvc", candidate, outcome.confidence, outcome.authTitle ?: "采集卡授权", profile)
           outcome.success && profile != null ->
-            UvcProbeMatch(
+            ConfirmedCaptureDevice(
               outcome.candidate,
               outcome.confidence,
               profile,
@@ -109,7 +110,7 @@ class CameraProtocol(val value: Int) {
               outcome.transportType,
               outcome.capabilities,
             )
-          else -> ProbeMiss("generic-uvc", candidate, outcome.failureReason ?: "UVC 探测失败")
+          else -> RejectedCandidate("generic-uvc", candidate, outcome.failureReason ?: "UVC 探测失败")
         }
       }
       else -> {
@@ -118,7 +119,7 @@ class CameraProtocol(val value: Int) {
         val message = outcome.failureReason
         when {
           outcome.requiresApproval ->
-            ProbeApprovalRequired("sony-remote-api", outcome.candidate, outcome.confidence, message ?: "请在相机端允许 Remote API 连接")
+            NeedPairingState("sony-remote-api", outcome.candidate, outcome.confidence, message ?: "请在相机端允许 Remote API 连接")
           outcome.success && profile != null ->
             ProbeMatch(
               "sony-remote-api",
@@ -126,10 +127,10 @@ class CameraProtocol(val value: Int) {
               outcome.confidence,
               profile.copy(profileId = "sony", manufacturer = "Sony"),
               outcome.connectionType,
-              TransportType.SonyRemoteApi,
+              CaptureProtocol.SonyRemoteApi,
               outcome.capabilities,
             )
-          else -> ProbeMiss("sony-remote-api", candidate, message ?: "Sony Remote API 探测失败")
+          else -> RejectedCandidate("sony-remote-api", candidate, message ?: "Sony Remote API 探测失败")
         }
       }
     }
@@ -141,12 +142,12 @@ class CameraProtocol(val value: Int) {
     handlers: ProtocolProbers,
   ): Any {
     val wifi = (candidate as? WifiCandidate)
-      ?: return ProbeMiss("nikon-ptp-ip", candidate, "不是 Wi\u2011Fi 候选")
+      ?: return RejectedCandidate("nikon-ptp-ip", candidate, "不是 Wi\u2011Fi 候选")
     val nativeHandler = handlers.ptpIp as ProtocolProber
 
     val ptpNative = nativeHandler.probe(context, wifi, http)
     if (!ptpNative.success) {
-      return ProbeMiss("nikon-ptp-ip", candidate, ptpNative.failureReason ?: "PTP/IP 探测失败")
+      return RejectedCandidate("nikon-ptp-ip", candidate, ptpNative.failureReason ?: "PTP/IP 探测失败")
     }
 
     // The native probe's remoteApiBase wins; otherwise the port is always 15740, whether or not
@@ -157,14 +158,14 @@ class CameraProtocol(val value: Int) {
     val host = wifi.host
     val sourceProtocol = wifi.sourceProtocol
     val transport = PtpIpClient(host, port)
-    val net = WifiNetworkResolver(context).networkForHost(host)
+    val net = CameraScanner(context).networkForHost(host)
 
     // The model check opens a second PTP/IP session after the native probe succeeded, so a
     // reachable port 15740 alone never yields a Nikon match.
     val modelHint: String? = try {
-      val connected = runCatching { transport.connect(net, 2400) }.getOrDefault(false)
+      val connected = runCatching { transport.sendInitCommand(net, 2400) }.getOrDefault(false)
       if (connected) {
-        val probeText = (transport.deviceModel ?: "").trim()
+        val probeText = (transport.deviceName ?: "").trim()
         val isHotspotLink = sourceProtocol == "nikon" || host == "192.168.4.1"
         // On a Nikon-tagged or hotspot link any non-blank model is accepted.
         if (!isNikonCamera(probeText) && (!isHotspotLink || probeText.isBlank())) null else probeText
@@ -174,11 +175,11 @@ class CameraProtocol(val value: Int) {
     } finally {
       // Closing in finally releases the socket on every path, including a failed connect; close
       // errors are swallowed so they cannot replace the probe result.
-      runCatching { transport.close() }
+      runCatching { transport.closeSockets() }
     }
 
     if (modelHint == null) {
-      return ProbeMiss("nikon-ptp-ip", candidate, "PTP/IP 端口可达，但未确认是 Nikon 相机")
+      return RejectedCandidate("nikon-ptp-ip", candidate, "PTP/IP 端口可达，但未确认是 Nikon 相机")
     }
 
     val nativeProfile = ptpNative.profile
@@ -198,7 +199,7 @@ class CameraProtocol(val value: Int) {
       if (sourceProtocol != "nikon" && wifi.host != "192.168.4.1") 84 else 94,
       plan,
       ConnectionType.WiFi,
-      TransportType.NikonPrivatePtp,
+      CaptureProtocol.NikonPrivatePtp,
       capabilities,
     )
   }
@@ -474,14 +475,14 @@ class CameraProtocol(val value: Int) {
 
     // The candidate's profile hint is matched by id first; only without a hit is the device vendor
     // id looked up.
-    val vendorProfile = UsbVendors.profiles.firstOrNull { it.id == vid }
-      ?: UsbVendors.forVendorId(device.vendorId).firstOrNull()
+    val vendorProfile = CameraBrands.brands.firstOrNull { it.key == vid }
+      ?: CameraBrands.brandsForVendorId(device.vendorId).firstOrNull()
     val modelHint = UsbDevices.displayName(device)
 
     val profile = vendorProfile.let {
       CameraProfile(
-        it?.id ?: vid ?: "generic",
-        it?.manufacturer ?: "USB PTP",
+        it?.key ?: vid ?: "generic",
+        it?.name ?: "USB PTP",
         modelHint,
         modelHint,
       )

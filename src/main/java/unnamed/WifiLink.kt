@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Wi-Fi link as the system reports it: network name, this device's address and the gateway. */
+class WifiLink(@JvmField val ssid: String, @JvmField val ip: String?, @JvmField val gateway: String?)
