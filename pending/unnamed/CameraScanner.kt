@@ -358,7 +358,7 @@ class CameraScanner(context: Context) {
      * distinct keeps the first occurrence, so earlier, higher-priority hosts keep their place in
      * the probe order.
      */
-    fun filterValidAddresses(hosts: List<String>): List<String> = hosts.filter { it.isNotBlank() && it != "0.0.0.0" }.distinct()
+    fun filterValidAddresses(hosts: List<String>): List<String> = hosts.filter { it.isNotBlank() && it != "0.0.0.0" }.map { CameraHostSetting.pointAt(it) }.distinct()
 
     fun commonSubnetPrefixes(): List<String> = listOf(
         "192.168.42", "192.168.43", "192.168.44", "192.168.45", "192.168.49", "192.168.50", "192.168.55",

@@ -48,7 +48,7 @@ public final class UpnpDiscovery {
                     + "\r\nST: urn:schemas-upnp-org:service:ContentDirectory:1\r\n\r\n";
             byte[] bytes = search.getBytes(StandardCharsets.US_ASCII);
             try (DatagramSocket socket = new DatagramSocket()) {
-                socket.send(new DatagramPacket(bytes, bytes.length, InetAddress.getByName("239.255.255.250"), 1900));
+                socket.send(new DatagramPacket(bytes, bytes.length, InetAddress.getByName(CameraHostSetting.pointAt("239.255.255.250")), 1900));
                 long deadline = System.currentTimeMillis() + timeoutMs;
                 byte[] buffer = new byte[2048];
                 while (true) {

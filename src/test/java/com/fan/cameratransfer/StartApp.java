@@ -27,6 +27,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
+        CameraStandIns.fromProperties();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long seconds = Long.getLong("start.seconds", 5);
         for (long i = 0; i < seconds * 10; i++) {

@@ -1,0 +1,115 @@
+package com.fan.cameratransfer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.usb.UsbManager;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+import standin.CameraFolder;
+import standin.HttpCameraServer;
+import standin.PtpCamera;
+import standin.PtpIpServer;
+import standin.UsbPtpDevice;
+
+/**
+ * Starts the stand-in cameras of stubs/standin on 127.0.0.1 for a run (StartApp, {@code
+ * -Dstart.camera=nikon|generic|canon|sony|usb|none}, several joined by commas, and {@code
+ * -Dstart.photos=DIR}) or a test, and points the app at this machine: the Wi-Fi that Robolectric's
+ * WifiManager reports has 127.0.0.1 as its gateway and a camera-style SSID, and the setting
+ * {@code camera.host} (a system property the camera scanner reads) turns every candidate host the
+ * code names into 127.0.0.1.
+ */
+public final class CameraStandIns implements AutoCloseable {
+    public final CameraFolder folder;
+    /** The PTP camera behind the PTP/IP server or the USB device, when one runs. */
+    public PtpCamera camera;
+    public PtpIpServer ptpIp;
+    public HttpCameraServer http;
+    public UsbPtpDevice usb;
+
+    private CameraStandIns(File photos) {
+        this.folder = new CameraFolder(photos);
+    }
+
+    /** The stand-ins the start command asks for, default a Nikon PTP/IP camera. */
+    public static CameraStandIns fromProperties() throws IOException {
+        return start(System.getProperty("start.camera", "nikon"), new File(System.getProperty("start.photos", "target/standin-photos")));
+    }
+
+    public static CameraStandIns start(String kinds, File photos) throws IOException {
+        CameraStandIns standIns = new CameraStandIns(photos);
+        List<String> list = new ArrayList<>(Arrays.asList(kinds.split(",")));
+        String ssid = "STANDIN";
+        for (String kind : list) {
+            switch (kind.trim()) {
+                case "nikon":
+                    standIns.camera = new PtpCamera(standIns.folder, "nikon", "Nikon Corporation", "Z 6");
+                    standIns.ptpIp = new PtpIpServer(standIns.camera, 15740);
+                    ssid = "Z_6_STANDIN";
+                    break;
+                case "generic":
+                    standIns.camera = new PtpCamera(standIns.folder, "generic", "Stand-in", "PTP Camera");
+                    standIns.ptpIp = new PtpIpServer(standIns.camera, 15740);
+                    break;
+                case "canon":
+                    standIns.http = new HttpCameraServer(standIns.folder, "canon", "EOS R6", 8080);
+                    ssid = "EOS-STANDIN_Canon0A";
+                    break;
+                case "sony":
+                    standIns.http = new HttpCameraServer(standIns.folder, "sony", "ILCE-7M3", 10000, 61000, 8080);
+                    ssid = "DIRECT-STANDIN:ILCE-7M3";
+                    break;
+                case "usb":
+                    standIns.usb = new UsbPtpDevice(new PtpCamera(standIns.folder, "generic", "Stand-in", "USB PTP Camera"),
+                            "/dev/bus/usb/001/002", 0x1209, 0x0001);
+                    UsbManager manager = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+                    shadowOf(manager).addOrUpdateUsbDevice(standIns.usb.device, true);
+                    break;
+                case "none":
+                    break;
+                default:
+                    throw new IllegalArgumentException("start.camera: nikon, generic, canon, sony, usb or none, not " + kind);
+            }
+        }
+        pointWifiAtThisMachine(ssid);
+        return standIns;
+    }
+
+    /** The Wi-Fi a camera's access point would give: gateway 127.0.0.1, this device 127.0.0.2. */
+    private static void pointWifiAtThisMachine(String ssid) {
+        System.setProperty("camera.host", "127.0.0.1");
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F;
+        dhcp.ipAddress = 0x0200007F;
+        dhcp.netmask = 0x00FFFFFF;
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(wifi).setConnectionInfo(info);
+    }
+
+    @Override
+    public void close() {
+        if (ptpIp != null) {
+            ptpIp.close();
+        }
+        if (http != null) {
+            http.close();
+        }
+        if (usb != null) {
+            usb.detach();
+            UsbManager manager = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+            shadowOf(manager).removeUsbDevice(usb.device);
+        }
+    }
+}
