@@ -107,6 +107,11 @@ public final class PtpCamera {
             add(0xD100, 6, true, 0x00010064L, new long[]{0x00010001L, 0x0001000FL, 0x0001003CL, 0x00010064L, 0x000100FAL, 0x000101F4L, 0x000103E8L}, null); // exposure time n/d
             add(0xD161, 2, true, 0, new long[]{0, 1, 2, 4}, null);                                // AF mode
             add(0xD1A2, 2, false, 0, null, null);                                                 // movie recording state
+            add(0xD1A8, 6, true, 0x00010032L, new long[]{0x0001001EL, 0x00010032L, 0x0001003CL, 0x00010064L, 0x000100FAL}, null); // movie shutter n/d
+            add(0xD1A9, 4, true, 400, new long[]{280, 400, 560, 800, 1100}, null);                // movie f-number x100
+            add(0xD1AA, 6, true, 800, new long[]{100, 200, 400, 800, 1600, 3200}, null);          // movie ISO
+            add(0xD1AB, 3, true, 0, new long[]{-1000, -667, -333, 0, 333, 667, 1000}, null);      // movie bias, 1/1000 EV
+            add(0xD1AC, 2, true, 0, new long[]{0, 1}, null);                                      // live view photo / movie
             add(0xD1F0, 2, true, 0, new long[]{0, 1}, null);                                      // application mode
             add(0xD10B, 2, true, 0, new long[]{0, 1}, null);                                      // movie recording enabled
             add(0xD0A4, 6, false, 0, null, null);                                                 // movie prohibit conditions

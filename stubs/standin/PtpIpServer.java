@@ -28,6 +28,11 @@ public final class PtpIpServer implements AutoCloseable {
     private final AtomicInteger connections = new AtomicInteger();
     private final Map<Integer, Socket> commandSockets = new ConcurrentHashMap<>();
     private final Map<Integer, Socket> eventSockets = new ConcurrentHashMap<>();
+    /**
+     * When 0 or more, the camera leaves the network during its next data phase, after sending that
+     * many bytes of it (as a camera whose battery dies mid-transfer); -1 keeps it on the network.
+     */
+    public volatile int dropDuringNextData = -1;
 
     public PtpIpServer(PtpCamera camera, int port) throws IOException {
         this.camera = camera;
@@ -146,6 +151,14 @@ public final class PtpIpServer implements AutoCloseable {
                 return;
             }
             PtpCamera.Reply reply = camera.handle(session, op, params, dataIn);
+            if (reply.data != null && dropDuringNextData >= 0) {
+                int cut = Math.min(dropDuringNextData, reply.data.length);
+                dropDuringNextData = -1;
+                send(out, 9, ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putInt(transaction).putLong(reply.data.length).array());
+                send(out, 10, ByteBuffer.allocate(4 + cut).order(ByteOrder.LITTLE_ENDIAN).putInt(transaction).put(reply.data, 0, cut).array());
+                dropConnections();
+                return;
+            }
             if (reply.data != null) {
                 send(out, 9, ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putInt(transaction).putLong(reply.data.length).array());
                 int offset = 0;
