@@ -33,10 +33,10 @@ public final class NikonPropertyParser {
     public final Context context;
 
     static {
-        DEFAULT_STORAGE_IDS = ColorProvider2.listOf(new Integer[]{0x10001, 0x20001, 0x10000, 0x20000});
+        DEFAULT_STORAGE_IDS = ListUtils.listOf(new Integer[]{0x10001, 0x20001, 0x10000, 0x20000});
         STORAGE_CACHE = new ConcurrentHashMap<>();
-        NIKON_PROPERTIES = ArrayUtils.setOf(new CacheHandler[]{CacheHandler.MovScreenSize, CacheHandler.MovQuality, CacheHandler.NikonExposureTime, CacheHandler.NikonAutofocusMode, CacheHandler.NikonMovieRecordingState, CacheHandler.MovieShutterSpeed, CacheHandler.MovieFNumber, CacheHandler.MovieISO, CacheHandler.MovieExposureBiasCompensation, CacheHandler.LiveViewMovieMode, CacheHandler.MovieExposureMeteringMode, CacheHandler.ApplicationMode, CacheHandler.MovieFocusMode, CacheHandler.MovieWhiteBalance, CacheHandler.MovieCaptureMode});
-        SHUTTER_DENOMINATORS = ArrayUtils.setOf(new Long[]{2L, 3L, 4L, 5L, 6L, 8L, 10L, 13L, 15L, 20L, 25L, 30L, 40L, 45L, 50L, 60L, 80L, 90L, 100L, 125L, 160L, 180L, 200L, 250L, 320L, 350L, 400L, 500L, 640L, 750L, 800L, 1000L, 1250L, 1600L, 2000L, 2500L, 3200L, 4000L, 5000L, 6400L, 8000L});
+        NIKON_PROPERTIES = SetUtils.setOf(new CacheHandler[]{CacheHandler.MovScreenSize, CacheHandler.MovQuality, CacheHandler.NikonExposureTime, CacheHandler.NikonAutofocusMode, CacheHandler.NikonMovieRecordingState, CacheHandler.MovieShutterSpeed, CacheHandler.MovieFNumber, CacheHandler.MovieISO, CacheHandler.MovieExposureBiasCompensation, CacheHandler.LiveViewMovieMode, CacheHandler.MovieExposureMeteringMode, CacheHandler.ApplicationMode, CacheHandler.MovieFocusMode, CacheHandler.MovieWhiteBalance, CacheHandler.MovieCaptureMode});
+        SHUTTER_DENOMINATORS = SetUtils.setOf(new Long[]{2L, 3L, 4L, 5L, 6L, 8L, 10L, 13L, 15L, 20L, 25L, 30L, 40L, 45L, 50L, 60L, 80L, 90L, 100L, 125L, 160L, 180L, 200L, 250L, 320L, 350L, 400L, 500L, 640L, 750L, 800L, 1000L, 1250L, 1600L, 2000L, 2500L, 3200L, 4000L, 5000L, 6400L, 8000L});
     }
 
     public NikonPropertyParser(Context context) {
@@ -46,7 +46,7 @@ public final class NikonPropertyParser {
     /**
      * Stores a fresh summary, or returns the cached one for this endpoint while it is younger than 25 seconds.
      */
-    public static String cachedStorageSummary(CameraEndpoint endpoint, String summary) {
+    public static String cachedStorageSummary(CacheRequest endpoint, String summary) {
         // The cache key is host and port, so two cameras on one host but different ports keep
         // separate entries.
         String key = endpoint.host + ":" + endpoint.port;
@@ -61,8 +61,8 @@ public final class NikonPropertyParser {
         if (entry == null) {
             return null;
         }
-        String cached = entry.value;
-        long age = now - entry.timestamp;
+        String cached = entry.label;
+        long age = now - entry.timestampMs;
         // Cached entries older than 25 seconds are dropped, not returned, so a later failure with
         // no fresh summary returns null.
         if (age > 25000L) {
@@ -81,24 +81,24 @@ public final class NikonPropertyParser {
             return "--";
         }
         // At most 16 bytes are shown, with "..." added when the input is longer.
-        return CollectionExt.joinToString(ByteFormat.takeBytes(16, bytes), "", null, null, 0, new StateFactory(5), 30).concat(bytes.length > 16 ? "..." : "");
+        return CollectionHelpers.joinToString(ArrayHelpers.take(16, bytes), "", null, null, 0, new StateFactory(5), 30).concat(bytes.length > 16 ? "..." : "");
     }
 
     /** Two decimals with trailing zeros and dot removed. */
     public static String formatDecimal(double value) {
         // Example: 2.50 becomes 2.5, and 3.00 becomes 3. The US locale keeps the decimal point a
         // dot.
-        return StringExt.trimEnd(StringExt.trimEnd(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)), '0'),
+        return StringUtils.trimEnd(StringUtils.trimEnd(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)), '0'),
                 '.');
     }
 
-    public static boolean isNikon(CameraEndpoint endpoint) {
-        ConnectionType connectionType = endpoint.connectionType;
-        String model = endpoint.model;
-        if (connectionType != ConnectionType.NikonAp && connectionType != ConnectionType.NikonSta && !StringExt.contains(endpoint.deviceName, "nikon", true) && !StringExt.contains(model, "nikon", true)) {
+    public static boolean isNikon(CacheRequest endpoint) {
+        CameraProtocol connectionType = endpoint.protocol;
+        String model = endpoint.name;
+        if (connectionType != CameraProtocol.NikonAp && connectionType != CameraProtocol.NikonSta && !StringUtils.contains(endpoint.label, "nikon", true) && !StringUtils.contains(model, "nikon", true)) {
             // Without a Nikon connection type or "nikon" in the names, a Z-series model name still
             // marks the camera as Nikon. Example: "Z6 II" matches.
-            String normalized = StringExt.trim(model).toString().toUpperCase(Locale.ROOT);
+            String normalized = StringUtils.trim(model).toString().toUpperCase(Locale.ROOT);
             boolean matches;
             if (normalized.length() == 0) {
                 matches = false;
@@ -191,7 +191,7 @@ public final class NikonPropertyParser {
                 approximation: {
                     notApproximate: {
                         // Values in 20% steps are shown as approximate
-                        if (ColorProvider2.listOf(new Long[]{20L, 40L, 60L, 80L, 100L}).contains(value)) {
+                        if (ListUtils.listOf(new Long[]{20L, 40L, 60L, 80L, 100L}).contains(value)) {
                             ArrayList optionValues = new ArrayList<>(CollectionSizes.sizeOrDefault(options));
                             Iterator iterator = options.iterator();
                             while (iterator.hasNext()) {
@@ -282,7 +282,7 @@ public final class NikonPropertyParser {
     public static List focusOptions(CacheHandler cacheHandler, long value, int dataType, boolean nikonMode) {
         if (nikonMode) {
             if (cacheHandler == CacheHandler.FocusMode) {
-                List modes = ColorProvider2.listOf(new Long[]{32784L, 32785L, 32786L, 32787L});
+                List modes = ListUtils.listOf(new Long[]{32784L, 32785L, 32786L, 32787L});
                 if (modes.contains(value)) {
                     ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(modes));
                     Iterator it = modes.iterator();
@@ -520,7 +520,7 @@ public final class NikonPropertyParser {
                         return "1/" + ((Number) closest).longValue();
                     }
                     // Only reached if SHUTTER_DENOMINATORS were empty.
-                    ErrorHelper.noSuchElement();
+                    Diagnostics.noSuchElement();
                     return null;
                 }
                 // With reciprocal denominators the value is already the x of 1/x. A value of 1
@@ -550,7 +550,7 @@ public final class NikonPropertyParser {
                         }
                         return LayoutHelper.prefixInt(rounded, "1/");
                     }
-                    ErrorHelper.illegalArgument("Cannot round NaN value.");
+                    Diagnostics.illegalArgument("Cannot round NaN value.");
                     return null;
                 }
                 // Whole seconds are shown without decimals, so 2000000 shows as 2s.
@@ -635,7 +635,7 @@ public final class NikonPropertyParser {
             case 25:
                 return stillCaptureModeName(value, nikonMode);
             default:
-                ErrorHelper.noWhenBranch();
+                Diagnostics.noWhenBranchMatched();
                 return null;
         }
         return "\u62cd\u7167";
@@ -651,7 +651,7 @@ public final class NikonPropertyParser {
         if (options.isEmpty()) {
             return;
         }
-        String joined = CollectionExt.joinToString(options, ",", null, null, 0, new StateFactory(7), 30);
+        String joined = CollectionHelpers.joinToString(options, ",", null, null, 0, new StateFactory(7), 30);
         LayoutHelper.appendAndLog(LayoutHelper.builderOf("property=", cacheHandler.name(), "(0x", LayoutHelper.toHex(16, cacheHandler.code, 16), ") options="), joined, "control-prop-options");
     }
 
@@ -691,7 +691,7 @@ public final class NikonPropertyParser {
     }
 
     public static List nikonFocusOptions(long value) {
-        List modes = ColorProvider2.listOf(new Long[]{0L, 1L, 2L, 3L, 4L});
+        List modes = ListUtils.listOf(new Long[]{0L, 1L, 2L, 3L, 4L});
         if (!modes.contains(value)) {
             return EmptyItemList.INSTANCE;
         }
@@ -799,7 +799,7 @@ public final class NikonPropertyParser {
         return list;
     }
 
-    public static StorageInfo parseStorageInfo(byte[] bytes) {
+    public static CameraStorageInfo parseStorageInfo(byte[] bytes) {
         // Capacity is read from bytes 6 to 13 and free space from bytes 14 to 21, both
         // little-endian; free image count is an unsigned 32-bit value at byte 22. Each field past
         // the buffer end counts as zero.
@@ -821,7 +821,7 @@ public final class NikonPropertyParser {
             }
             // A record with all three fields zero or negative counts as no storage info.
             if (maxCapacity > 0L || freeSpace > 0L || freeImages > 0L) {
-                return new StorageInfo(maxCapacity, freeSpace, freeImages);
+                return new CameraStorageInfo(maxCapacity, freeSpace, freeImages);
             }
         }
         return null;
@@ -831,13 +831,13 @@ public final class NikonPropertyParser {
         return ByteBuffer.wrap(bytes, offset, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
     }
 
-    public static PropertyDescriptor getDevicePropValue(PtpSession ptpSession, CacheHandler cacheHandler, int flags) {
-        PtpResponse response = ptpSession.sendCommand(4117, 3, flags, ColorProvider2.listOfSingle(cacheHandler.code));
+    public static PtpResponse getDevicePropValue(PtpIpClient ptpSession, CacheHandler cacheHandler, int flags) {
+        PtpResponse response = ptpSession.sendCommand(4117, 3, flags, ListUtils.singletonList(cacheHandler.code));
         boolean ok = response.ok;
         byte[] data = response.data;
         int responseCode = response.responseCode;
-        String message = response.message;
-        return new PropertyDescriptor(responseCode, message, ok, data);
+        String message = response.log;
+        return new PtpResponse(responseCode, message, ok, data);
     }
 
     /** Reads a PTP value of the given data type (1..6: int8, uint8, int16, uint16, int32, uint32). */
@@ -901,10 +901,10 @@ public final class NikonPropertyParser {
             ArrayList infos = new ArrayList<>();
             Iterator iterator = storageIds.iterator();
             while (iterator.hasNext()) {
-                StorageInfo info = (StorageInfo) storageReader.invoke(((Number) iterator.next()).intValue());
+                CameraStorageInfo info = (CameraStorageInfo) storageReader.invoke(((Number) iterator.next()).intValue());
                 // Entries with no positive field are skipped. They still count in idCount, for the
                 // log only.
-                if (info == null || info.maxCapacity <= 0L && info.freeSpace <= 0L && info.freeImages <= 0L) {
+                if (info == null || info.maxBytes <= 0L && info.freeBytes <= 0L && info.freeImages <= 0L) {
                     info = null;
                 }
                 if (info != null) {
@@ -915,15 +915,15 @@ public final class NikonPropertyParser {
             int validCount = infos.size();
             long maxSum = 0L;
             for (Object info : infos) {
-                maxSum += ((StorageInfo) info).maxCapacity;
+                maxSum += ((CameraStorageInfo) info).maxBytes;
             }
             long freeSum = 0L;
             for (Object info : infos) {
-                freeSum += ((StorageInfo) info).freeSpace;
+                freeSum += ((CameraStorageInfo) info).freeBytes;
             }
             long imageSum = 0L;
             for (Object info : infos) {
-                imageSum += ((StorageInfo) info).freeImages;
+                imageSum += ((CameraStorageInfo) info).freeImages;
             }
             AppLogger.log("control-storage-summary",
                     LayoutHelper.builderWithInts("ids=", idCount, " valid=", validCount, " maxSum=").append(maxSum).append(" freeSum=").append(freeSum)
@@ -931,7 +931,7 @@ public final class NikonPropertyParser {
             if (!infos.isEmpty()) {
                 long capacity = 0L;
                 for (Object info : infos) {
-                    long maxCapacity = ((StorageInfo) info).maxCapacity;
+                    long maxCapacity = ((CameraStorageInfo) info).maxBytes;
                     // Negative sizes from the device are clamped to zero before summing, so one
                     // bad entry cannot lower the total.
                     if (maxCapacity < 0L) {
@@ -941,7 +941,7 @@ public final class NikonPropertyParser {
                 }
                 long free = 0L;
                 for (Object info : infos) {
-                    long freeSpace = ((StorageInfo) info).freeSpace;
+                    long freeSpace = ((CameraStorageInfo) info).freeBytes;
                     if (freeSpace < 0L) {
                         freeSpace = 0L;
                     }
@@ -966,7 +966,7 @@ public final class NikonPropertyParser {
                 // alone is the last resort.
                 long images = 0L;
                 for (Object info : infos) {
-                    long freeImages = ((StorageInfo) info).freeImages;
+                    long freeImages = ((CameraStorageInfo) info).freeImages;
                     if (freeImages < 0L) {
                         freeImages = 0L;
                     }
@@ -1032,7 +1032,7 @@ public final class NikonPropertyParser {
         return "\u5355\u5f20\u62cd\u6444";
     }
 
-    public final void logPropertyResponses(CacheHandler cacheHandler, PropertyDescriptor descriptor, PropertyDescriptor value) {
+    public final void logPropertyResponses(CacheHandler cacheHandler, PtpResponse descriptor, PtpResponse value) {
         String name = cacheHandler.name();
         String codeHex = LayoutHelper.toHex(16, cacheHandler.code, 16);
         boolean descOk = descriptor.ok;
@@ -1048,12 +1048,12 @@ public final class NikonPropertyParser {
                 .append(" valueBytes=").append(valueBytes).append(" valueHex="), valueHex, "control-prop-ptpip");
     }
 
-    public final Object load(CameraEndpoint cameraEndpoint, SuspendContinuation continuation) {
+    public final Object load(CacheRequest cameraEndpoint, SuspendContinuation continuation) {
         return AnimationFactory.withContext(IoDispatcher.INSTANCE, new UpdateCheckLambda(cameraEndpoint, this, null, 3), continuation);
     }
 
-    public final String readStorageSummary(PtpClient ptpClient) {
-        PtpResponse2 response = ptpClient.sendCommand(4100, EmptyItemList.INSTANCE);
+    public final String readStorageSummary(PtpUsbConnection ptpClient) {
+        PtpResponse response = ptpClient.sendCommand(4100, EmptyItemList.INSTANCE);
         if (!response.ok) {
             return null;
         }
@@ -1066,7 +1066,7 @@ public final class NikonPropertyParser {
                 arrayList.add(id);
             }
         }
-        List distinctIds = CollectionExt.distinct(arrayList);
+        List distinctIds = CollectionHelpers.distinct(arrayList);
         return summarizeStorage(distinctIds.isEmpty() ? DEFAULT_STORAGE_IDS : distinctIds, new StorageSource(ptpClient, this));
     }
 
@@ -1088,8 +1088,8 @@ public final class NikonPropertyParser {
             index++;
             CacheHandler cacheHandler = (CacheHandler) element;
             PropertyPair propertyPair = (PropertyPair) propertyReader.invoke(cacheHandler);
-            PropertyDescriptor descriptor = propertyPair.descriptor;
-            PropertyDescriptor valueResponse = propertyPair.value;
+            PtpResponse descriptor = propertyPair.descriptor;
+            PtpResponse valueResponse = propertyPair.value;
             boolean valueOk = valueResponse.ok;
             byte[] valueBytes = valueResponse.data;
             boolean descriptorOk = descriptor.ok;
@@ -1217,7 +1217,7 @@ public final class NikonPropertyParser {
                             CacheHandler exposureTime = CacheHandler.ExposureTime;
                             CacheHandler movieShutterSpeed = CacheHandler.MovieShutterSpeed;
                             CacheHandler nikonExposureTime = CacheHandler.NikonExposureTime;
-                            List options = form.options;
+                            List options = form.values;
                             ExposureTimeFormat exposureTimeFormat;
                             // NikonExposureTime and MovieShutterSpeed always use the packed
                             // rational format; other properties default to microseconds.
@@ -1232,15 +1232,15 @@ public final class NikonPropertyParser {
                                     // Both the current value and the descriptor's current value
                                     // are added to the options so that detection still works when
                                     // the form has no options.
-                                    ArrayList withCurrent = CollectionExt.prepend(currentValue, optionValues);
-                                    ArrayList allValues = CollectionExt.prepend(descCurrentValue, withCurrent);
+                                    ArrayList withCurrent = CollectionHelpers.prepend(currentValue, optionValues);
+                                    ArrayList allValues = CollectionHelpers.prepend(descCurrentValue, withCurrent);
                                     ArrayList positive = new ArrayList<>();
                                     for (Object candidate : allValues) {
                                         if (((Number) candidate).longValue() > 0L) {
                                             positive.add(candidate);
                                         }
                                     }
-                                    List candidates = CollectionExt.distinct(positive);
+                                    List candidates = CollectionHelpers.distinct(positive);
                                     detection: {
                                         if (!candidates.isEmpty()) {
                                             // values between 10001 and 999999 can only be microseconds
@@ -1282,7 +1282,7 @@ public final class NikonPropertyParser {
                             CacheHandler metering = CacheHandler.ExposureMeteringMode;
                             String label;
                             if (cacheHandler == batteryLevel) {
-                                label = batteryLabel(current.value, hasValue, options, form.min, form.max, nikonMode);
+                                label = batteryLabel(current.value, hasValue, options, form.rangeMin, form.rangeMax, nikonMode);
                             } else if (cacheHandler != metering && cacheHandler != movieMetering || !nikonMode) {
                                 label = formatValue(cacheHandler, current.value, exposureTimeFormat, hasValue, nikonMode);
                             } else {
@@ -1293,8 +1293,8 @@ public final class NikonPropertyParser {
                                 }
                                 label = meteringModeNameWithOptions(currentValue, meteringValues);
                             }
-                            String rawOptions = CollectionExt.joinToString(options, ",", null, null, 0, new StateFactory(8), 30);
-                            if (StringExt.isBlank(rawOptions)) {
+                            String rawOptions = CollectionHelpers.joinToString(options, ",", null, null, 0, new StateFactory(8), 30);
+                            if (StringUtils.isBlank(rawOptions)) {
                                 rawOptions = "--";
                             }
                             String name = cacheHandler.name();
@@ -1308,11 +1308,11 @@ public final class NikonPropertyParser {
                                     .append(writable).append(" valueOk=").append(hasValue).append(" current=").append(currentValue)
                                     .append("/0x").append(currentHex).append(" descCurrent=").append(descCurrentValue).append("/0x")
                                     .append(descCurrentHex).append(" label=").append(label).append(" form=").append(formFlag)
-                                    .append(" range=").append(form.min).append("..").append(form.max).append(" rawOptions=")
+                                    .append(" range=").append(form.rangeMin).append("..").append(form.rangeMax).append(" rawOptions=")
                                     .append(rawOptions).toString());
                             if (cacheHandler == exposureTime || cacheHandler == nikonExposureTime || cacheHandler == movieShutterSpeed) {
                                 String exposureTypeHex = LayoutHelper.toHex(16, dataType, 16);
-                                String exposureOptions = CollectionExt.joinToString(CollectionExt.take(options, 10), null, null, null, 0, new StateFactory(6), 31);
+                                String exposureOptions = CollectionHelpers.joinToString(CollectionTools.take(options, 10), null, null, null, 0, new StateFactory(6), 31);
                                 AppLogger.log("control-prop-exposure",
                                         "mode=" + exposureTimeFormat + " type=0x" + exposureTypeHex + " valueOk=" + hasValue + " current=" + currentValue
                                         + " descCurrent=" + descCurrentValue + " label=" + label + " options=" + exposureOptions);
@@ -1348,7 +1348,7 @@ public final class NikonPropertyParser {
                                     CacheSource choice = (CacheSource) entry;
                                     // Duplicate options are dropped by data type and value,
                                     // keeping the first label.
-                                    if (seen.add(new KeyValuePair(choice.dataType, choice.value))) {
+                                    if (seen.add(new Pair(choice.dataType, choice.value))) {
                                         unique.add(entry);
                                     }
                                 }
@@ -1367,7 +1367,7 @@ public final class NikonPropertyParser {
                                         relabeled.add(new CacheSource(meteringLabel, choice.value, choice.dataType));
                                     }
                                     MeteringComparator byIndex = new MeteringComparator(0, this);
-                                    finalChoices = CollectionExt.sortedWith(relabeled, new MeteringComparator(1, byIndex));
+                                    finalChoices = CollectionHelpers.sortedWith(relabeled, new MeteringComparator(1, byIndex));
                                 }
                                 // An empty enumeration or range falls back to the built-in focus
                                 // options.
@@ -1391,7 +1391,7 @@ public final class NikonPropertyParser {
                 if (valueOk && valueBytes.length != 0) {
                     BatteryFallback batteryFallback;
                     if (valueBytes.length != 0) {
-                        MutableListBuilder builder = ColorProvider2.createListBuilder();
+                        MutableStringList builder = ListUtils.newMutableList();
                         // Candidate readings are tried in width order: 8-bit, 16-bit, then 32-bit.
                         // The first one in 0..100 wins; if none fits, the 8-bit reading is used.
                         if (valueBytes.length >= 1) {
@@ -1403,7 +1403,7 @@ public final class NikonPropertyParser {
                         if (valueBytes.length >= 4) {
                             builder.add(new BatteryFallback(6, readInt32LE(0, valueBytes) & 0xffffffffL));
                         }
-                        MutableListBuilder candidates = ColorProvider2.build(builder);
+                        MutableStringList candidates = ListUtils.asReadOnly(builder);
                         ListIterator iterator = candidates.listIterator(0);
                         Object found;
                         long level;
@@ -1417,7 +1417,7 @@ public final class NikonPropertyParser {
                         } while (0L > level || level >= 101L);
                         batteryFallback = (BatteryFallback) found;
                         if (batteryFallback == null) {
-                            batteryFallback = (BatteryFallback) CollectionExt.first(candidates);
+                            batteryFallback = (BatteryFallback) CollectionHelpers.first(candidates);
                         }
                     } else {
                         batteryFallback = null;
@@ -1477,7 +1477,7 @@ public final class NikonPropertyParser {
                 String codeHex = Integer.toString(cacheHandler.code, 16);
                 String valueHex = Long.toString(value, 16);
                 String typeHex = Integer.toString(typeCode, 16);
-                String optionsText = CollectionExt.joinToString(choices, null, null, null, 0, new StateFactory(4), 31);
+                String optionsText = CollectionHelpers.joinToString(choices, null, null, null, 0, new StateFactory(4), 31);
                 int byteCount = valueBytes.length;
                 String hex = hexPreview(this, valueBytes);
                 StringBuilder sb = LayoutHelper.builderOf("property=", name, "(0x", codeHex, ") value=");
@@ -1492,9 +1492,9 @@ public final class NikonPropertyParser {
             } else {
                 propertyValue = null;
             }
-            KeyValuePair entry;
+            Pair entry;
             if (propertyValue != null) {
-                entry = new KeyValuePair(cacheHandler, propertyValue);
+                entry = new Pair(cacheHandler, propertyValue);
             } else {
                 entry = null;
             }
@@ -1502,7 +1502,7 @@ public final class NikonPropertyParser {
                 entries.add(entry);
             }
         }
-        Map map = MapUtils.toMap(entries);
+        Map map = CollectionHelpers.toMap(entries);
         return new CameraSettings(map, 6,
                 map.isEmpty() ? "\u76f8\u673a\u672a\u8fd4\u56de\u53ef\u63a7\u53c2\u6570"
                 : LayoutHelper.wrapInt(map.size(), "\u5df2\u540c\u6b65 ", " \u9879\u53c2\u6570"));

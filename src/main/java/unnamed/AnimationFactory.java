@@ -39,4 +39,43 @@ public abstract class AnimationFactory implements Brush {
             kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
     }
+
+    /**
+     * withContext(dispatcher) { block } for a flattened caller: block runs on dispatcher with a
+     * scope of the caller's context, and the caller resumes with its result (a value or a
+     * {@link Failure}) on the caller's own dispatcher, or in place when it has none.
+     */
+    public static Object withContext(BaseDispatcher dispatcher, Function2 block, Continuation caller) {
+        TaskContext callerContext = caller.getContext();
+        TaskContext context = callerContext.plus(dispatcher);
+        BaseDispatcher callerDispatcher = (BaseDispatcher) callerContext.getElement(BaseDispatcher.KEY);
+        Continuation completion = new Continuation() {
+            @Override
+            public TaskContext getContext() {
+                return context;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                if (callerDispatcher == null) {
+                    caller.resumeWith(result);
+                } else {
+                    callerDispatcher.dispatch(callerContext, () -> caller.resumeWith(result));
+                }
+            }
+        };
+        ScopeProvider scope = () -> context;
+        dispatcher.dispatch(context, () -> {
+            Object result;
+            try {
+                result = block.invoke(scope, completion);
+            } catch (Throwable throwable) {
+                result = new Failure(throwable);
+            }
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                completion.resumeWith(result);
+            }
+        });
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
 }

@@ -107,4 +107,21 @@ public final class CollectionHelpers {
         }
         return list.get(list.size() - 1);
     }
+
+    /** A new list of element followed by the elements. */
+    public static ArrayList prepend(Object element, java.util.Collection elements) {
+        ArrayList result = new ArrayList(elements.size() + 1);
+        result.add(element);
+        result.addAll(elements);
+        return result;
+    }
+
+    /** A map of the pairs' first to second values, in order; a later pair wins on the same key. */
+    public static java.util.Map toMap(Iterable pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (Object pair : pairs) {
+            map.put(((ValuePair) pair).first, ((ValuePair) pair).second);
+        }
+        return map;
+    }
 }

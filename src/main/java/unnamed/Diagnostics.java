@@ -12,4 +12,12 @@ public final class Diagnostics {
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException("Collection is empty.");
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

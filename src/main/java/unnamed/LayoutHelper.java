@@ -133,4 +133,49 @@ public abstract class LayoutHelper {
     public static void updateKeyHash(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
         rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
     }
+
+    /** value followed by suffix. */
+    public static final String withSuffix(String value, String suffix) {
+        return value + suffix;
+    }
+
+    /** prefix followed by value. */
+    public static final String withPrefix(String prefix, String value) {
+        return prefix + value;
+    }
+
+    /** prefix followed by the int. */
+    public static final String prefixInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** {@link StringFormatter#toRadixString} under the name the property log lines call. */
+    public static final String toHex(int checkedRadix, int value, int radix) {
+        return StringFormatter.toRadixString(checkedRadix, value, radix);
+    }
+
+    /** {@link StringFormatter#builderOf}. */
+    public static final StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return StringFormatter.builderOf(first, second, third, fourth, fifth);
+    }
+
+    /** {@link StringFormatter#wrapTwoInts}. */
+    public static final StringBuilder builderWithInts(String prefix, int first, String middle, int second, String suffix) {
+        return StringFormatter.wrapTwoInts(prefix, first, middle, second, suffix);
+    }
+
+    /** prefix, the int and suffix as one text. */
+    public static final String wrapInt(int value, String prefix, String suffix) {
+        return StringFormatter.wrapInt(value, prefix, suffix).toString();
+    }
+
+    /** {@link StringFormatter#appendFields}. */
+    public static final void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        StringFormatter.appendFields(builder, first, second, third, fourth);
+    }
+
+    /** Appends value and logs the whole text under tag. */
+    public static final void appendAndLog(StringBuilder builder, String value, String tag) {
+        AppLogger.log(tag, builder.append(value).toString());
+    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * One-argument lambdas of the app picked by kind. Written so far: 22 keeps a non-blank line
- * (Boolean), 23 reads a GPS track line as a GeoPoint (null when it is not one). The kinds 3 to 8
- * of SharedDefaults and NikonPropertyParser are added with those files.
+ * One-argument lambdas of the app picked by kind. Written so far: 4 and 7 show a setting choice
+ * as "label:value", 5 a byte as two hex digits, 6 and 8 a read PTP value's number (the property
+ * log lines), 22 keeps a non-blank line (Boolean), 23 reads a GPS track line as a GeoPoint (null
+ * when it is not one). The kind 3 of SharedDefaults is added with that file.
  */
 public final class StateFactory implements Function1 {
     public final int kind;
@@ -15,6 +16,14 @@ public final class StateFactory implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         switch (this.kind) {
+            case 4:
+            case 7:
+                return ((CacheSource) argument).name + ":" + ((CacheSource) argument).value;
+            case 5:
+                return String.format("%02X", (Byte) argument);
+            case 6:
+            case 8:
+                return String.valueOf(((ValueEntry) argument).value);
             case 22:
                 return !StringUtils.isBlank((CharSequence) argument);
             case 23:

@@ -78,4 +78,13 @@ public abstract class StringUtils {
         }
         return host.matches("\\d{1,3}(\\.\\d{1,3}){3}");
     }
+
+    /** text without the trailing run of c. */
+    public static String trimEnd(String text, char c) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
 }
