@@ -120,5 +120,4 @@ public final class CameraRegistry {
         PtpIpClient session = foregroundSession;
         return session != null && session.port == port && session.host.equals(host) && PtpIpClient.isConnectionAlive(session) ? session : null;
     }
-
 }
