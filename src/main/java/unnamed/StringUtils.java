@@ -88,4 +88,13 @@ public abstract class StringUtils {
     public static boolean containsChar(String text, char c) {
         return text.indexOf(c) >= 0;
     }
+
+    /** text without the trailing run of c. */
+    public static String trimEnd(String text, char c) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
 }
