@@ -69,4 +69,10 @@ class CameraSessionController : Modifier.Node(), PointerInputModifierNode {
             PointerEventType.Exit -> coroutineScope.launch { closeSession() }
         }
     }
+
+    companion object {
+        /** Opens owner's session: the static form the Java step (SuspendStep) re-enters. */
+        @JvmStatic
+        suspend fun openSession(owner: CameraSessionController) = owner.openSession()
+    }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A suspended function's frame whose step is written under one of several names: invokeSuspend,
- * resumeSuspend, resume or setValueAndNotify; a subclass writes one, and the frame runs it.
+ * resumeSuspend, resume or setValueAndNotify; a subclass writes one, and the frame runs it. It is
+ * also a Kotlin continuation, so a Java step hands itself to a Kotlin suspend function.
  */
-public abstract class Continuation2 extends ContinuationImpl {
+public abstract class Continuation2 extends ContinuationImpl implements kotlin.coroutines.Continuation {
     public Continuation2(rs completion) {
         super(completion);
     }

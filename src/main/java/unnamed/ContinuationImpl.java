@@ -29,7 +29,8 @@ public abstract class ContinuationImpl implements SuspendContinuation, Continuat
     public final void resumeWith(Object result) {
         // Walks up the frames iteratively, so a long chain of finished frames uses no stack.
         ContinuationImpl frame = this;
-        Object current = result;
+        // A Kotlin suspend function resumes a step with Kotlin's failure; the steps read a Failure.
+        Object current = result instanceof kotlin.Result.Failure ? new Failure(((kotlin.Result.Failure) result).exception) : result;
         while (true) {
             rs next = frame.completion;
             Object outcome;

@@ -33,4 +33,9 @@ public abstract class RandomSource {
 
     public RandomSource() {
     }
+
+    /** The next 32 random bits, {@link #nextRawBits} under the name a subclass overrides. */
+    public int nextBits() {
+        return nextRawBits();
+    }
 }

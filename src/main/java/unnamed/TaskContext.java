@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A coroutine context: a set of elements, one per key. The short-name members of {@link zs}
- * call the descriptive ones.
+ * call the descriptive ones. It is also a Kotlin coroutine context (see the last members), so a
+ * continuation of this layer can be handed to a Kotlin suspend function.
  */
-public interface TaskContext extends CoroutineContext, DispatchContext, HandlerContext {
+public interface TaskContext extends CoroutineContext, DispatchContext, HandlerContext, kotlin.coroutines.CoroutineContext {
     /** The element under key, or null. */
     ContextElement createNode(CoroutineContextKey key);
 
@@ -47,5 +48,33 @@ public interface TaskContext extends CoroutineContext, DispatchContext, HandlerC
     @Override
     default zs v(ys key) {
         return minusKey((CoroutineContextKey) key);
+    }
+
+    // To Kotlin code this context holds no elements: its elements are this layer's own, so a
+    // Kotlin suspend function called with it runs unconfined and adds to it what it adds to an
+    // empty context.
+
+    /** No Kotlin element is held. */
+    @Override
+    default <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
+        return null;
+    }
+
+    /** Folds over no Kotlin element: initial. */
+    @Override
+    default <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
+        return initial;
+    }
+
+    /** The Kotlin context added, as to an empty one. */
+    @Override
+    default kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return context;
+    }
+
+    /** Unchanged: no Kotlin element to remove. */
+    @Override
+    default kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+        return this;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A named suspend function's frame (ContinuationImpl) whose step is written as o. */
-public abstract class ss extends ContinuationImpl {
+/** A named suspend function's frame (ContinuationImpl) whose step is written as o; also a Kotlin continuation. */
+public abstract class ss extends ContinuationImpl implements kotlin.coroutines.Continuation {
     public ss(rs completion) {
         super(completion);
     }

@@ -9,4 +9,12 @@ public final class ti0 {
     public static void N(Object result) {
         ResultUtils.throwOnFailure(result);
     }
+
+    /**
+     * kotlinx's withTimeoutOrNull: block's result, or null when it has not finished within
+     * timeMillis (its frame, SuspendWrapper, keeps the timeout's coroutine as job).
+     */
+    public static Object suspendCall(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendStep extends Continuation2 {
-    public SessionItem item;
+    public androidx.compose.foundation.interaction.HoverInteraction.Enter item;
     public Object result;
     public int label;
     public final CameraSessionController owner;

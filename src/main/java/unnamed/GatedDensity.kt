@@ -8,8 +8,8 @@ class GatedDensity(
     val delegate: Density,
 ) : Density {
     var closed = false
-    var flushing = false
-    val mutex = MutationJob()
+    @JvmField var flushing = false
+    @JvmField val mutex = MutationJob()
 
     override val density: Float
         get() = delegate.density

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReceiverContinuation extends ContinuationImpl {
+public final class ReceiverContinuation extends Continuation2 {
     public Function L$0;
     public Object result;
     public int label;
@@ -14,9 +14,9 @@ public final class ReceiverContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this call as a resume, so awaitFrame continues from the
+        // Setting the sign bit marks this call as a resume, so withFrameNanos continues from the
         // stored label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.awaitFrame(null, this);
+        return this.this$0.withFrameNanos(null, this);
     }
 }
