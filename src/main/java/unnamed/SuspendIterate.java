@@ -29,7 +29,7 @@ public final class SuspendIterate extends Continuation2 {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
    // Re-enters scan with this continuation and returns whatever scan returns.
-   final Object value = this.owner.scan(null, this);
+   final Object value = this.owner.scanCameraHost(null, this);
 
       return value;
    }

@@ -18,6 +18,6 @@ public final class RetryContinuation extends Continuation2 {
       // Setting the sign bit of `state` marks the call to `verifySony` as a resume with this
       // continuation.
       this.state |= Integer.MIN_VALUE;
-      return this.owner.verifySony(null, 0, this);
+      return this.owner.verifySonyApi(null, 0, this);
    }
 }
