@@ -187,4 +187,7 @@ public class Color2 extends ColorUtils {
     public static final float getAlpha(long color) {
         return alpha(color);
     }
+
+    /** The highlight that glows and sheens are drawn in: white. */
+    public static final long HIGHLIGHT = BASE;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The empty modifier (Modifier's companion): then gives the other modifier, folding gives the initial value. */
-public class ModifierCompanion implements rr0 {
+public class ModifierCompanion implements rr0, EmptyModifier {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
     public static final ModifierCompanion instance = INSTANCE;
 
