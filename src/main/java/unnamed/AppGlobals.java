@@ -174,4 +174,14 @@ public final class AppGlobals {
     public static rr0 clipToShape(Modifier modifier, MeasureFactory shape, int mask) {
         return BoxLayout.clip(modifier, shape, mask);
     }
+
+    /** The name analytics tracks a tab's page under: its label. */
+    public static String tabName(PageInfo page) {
+        return page.label;
+    }
+
+    /** {@link #tabName} under the name the page tracker calls. */
+    public static String pageName(PageInfo page) {
+        return tabName(page);
+    }
 }

@@ -104,7 +104,7 @@ public final class Effects {
     }
 
     /** The remembered form of one disposable effect. */
-    private static final class DisposableEffect implements RememberObserver, ActionScope {
+    private static final class DisposableEffect implements RememberObserver, Token {
         private final Function1 effect;
         private Releasable result;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.umeng.analytics.MobclickAgent;
 
-public final class PageEndReporter implements Task {
+public final class PageEndReporter implements DisposeAction {
    public final int kind;
    public final MutableCell pageRef;
 

@@ -31,7 +31,7 @@ public final class StateUpdater implements Function1 {
                 Token it = (Token) obj;
                 // Kinds 0 and 7 ignore the token and return a binding over the same cell, with a
                 // different mode number.
-                return new StateBinding(this.function, 0);
+                return new PageEndReporter(this.function, 0);
             case 1:
                 Selection selection = (Selection) obj;
                 mutableState.setValue(selection.useSecond ? selection.second : selection.first);
@@ -72,7 +72,7 @@ public final class StateUpdater implements Function1 {
                 return unit;
             case 7:
                 Token it3 = (Token) obj;
-                return new StateBinding(this.function, 1);
+                return new PageEndReporter(this.function, 1);
             case 8:
                 List it4 = (List) obj;
                 mutableState.setValue(it4);

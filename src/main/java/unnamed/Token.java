@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver of a disposable effect's block (Compose's DisposableEffectScope). */
+public interface Token extends ActionScope {
+}
