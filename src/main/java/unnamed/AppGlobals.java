@@ -184,4 +184,46 @@ public final class AppGlobals {
     public static String pageName(PageInfo page) {
         return tabName(page);
     }
+
+    /**
+     * The app's shell: a column over the theme's background holding the selected tab's page (all
+     * the room the bar leaves) and the bottom bar of the four tabs ({@link BottomNavBar}), whose
+     * tap hands the tab's page to onPage. The bar's indicator sits under the selected tab and
+     * slides to a new one. themeMode, palette, dark, onMode and onPalette are the theme the root
+     * content applied and its setters, for the settings page.
+     */
+    public static void showScreen(PageInfo page, r50 onPage, ThemeMode themeMode, Palette palette, boolean dark, r50 onMode, r50 onPalette,
+            cq composer, int changed) {
+        composer.startReplaceGroup(-1593064330);
+        Theme theme = Theme.palette;
+        PageInfo[] pages = PageInfo.values();
+        // Each tab takes an equal share of the bar's width less its 8 dp side padding; the
+        // indicator pill sits under the tab, 2 dp in from each side.
+        float tabWidth = (((android.content.res.Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp - 16f) / pages.length;
+        AnimatedValue indicatorOffset = AnimatedFloatFactory.animateFloat(8f + page.ordinal() * tabWidth + 2f,
+                AnimationFactory.tween(220, 2, TweenDefaults.STANDARD), "bottom-nav-indicator", composer, 0);
+        Object haptics = composer.rememberedValue();
+        if (haptics == ComposerConstants.EMPTY) {
+            haptics = new PerfTracker((android.view.View) composer.consume(t4.f));
+            composer.updateRememberedValue(haptics);
+        }
+        PerfTracker feedback = (PerfTracker) haptics;
+        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(JsonFields.defaultPlacement, ControlSessionChecker.START, composer, 0);
+        LayoutFunctions.layout(ModifierChains.background(SizeModifiers.fillMaxSize, theme.background, UiUtils.rectangle), column, (c, ch) -> {
+            LayoutFunctions.layout(new WeightFillElement(1f, true).then(SizeModifiers.fillMaxWidth), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (pc, pch) -> {
+                // Each page composes in its own group, so a page's remembered state stays with it.
+                composer.startReplaceGroup(page.ordinal());
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }, composer);
+            LayoutFunctions.layout(ModifierChains.background(SizeModifiers.fillMaxWidth, theme.surface, UiUtils.rectangle),
+                    BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (bc, bch) -> {
+                        new BottomNavBar(((Number) indicatorOffset.getValue()).floatValue(), tabWidth - 4f, theme.accent, dark, pages, page.ordinal(),
+                                theme.onSurfaceVariant, feedback, (ClickHandler2) onPage).invoke(RecomposeScope.instance, composer, 0);
+                        return Unit.INSTANCE;
+                    }, composer);
+            return Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * One Function1 class serves many callbacks; kind chooses which branch runs against the shared
  * cell.
  */
-public final class StateUpdater implements Function1 {
+public final class StateUpdater implements r50, ClickHandler2 {
     public final int kind;
     public final MutableCell function;
 
