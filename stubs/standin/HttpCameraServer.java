@@ -274,8 +274,9 @@ public final class HttpCameraServer implements AutoCloseable {
 
     // ---- UPnP
 
+    /** The device description; its Remote API is on the first port, wherever it is fetched from. */
     private String description(HttpExchange exchange) {
-        String base = base(exchange);
+        String base = "http://127.0.0.1:" + port();
         return "<?xml version=\"1.0\"?>\n<root xmlns=\"urn:schemas-upnp-org:device-1-0\">\n<device>\n"
                 + "<deviceType>urn:schemas-upnp-org:device:MediaServer:1</deviceType>\n"
                 + "<friendlyName>" + xml(model) + "</friendlyName>\n<manufacturer>Sony Corporation</manufacturer>\n"
