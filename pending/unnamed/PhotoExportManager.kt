@@ -20,6 +20,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.Unit
+import kotlin.text.Regex
 import unnamed.MediaUtils.lock as usbTransferLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -9,4 +9,14 @@ public final class ti0 {
     public static void N(Object result) {
         ResultUtils.throwOnFailure(result);
     }
+
+    /** {@link KotlinHelpers#coerceIn(float, float, float)} under its short name. */
+    public static float k(float value, float min, float max) {
+        return KotlinHelpers.coerceIn(value, min, max);
+    }
+
+    /** {@link IndexChecks#coerceIn(int, int, int)} under its short name. */
+    public static int l(int value, int min, int max) {
+        return IndexChecks.coerceIn(value, min, max);
+    }
 }
