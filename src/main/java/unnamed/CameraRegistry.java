@@ -111,12 +111,13 @@ public final class CameraRegistry {
     private CameraRegistry() {
     }
 
-    /** The registry as the session lookups reach it. */
+    /** The registry as the gallery and export code reach it (its members are static). */
     public static final CameraRegistry INSTANCE = new CameraRegistry();
+    public static final CameraRegistry instance = INSTANCE;
 
-    /** The camera's open control session when it is the one to host:port, else null (the caller then opens its own). */
-    public final PtpIpClient findSession(int port, String host) {
+    /** The foreground PTP/IP session when it is open to host:port, else null (a reader then opens its own). */
+    public PtpIpClient findSession(int port, String host) {
         PtpIpClient session = foregroundSession;
-        return session != null && session.port == port && session.host.equals(host) ? session : null;
+        return session != null && session.port == port && session.host.equals(host) && PtpIpClient.isConnectionAlive(session) ? session : null;
     }
 }

@@ -19,4 +19,9 @@ public final class ti0 {
     public static int l(int value, int min, int max) {
         return IndexChecks.coerceIn(value, min, max);
     }
+
+    /** Whether two pointer ids (packed longs) are the same pointer. */
+    public static boolean s(long a, long b) {
+        return a == b;
+    }
 }
