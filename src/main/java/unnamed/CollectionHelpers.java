@@ -112,4 +112,11 @@ public final class CollectionHelpers {
     public static List toList(java.util.Collection collection) {
         return new java.util.ArrayList(collection);
     }
+
+    /** A new list: the items of first, then those of second. */
+    public static List plus(List first, List second) {
+        ArrayList result = new ArrayList(first);
+        result.addAll(second);
+        return result;
+    }
 }

@@ -10,4 +10,9 @@ public abstract class StringMatcher {
             return null;
         }
     }
+
+    /** Whether a equals b ignoring case; two nulls are equal, a null and a text are not. */
+    public static boolean equalsIgnoreCase(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
 }

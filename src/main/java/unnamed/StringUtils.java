@@ -84,8 +84,13 @@ public abstract class StringUtils {
         return contains(text, other, ignoreCase);
     }
 
-    /** Whether text holds the character c. */
+    /** {@link #contains(CharSequence, char)} under the name the PTP gallery reader calls. */
     public static boolean containsChar(String text, char c) {
-        return text.indexOf(c) >= 0;
+        return contains(text, c);
+    }
+
+    /** Whether text holds the character c. */
+    public static boolean contains(CharSequence text, char c) {
+        return text.toString().indexOf(c) >= 0;
     }
 }

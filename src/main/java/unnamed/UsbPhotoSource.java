@@ -275,7 +275,7 @@ public final class UsbPhotoSource {
 										boolean tooLargeForEmergencyDecode = item.size <= 0L || item.size > 25165824L;
 
 										if (isJpeg && !tooLargeForEmergencyDecode
-												&& conn.downloadObject(handle, sourceFile, null, null).ok
+												&& conn.receiveObject(handle, sourceFile, null, null).ok
 												&& sourceFile.length() > 512L
 												&& MediaUtils.compressToJpeg(sourceFile, thumbFile)) {
 											path = thumbFile.getAbsolutePath();
@@ -333,7 +333,7 @@ public final class UsbPhotoSource {
 					try {
 						PtpUsbConnection conn = new PtpUsbConnection(context, device);
 						try {
-							if (!conn.open() || !conn.downloadObject(handle, outputFile, null, null).ok || outputFile.length() <= 0L) {
+							if (!conn.open() || !conn.receiveObject(handle, outputFile, null, null).ok || outputFile.length() <= 0L) {
 								path = null;
 							} else {
 								path = outputFile.getAbsolutePath();
