@@ -113,6 +113,13 @@ public final class CollectionHelpers {
         return new java.util.ArrayList(collection);
     }
 
+    /** A new list: the items of first, then those of second. */
+    public static List plus(List first, List second) {
+        ArrayList result = new ArrayList(first);
+        result.addAll(second);
+        return result;
+    }
+
     /** A new list of element followed by the elements. */
     public static ArrayList prepend(Object element, java.util.Collection elements) {
         ArrayList result = new ArrayList(elements.size() + 1);
