@@ -78,7 +78,7 @@ public final class MovieToggleCoroutine extends CoroutineBlock implements Binary
         switch (label) {
             case 0:
                 // A failed resume result is rethrown here, before any cell or request is touched.
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 // Clears the cell when not enabled.
                 if (!enabled) {
                     MutableCell cell = (MutableCell) receiver;
@@ -87,7 +87,7 @@ public final class MovieToggleCoroutine extends CoroutineBlock implements Binary
                 }
                 return unit;
             case 1:
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 // Forwards the cell's current value, or false when not enabled.
                 ConnectionRegistry registry = ConnectionRegistry.INSTANCE;
                 boolean writeBack;
@@ -103,7 +103,7 @@ public final class MovieToggleCoroutine extends CoroutineBlock implements Binary
                 ConnectionRegistry.setMovieMode(writeBack);
                 return unit;
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 // Starts the movie when enabled, stops it otherwise; returns the command result.
                 CacheRequest request = (CacheRequest) receiver;
                 boolean writeBack2;

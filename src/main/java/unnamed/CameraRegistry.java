@@ -120,4 +120,27 @@ public final class CameraRegistry {
         PtpIpClient session = foregroundSession;
         return session != null && session.port == port && session.host.equals(host) && PtpIpClient.isConnectionAlive(session) ? session : null;
     }
+
+    /** The registry under the name the property writer reaches it by. */
+    public static final CameraRegistry shared = INSTANCE;
+
+    /** Makes client, a session just opened, the foreground session that control and gallery reuse. */
+    public void register(PtpIpClient client) {
+        foregroundSession = client;
+    }
+
+    /** {@link #findSession} under the name the settings reader calls. */
+    public PtpIpClient getClient(int port, String host) {
+        return findSession(port, host);
+    }
+
+    /** {@link #findSession} under the name the property writer calls. */
+    public PtpIpClient getSession(int port, String host) {
+        return findSession(port, host);
+    }
+
+    /** {@link #findSession} as the live-view monitor calls it. */
+    public static PtpIpClient sessionFor(int port, String host) {
+        return INSTANCE.findSession(port, host);
+    }
 }

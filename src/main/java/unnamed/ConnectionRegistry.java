@@ -222,4 +222,9 @@ public final class ConnectionRegistry {
     public final void touch() {
         lastReachable.update(null, System.currentTimeMillis());
     }
+
+    /** Whether the control page is in movie mode (the camera records instead of shooting stills). */
+    public static final rm1 movieMode = EffectRunner.newState(false);
+
+    public static void setMovieMode(boolean value) { movieMode.update(null, value); }
 }

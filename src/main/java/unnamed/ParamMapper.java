@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Static helpers; here, advancing a running animation by one frame (Compose's doAnimationFrameWithScale). */
+/** Static helpers; here, advancing a running animation by one frame (Compose's doAnimationFrameWithScale), and the camera's control commands (a plain command, autofocus at a point). */
 public final class ParamMapper {
     private ParamMapper() {
     }
@@ -28,5 +28,44 @@ public final class ParamMapper {
         state.finishedTimeNanos = scope.lastTime;
         state.isRunning = (Boolean) scope.active.getValue();
         block.apply(scope);
+    }
+
+    /**
+     * Sends operation, without parameters, through the connection's control session; true when the
+     * camera answers OK (8193). label names the command in the log. Without a session nothing is sent.
+     */
+    public static boolean sendCommand(CacheRequest request, int operation, String label) {
+        PtpIpClient session = CameraRegistry.INSTANCE.findSession(request.port, request.host);
+        if (session == null) {
+            AppLogger.log("nikon-control", label + " skipped because control session is unavailable host=" + request.host + ":" + request.port);
+            return false;
+        }
+        PtpResponse response = PtpIpClient.sendCommandWithDefaults(session, operation, null, 1, 6000, 2);
+        boolean success = response.ok || response.code == 8193;
+        AppLogger.log("nikon-control", label + " success=" + success + " response=0x" + Integer.toString(response.code, 16) + " host=" + request.host + ":" + request.port);
+        return success;
+    }
+
+    /**
+     * Autofocus (AfDrive, 0x90C1) at a point of the live-view frame: with the point and the frame
+     * size known, the focus area moves there first (ChangeAfArea, 0x9205, clamped into the frame).
+     * The result is the autofocus answer's; a refused area is only logged.
+     */
+    public static boolean mapParams(CacheRequest request, Integer x, Integer y, Integer frameWidth, Integer frameHeight) {
+        PtpIpClient session = CameraRegistry.INSTANCE.findSession(request.port, request.host);
+        if (session == null) {
+            AppLogger.log("nikon-control", "autofocus skipped because control session is unavailable host=" + request.host + ":" + request.port);
+            return false;
+        }
+        String area = "--";
+        if (x != null && y != null && frameWidth != null && frameHeight != null && frameWidth > 0 && frameHeight > 0) {
+            int areaX = Math.max(0, Math.min(x, frameWidth - 1));
+            int areaY = Math.max(0, Math.min(y, frameHeight - 1));
+            area = "0x" + Integer.toString(session.sendCommand(0x9205, 1, 2000, ListUtils.listOf(areaX, areaY)).code, 16);
+        }
+        PtpResponse response = PtpIpClient.sendCommandWithDefaults(session, 0x90C1, null, 1, 4000, 2);
+        boolean success = response.ok || response.code == 8193;
+        AppLogger.log("nikon-control", "autofocus success=" + success + " areaResponse=" + area + " afResponse=0x" + Integer.toString(response.code, 16));
+        return success;
     }
 }
