@@ -218,8 +218,8 @@ public class Brushes implements ScaleRule, SpacingProvider, VerticalArranger, Fo
     }
 
     public static void clearCaches() {
-        List list = NikonPropertyParser.defaultStorageIds;
-        NikonPropertyParser.storageCache.clear();
+        List list = NikonPropertyParser.DEFAULT_STORAGE_IDS;
+        NikonPropertyParser.STORAGE_CACHE.clear();
     }
 
     public static ColorGradient linearGradient(List points, long start, long end) {

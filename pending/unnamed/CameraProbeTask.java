@@ -65,11 +65,11 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
         Object result = this.result;
         switch (kind) {
             case 0:
-                return new CameraProbeTask((CacheRequest) this.label, (FontListOptions) result, (CacheHandler) input,
+                return new CameraProbeTask((CacheRequest) this.label, result, (CacheHandler) input,
                         (CacheSource) cameraId, completion, 0);
             case 1:
                 {
-                    CameraProbeTask task = new CameraProbeTask((CameraEndpoint) result, (CameraModel) input,
+                    CameraProbeTask task = new CameraProbeTask((CameraEndpoint) result, (CameraProtocol) input,
                             (CameraScanner) cameraId, completion);
                     task.label = value;
                     return task;
@@ -94,7 +94,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
             case 0:
                 {
                     // Rethrows if the task was resumed with a failure, before any I/O starts.
-                    ThreadLocalScoped.throwOnFailure(state);
+                    ResultUtils.throwOnFailure(state);
                     ConnectionType connectionType = ((CacheRequest) this.label).connectionType;
                     // Switch-map value 1 takes the USB path. Every other connection type goes
                     // through an existing PTP/IP session.
@@ -106,7 +106,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                             {
                                 CacheHandler property = (CacheHandler) this.input;
                                 CacheSource source = (CacheSource) this.cameraId;
-                                Context context = AppGlobals.appContext;
+                                Context context = AppLogger.appContext;
                                 // A missing app context, no matching USB device, or a null payload
                                 // each yield false without opening a connection or logging.
                                 if (context == null) {
@@ -121,7 +121,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                                 long value = source.longValue;
                                 // The value is encoded little-endian according to the type held in
                                 // intValue.
-                                byte[] payload = FontListOptions.toLittleEndianBytes(source.intValue, value);
+                                byte[] payload = Brushes.toLittleEndianBytes(source.intValue, value);
                                 if (payload == null) {
                                     written = false;
                                     break;
@@ -137,8 +137,8 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                                     try {
                                         opened = connection.open();
                                         if (opened) {
-                                            DesiredChange response = connection.sendCommand(
-                                                    ListUtils.toPtpCode(property.code), payload);
+                                            PtpResponse response = connection.sendCommandWithData(
+                                                    ListUtils.singletonList(property.code), payload);
                                             // 响应码 8193 同样视为写入成功
                                             if (!response.success && response.responseCode != 8193) {
                                                 success = false;
@@ -160,7 +160,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                                             int length = payload.length;
                                             // An empty payload logs as "--" instead of a hex dump.
                                             String hex = payload.length == 0 ? "--"
-                                                    : ByteFormat.formatBytes(payload, new ByteFormatLambda(9));
+                                                    : ByteFormat.formatBytes(payload, new FormatterLambda(17));
                                             int responseCode = response.responseCode;
                                             AppGlobals.checkRadix(16);
                                             String responseHex = Integer.toString(responseCode, 16);
@@ -170,7 +170,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                                                     + " success=" + success + " response=0x" + responseHex);
                                         }
                                     } catch (Throwable error) {
-                                        StreamUtils.closeQuietly(connection, error);
+                                        StreamUtils.closeFinally(connection, error);
                                         throw error;
                                     }
                                     connection.close();
@@ -185,10 +185,10 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                                 } catch (Throwable error) {
                                     outcome = new Failure(error);
                                 }
-                                Throwable failure = AuthException.exceptionOf(outcome);
+                                Throwable failure = ResultUnwrapper.exceptionOf(outcome);
                                 if (failure != null) {
                                     AtomicBoolean initialized = AppLogger.initialized;
-                                    String codeHex = StringFormatter.formatRadix(16, property.code, 16);
+                                    String codeHex = StringFormatter.formatInt(16, property.code, 16);
                                     long failedValue = source.longValue;
                                     String simpleName = failure.getClass().getSimpleName();
                                     String message = failure.getMessage();
@@ -215,14 +215,14 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                                 }
                                 long value = source.longValue;
                                 int type = source.intValue;
-                                byte[] payload = FontListOptions.toLittleEndianBytes(type, value);
+                                byte[] payload = Brushes.toLittleEndianBytes(type, value);
                                 if (payload == null) {
                                     written = false;
                                     break;
                                 }
                                 // The 5000 is the timeout passed to the send. This path has no
                                 // try, so exceptions from the send propagate out of the task.
-                                PtpResponse response = client.sendCommandWithPayload(ListUtils.toPtpCode(property.code),
+                                PtpResponse response = client.sendCommandWithPayload(ListUtils.singletonList(property.code),
                                         payload, 5000);
                                 int responseCode = response.responseCode;
                                 // Same acceptance rule as the USB path: a success flag or response
@@ -234,19 +234,19 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                                 }
                                 AtomicBoolean initialized = AppLogger.initialized;
                                 String propertyName = property.name();
-                                String codeHex = StringFormatter.formatRadix(16, property.code, 16);
+                                String codeHex = StringFormatter.formatInt(16, property.code, 16);
                                 long loggedValue = source.longValue;
-                                String typeHex = StringFormatter.formatRadix(16, type, 16);
+                                String typeHex = StringFormatter.formatInt(16, type, 16);
                                 int length = payload.length;
                                 String hex;
                                 if (payload.length == 0) {
                                     hex = "--";
                                 } else {
-                                    hex = ByteFormat.formatBytes(payload, new ByteFormatLambda(9));
+                                    hex = ByteFormat.formatBytes(payload, new FormatterLambda(17));
                                 }
-                                String responseHex = StringFormatter.formatRadix(16, responseCode, 16);
+                                String responseHex = StringFormatter.formatInt(16, responseCode, 16);
                                 AppLogger.logConnection("control-prop-write",
-                                        StringFormatter.concat("property=", propertyName, "(0x", codeHex, ") value=")
+                                        StringFormatter.builderOf("property=", propertyName, "(0x", codeHex, ") value=")
                                         .append(loggedValue).append(" type=0x").append(typeHex).append(" bytes=")
                                         .append(length).append(" hex=").append(hex).append(" success=").append(written)
                                         .append(" response=0x").append(responseHex).toString());
@@ -259,12 +259,12 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                 {
                     // model starts as Canon, and classification below may replace it or set it to
                     // null.
-                    CameraModel model = CameraModel.CanonPtpIp;
-                    CameraModel sony = CameraModel.SonyPtpIp;
-                    CameraModel requested = (CameraModel) this.input;
+                    CameraProtocol model = CameraProtocol.CanonPtpIp;
+                    CameraProtocol sony = CameraProtocol.SonyPtpIp;
+                    CameraProtocol requested = (CameraProtocol) this.input;
                     CameraScanner scanner = (CameraScanner) this.cameraId;
                     ScopeProvider scope = (ScopeProvider) this.label;
-                    ThreadLocalScoped.throwOnFailure(state);
+                    ResultUtils.throwOnFailure(state);
                     CameraEndpoint endpoint = (CameraEndpoint) this.result;
                     if (endpoint != null) {
                         String host = endpoint.host;
@@ -339,10 +339,10 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                                         && !StringUtils.contains(deviceName, "EOS", true)
                                         && !StringUtils.contains(deviceName, "PowerShot", true)
                                         && !StringUtils.contains(deviceName, "IXUS", true)) {
-                                    if (CameraScanner.isNikonModel(scanner, deviceName) && scanner.isGatewayAddress(host)) {
-                                        model = CameraModel.NikonAp;
-                                    } else if (CameraScanner.isNikonModel(scanner, deviceName)) {
-                                        model = CameraModel.NikonSta;
+                                    if (scanner.isNikonModel(deviceName) && scanner.isGatewayAddress(host)) {
+                                        model = CameraProtocol.NikonAp;
+                                    } else if (scanner.isNikonModel(deviceName)) {
+                                        model = CameraProtocol.NikonSta;
                                     } else if (requested != sony || StringUtils.isBlank(deviceName)) {
                                         // This condition reduces to requested != Canon, so a
                                         // requested Canon keeps Canon even when the name is blank.
@@ -380,7 +380,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
             case 2:
                 {
                     Function onStatus = (Function) this.result;
-                    ThreadLocalScoped.throwOnFailure(state);
+                    ResultUtils.throwOnFailure(state);
                     // Ordinal 0 asks for camera permission. Ordinal 1 does nothing. Ordinal 2
                     // calls both the input and cameraId callbacks with null. Ordinal 3 reports no
                     // device. Any other ordinal throws.
@@ -410,7 +410,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                 }
             default:
                 {
-                    ThreadLocalScoped.throwOnFailure(state);
+                    ResultUtils.throwOnFailure(state);
                     PhotoExportManager manager = PhotoExportManager.INSTANCE;
                     Context context = (Context) this.label;
                     ExportTarget target = (ExportTarget) this.result;
@@ -444,7 +444,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
     /**
      * Constructor used for kind 1. label stays null until create stores the scope in it.
      */
-    public CameraProbeTask(CameraEndpoint endpoint, CameraModel model, CameraScanner scanner, Continuation completion) {
+    public CameraProbeTask(CameraEndpoint endpoint, CameraProtocol model, CameraScanner scanner, Continuation completion) {
         super(2, completion);
         kind = 1;
         result = endpoint;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class LiveViewMonitorCoroutine(
     val previewMode: PreviewSource,
     val frameFlow: MutableCell<Bitmap?>,
-    val statusFlow: MutableCell<LiveViewStatus?>,
+    val statusFlow: MutableCell<CameraStatus?>,
     val autoOpenFlow: MutableCell<Boolean>,
     val testingFlow: MutableCell<Boolean>
 ) {
@@ -24,8 +24,8 @@ class LiveViewMonitorCoroutine(
      */
     private fun 无线标签(连接见证: String): String = 连接见证.takeIf { it.isNotBlank() } ?: "无线"
 
-    private fun 暂停状态(目标连接: CacheRequest): LiveViewStatus = LiveViewStatus(
-        state = ViewState.Paused,
+    private fun 暂停状态(目标连接: CacheRequest): CameraStatus = CameraStatus(
+        state = CameraState.Paused,
         title = "无线预览暂未加载",
         message = "当前测试阶段暂不自动打开无线预览，避免影响相机连接。",
         protocol = 无线标签(目标连接.ssid),
@@ -38,12 +38,12 @@ class LiveViewMonitorCoroutine(
         // untouched.
         if (previewMode != PreviewSource.Wireless) return
 
-        val 当前连接 = ConnectionRegistry.currentConnection
+        val 当前连接 = ConnectionRegistry.current
         if (当前连接 == null) {
             frameFlow.setValue(null)
             statusFlow.setValue(
-                LiveViewStatus(
-                    state = ViewState.NoConnection,
+                CameraStatus(
+                    state = CameraState.NoConnection,
                     title = "未连接相机",
                     message = "请先在连接页连接相机 Wi\u2011Fi，再开启无线预览"
                 )
@@ -72,8 +72,8 @@ class LiveViewMonitorCoroutine(
 
         frameFlow.setValue(null)
         statusFlow.setValue(
-            LiveViewStatus(
-                state = ViewState.Opening,
+            CameraStatus(
+                state = CameraState.Opening,
                 title = "正在启动无线预览",
                 message = "请保持相机 Wi\u2011Fi 连接，并确认相机支持实时取景",
                 protocol = 无线标签(当前连接.ssid),
@@ -82,8 +82,8 @@ class LiveViewMonitorCoroutine(
         )
 
         val 实时取景流 = LiveViewStream(
-            ip = 当前连接.host,
-            port = 当前连接.port
+            当前连接.host,
+            当前连接.port
         )
 
         try {
@@ -99,8 +99,8 @@ class LiveViewMonitorCoroutine(
             }.getOrDefault(false)
             if (!已打开) {
                 statusFlow.setValue(
-                    LiveViewStatus(
-                        state = ViewState.Error,
+                    CameraStatus(
+                        state = CameraState.Error,
                         title = "尼康无线监看启动失败",
                         message = "控制会话不可用或相机拒绝实时取景，请重新连接后再进入监看。"
                     )
@@ -120,7 +120,7 @@ class LiveViewMonitorCoroutine(
                 if (!作用域.isActive) break
                 // Compares connection ids, so switching or dropping the connection ends this loop
                 // even while the scope stays active.
-                if (ConnectionRegistry.currentConnection?.connectionId != 当前连接.connectionId) break
+                if (ConnectionRegistry.current?.connectionId != 当前连接.connectionId) break
 
                 val 帧 = withContext(Dispatchers.IO) {
                     实时取景流.readFrame(上一帧序号)
@@ -130,8 +130,8 @@ class LiveViewMonitorCoroutine(
                     // 超过 4 秒没有收到帧时判定连接丢失
                     if (System.currentTimeMillis() - 上次有帧时间 >= 4_000L) {
                         statusFlow.setValue(
-                            LiveViewStatus(
-                                state = ViewState.Error,
+                            CameraStatus(
+                                state = CameraState.Error,
                                 title = "相机连接已断开",
                                 message = "实时取景长时间没有收到画面，已将连接状态更新为断开。"
                             )
@@ -160,8 +160,8 @@ class LiveViewMonitorCoroutine(
                         val 测算帧率 = ((帧计数 * 1_000L) / 窗口毫秒).toInt().coerceIn(1, 60)
                         val 帧率文本 = if (测算帧率 > 0) "$测算帧率 fps" else "--"
                         statusFlow.setValue(
-                            LiveViewStatus(
-                                state = ViewState.Previewing,
+                            CameraStatus(
+                                state = CameraState.Previewing,
                                 title = "无线预览中",
                                 message = "相机实时取景画面正在显示",
                                 protocol = 无线标签(当前连接.ssid),

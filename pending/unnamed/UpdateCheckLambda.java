@@ -249,7 +249,7 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
          boolean connected;
          // Only a session that opens is registered; a failed client has its sockets closed, with
          // close errors ignored.
-         if(client.openControlSession(null, 5000, 8000, request.protocol == CameraModel.NikonSta).first) {
+         if(client.openControlSession(null, 5000, 8000, request.protocol == CameraProtocol.NikonSta).first) {
             CameraRegistry.INSTANCE.register(client);
             connected = true;
          } else {
@@ -268,7 +268,7 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
          CacheRequest request = (CacheRequest)this.payload;
          // Mapping 1 reads over USB; every other connection type uses the registered PTP/IP
          // client.
-         int connectionKind = WhenMappings.$EnumSwitchMapping$0[request.connectionType.ordinal()];
+         int connectionKind = ConnectionTypeSwitchMap.$SwitchMap$unnamed$ConnectionType[request.connectionType.ordinal()];
          NikonPropertyParser parser = (NikonPropertyParser)this.source;
          CameraSettings settings;
          switch(connectionKind) {
@@ -286,9 +286,9 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
                if(!connection.open()) {
                   outcome = new CameraSettings(null, 7, "USB PTP 会话未就绪");
                } else {
-                  boolean nikonZ = NikonPropertyParser.isNikonZCamera(request);
-                  outcome = CameraSettings.merge(parser.buildPropertyList(new StorageSource(parser, connection), nikonZ),
-                        NikonPropertyParser.cacheStorageValue(request, parser.readStorageSummary(connection)));
+                  boolean nikonZ = NikonPropertyParser.isNikon(request);
+                  outcome = CameraSettings.merge(parser.readSettings(new StorageSource(parser, connection), nikonZ),
+                        NikonPropertyParser.cachedStorageSummary(request, parser.readStorageSummary(connection)));
                }
             } catch (Throwable e) {
                outcome = new Failure(e);
@@ -307,14 +307,14 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
                break;
             }
 
-            boolean nikonZ = NikonPropertyParser.isNikonZCamera(request);
-            CameraSettings properties = parser.buildPropertyList(new PropertyCallback(9, parser, client), nikonZ);
+            boolean nikonZ = NikonPropertyParser.isNikon(request);
+            CameraSettings properties = parser.readSettings(new PropertyCallback(9, parser, client), nikonZ);
             // The storage id list is optional; when the exchange fails the summary is null and
             // properties are still returned.
-            PtpResponse response = PtpIpClient.exchange$default(client, 4100, null, 3, 3000, 2);
+            PtpResponse response = PtpIpClient.sendCommandWithDefaults(client, 4100, null, 3, 3000, 2);
             boolean idsOk = response.ok;
-            String responseHex = StringFormatter.toHex(16, response.code, 16);
-            byte[] idBytes = response.payload;
+            String responseHex = StringFormatter.toRadixString(16, response.code, 16);
+            byte[] idBytes = response.data;
             AppLogger.log("control-storage-ptpip", "idsOk=" + idsOk + " response=0x" + responseHex + " bytes=" + idBytes.length);
             String storageSummary;
             if(!idsOk) {
@@ -328,12 +328,12 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
                   }
                }
 
-               List storageIds = CollectionHelpers.toList(nonZeroIds);
+               List storageIds = CollectionTools.toList(nonZeroIds);
                // Zero ids are dropped; if none remain the default id list is queried instead.
                storageSummary = NikonPropertyParser.summarizeStorage(storageIds.isEmpty() ? NikonPropertyParser.DEFAULT_STORAGE_IDS : storageIds, new StorageCallback(3, client, parser));
             }
 
-            settings = CameraSettings.merge(properties, NikonPropertyParser.cacheStorageValue(request, storageSummary));
+            settings = CameraSettings.merge(properties, NikonPropertyParser.cachedStorageSummary(request, storageSummary));
             // Nikon Z cameras may leave an event queued; it is drained and logged so it does not
             // stall later reads.
             if(nikonZ) {
@@ -353,7 +353,7 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
                   try {
                      eventSocket.setSoTimeout(180);
                      InputStream inputStream = eventSocket.getInputStream();
-                     PtpEvent event = PtpPacketReader.read(inputStream);
+                     PtpEvent event = PtpPacketReader.readPacket(inputStream);
                      if(event != null) {
                         byte[] eventPayload = event.payload;
                         AppLogger.log("control-event-ptpip", "type=" + event.type + " bytes=" + eventPayload.length + " "
@@ -439,10 +439,10 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
          ClampUtils.throwIfFailed(result);
          CacheRequest request = (CacheRequest)this.payload;
          ExposureParams params = (ExposureParams)this.source;
-         Integer shutterSpeed = new Integer(params.shutterSpeed);
-         Integer iso = new Integer(params.iso);
-         Integer exposureBias = new Integer(params.exposureBias);
-         return ParamMapper.mapParams(request, shutterSpeed, iso, exposureBias, new Integer(params.aperture));
+         Integer shutterSpeed = new Integer(params.x);
+         Integer iso = new Integer(params.y);
+         Integer exposureBias = new Integer(params.frameWidth);
+         return ParamMapper.mapParams(request, shutterSpeed, iso, exposureBias, new Integer(params.frameHeight));
       }
       case 9: {
          ClampUtils.throwIfFailed(result);
@@ -491,7 +491,7 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
                int timeout = op == 37928 ? 1800 : 2400;
                Object outcome;
                try {
-                  outcome = PtpIpClient.exchange$default(client, op, null, attempts, timeout, 2);
+                  outcome = PtpIpClient.sendCommandWithDefaults(client, op, null, attempts, timeout, 2);
                } catch (Throwable e) {
                   outcome = new Failure(e);
                }
@@ -503,7 +503,7 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
 
                PtpResponse response = (PtpResponse)outcome;
                if(response != null) {
-                  byte[] data = response.payload;
+                  byte[] data = response.data;
                   if(response.ok && data.length != 0) {
                      // The payload layout is logged once per attachment; attaching again resets
                      // the flag.
@@ -511,7 +511,7 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
                         stream.headerLogged = true;
                         int jpegStart = LiveViewStream.findJpegStart(data);
                         int jpegEnd = LiveViewStream.findJpegEnd(data);
-                        String opHex = StringFormatter.toHex(16, op, 16);
+                        String opHex = StringFormatter.toRadixString(16, op, 16);
                         int length = data.length;
                         // Prefix and suffix are up to 32 bytes each; for a 20-byte payload both
                         // cover the whole array.
@@ -519,7 +519,7 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
                         ArrayBounds.checkToIndex(prefixEnd, data.length);
                         byte[] prefixBytes = Arrays.copyOfRange(data, 0, prefixEnd);
                         String suffix = "--";
-                        String prefix = prefixBytes.length == 0 ? "--" : ByteFormat.join(prefixBytes, new HexFormatter(17));
+                        String prefix = prefixBytes.length == 0 ? "--" : ByteFormat.join(prefixBytes, new FormatterLambda(17));
                         int suffixStart = data.length - 32;
                         if(suffixStart < 0) {
                            suffixStart = 0;
@@ -529,11 +529,11 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
                         ArrayBounds.checkToIndex(suffixEnd, data.length);
                         byte[] suffixBytes = Arrays.copyOfRange(data, suffixStart, suffixEnd);
                         if(suffixBytes.length != 0) {
-                           suffix = ByteFormat.join(suffixBytes, new HexFormatter(17));
+                           suffix = ByteFormat.join(suffixBytes, new FormatterLambda(17));
                         }
 
                         AppLogger.log("wireless-liveview-payload",
-                              StringFormatter.startBuilder(length, "op=0x", opHex, " bytes=", " jpegStart=").append(jpegStart)
+                              LayoutHelper.startToString(length, "op=0x", opHex, " bytes=", " jpegStart=").append(jpegStart)
                               .append(" jpegEnd=").append(jpegEnd).append(" prefix=").append(prefix)
                               .append(" suffix=").append(suffix).toString());
                      }
@@ -573,7 +573,7 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
             // Attaches only a connected client whose host and port match the stream.
             if(DrawHelpers.areEqual(client.host, (String)stream.host) && client.port == stream.port && client.connected) {
                stream.client = client;
-               PtpResponse response = PtpIpClient.exchange$default(client, 37377, null, 1, 5000, 2);
+               PtpResponse response = PtpIpClient.sendCommandWithDefaults(client, 37377, null, 1, 5000, 2);
                // Response code 8193 also counts as success; any other failure detaches the client.
                if(!response.ok && response.code != 8193) {
                   stream.client = null;

@@ -91,4 +91,21 @@ public final class ByteFormat {
     public static java.util.List toList(Object[] array) {
         return ArrayHelpers.toList(array);
     }
+
+    /** The bytes, each written by transform, joined with spaces. */
+    public static String join(byte[] bytes, Function1 transform) {
+        StringBuilder text = new StringBuilder();
+        for (byte b : bytes) {
+            if (text.length() > 0) {
+                text.append(' ');
+            }
+            text.append(transform.invoke(b));
+        }
+        return text.toString();
+    }
+
+    /** {@link #join} under the name the property writer calls. */
+    public static String formatBytes(byte[] bytes, Function1 transform) {
+        return join(bytes, transform);
+    }
 }

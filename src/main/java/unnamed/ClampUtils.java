@@ -97,4 +97,9 @@ public final class ClampUtils {
     public static void notifyMediaChanged(android.content.Context context) {
         mediaVersion.setValue((Integer) mediaVersion.getValue() + 1);
     }
+
+    /** {@link #throwOnFailure} under the name the update-check and control lambdas call. */
+    public static void throwIfFailed(Object result) {
+        throwOnFailure(result);
+    }
 }

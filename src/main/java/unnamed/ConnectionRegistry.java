@@ -227,4 +227,10 @@ public final class ConnectionRegistry {
     public static final rm1 movieMode = EffectRunner.newState(false);
 
     public static void setMovieMode(boolean value) { movieMode.update(null, value); }
+
+    /** Marks whether live view is streaming from the connected camera (liveViewActive). */
+    public static void setStreaming(boolean value) { liveViewActive.update(null, value); }
+
+    /** Records why the connection was last given up (lastDisconnect). */
+    public static void recordEvent(String reason) { lastDisconnect = reason; }
 }

@@ -5,24 +5,27 @@ import android.view.GestureDetector;
 
 import java.io.Serializable;
 
+/** A camera's live view over its PTP/IP control session: open attaches it, readFrame fetches pictures, close ends it. */
 public final class LiveViewStream {
-    public boolean isRunning;
-    public final Serializable jdkInstance;
-    public int offsetMs;
-    public Object deviceChannels;
+    public boolean running;
+    public final Serializable host;
+    public int port;
+    public Object client;
+    /** The first frame's payload layout has been logged since the client was attached. */
+    public boolean headerLogged;
 
     /**
-     * offsetMs starts at 0.
+     * port starts at 0.
      */
     public LiveViewStream(Context context, StreamSource source) {
-        this.jdkInstance = source;
-        this.offsetMs = 0;
+        this.host = source;
+        this.port = 0;
 
-        this.deviceChannels = new GestureDetector(context,  new GestureHandler(this));
+        this.client = new GestureDetector(context,  new GestureHandler(this));
     }
 
 
-    public static int findJpegEoi(byte[] data) {
+    public static int findJpegEnd(byte[] data) {
         // Scans backwards from length-2 so that i+1 stays in bounds. It finds the last FF D9 pair
         // and returns -1 for arrays shorter than 2.
         for (int i = data.length - 2; i >= 0; i--) {
@@ -34,7 +37,7 @@ public final class LiveViewStream {
     }
 
 
-    public static int findJpegSoi(byte[] data) {
+    public static int findJpegStart(byte[] data) {
         final int limit = data.length - 1;
         // Finds the first FF D8 pair. Arrays shorter than 2 give -1.
         for (int i = 0; i < limit; i++) {
@@ -49,7 +52,7 @@ public final class LiveViewStream {
     public LiveViewStream(String source, int offsetMs) {
         // A null source throws here.
         source.getClass();
-        this.jdkInstance = source;
-        this.offsetMs = offsetMs;
+        this.host = source;
+        this.port = offsetMs;
     }
 }
