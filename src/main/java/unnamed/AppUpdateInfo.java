@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Result of an update check: installed version, server version and the release details.
  */
-public final class AppUpdateInfo {
+public final class AppUpdateInfo implements UpdateInfo {
    public final long currentVersionCode;
    public final String currentVersionName;
    public final long latestVersionCode;

@@ -110,4 +110,33 @@ public final class CameraRegistry {
 
     private CameraRegistry() {
     }
+
+    /** The system property that points the update server's address (https://update.example) at another server, such as the stand-in. */
+    public static final String UPDATE_SERVER_PROPERTY = "deskimage.update.server";
+
+    /** The address with the update server's origin replaced by the one the setting names; unchanged when the setting is unset. */
+    public static String updateAddress(String url) {
+        String server = System.getProperty(UPDATE_SERVER_PROPERTY);
+        String origin = "https://update.example";
+        return server != null && url.startsWith(origin + "/") ? server + url.substring(origin.length()) : url;
+    }
+
+    /** GET of the address, naming the installed version in the User-Agent: the body as UTF-8 text; an answer other than 2xx is an IOException. */
+    public static String fetch(String url, String versionName) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(updateAddress(url)).openConnection();
+        try {
+            connection.setConnectTimeout(8000);
+            connection.setReadTimeout(8000);
+            connection.setRequestProperty("User-Agent", "DeskImage/" + versionName);
+            int code = connection.getResponseCode();
+            if (code / 100 != 2) {
+                throw new java.io.IOException("HTTP " + code);
+            }
+            try (java.io.InputStream input = connection.getInputStream()) {
+                return new String(input.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The update APK has been received completely (its checks still follow). */
-object DownloadFinished
+/** The download-finished event under the name the downloader uses. */
+typealias DownloadFinished = DismissEvent

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Receives the events of an update APK download: {@link DownloadProgress} while bytes arrive, then {@link DownloadFinished}. */
+/** Receives the events of an update APK download: {@link ErrorEvent} progress while bytes arrive, then {@link DismissEvent}. */
 public interface DownloadListener {
     void report(Object event);
 }

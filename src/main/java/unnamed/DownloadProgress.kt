@@ -1,4 +1,4 @@
 package unnamed
 
-/** Progress of an update APK download: bytes received so far and the total, null when the server sends no length. */
-data class DownloadProgress(val bytesReceived: Long, val totalBytes: Long?)
+/** The download progress event, an [ErrorEvent], built with the downloader's argument names. */
+fun DownloadProgress(bytesReceived: Long, totalBytes: Long?): ErrorEvent = ErrorEvent(bytesReceived, totalBytes)

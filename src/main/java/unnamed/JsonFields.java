@@ -144,4 +144,36 @@ public class JsonFields {
             paint.setAlpha(Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f));
         }
     }
+
+    /** The first of the two keys that holds a non-blank string, else the fallback. */
+    public static String optionalString(org.json.JSONObject json, String key, String otherKey, String fallback) {
+        for (String name : new String[]{key, otherKey}) {
+            String value = json.optString(name, "");
+            if (!json.isNull(name) && !value.trim().isEmpty()) {
+                return value;
+            }
+        }
+        return fallback;
+    }
+
+    /** The "changelog" entries: the strings of an array, or the non-blank lines of a string; none when absent. */
+    public static java.util.List parseChangelog(org.json.JSONObject json) {
+        java.util.ArrayList entries = new java.util.ArrayList();
+        org.json.JSONArray array = json.optJSONArray("changelog");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                String entry = array.optString(i, "").trim();
+                if (!entry.isEmpty()) {
+                    entries.add(entry);
+                }
+            }
+        } else if (!json.isNull("changelog")) {
+            for (String line : json.optString("changelog", "").split("\n")) {
+                if (!line.trim().isEmpty()) {
+                    entries.add(line.trim());
+                }
+            }
+        }
+        return entries;
+    }
 }

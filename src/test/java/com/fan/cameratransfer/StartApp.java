@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import unnamed.CameraRegistry;
+import update.UpdateServer;
 
 /**
  * The app's start under Robolectric, Android's host here (not part of the test suite):
@@ -27,6 +29,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
+        startUpdateServer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long seconds = Long.getLong("start.seconds", 5);
         for (long i = 0; i < seconds * 10; i++) {
@@ -43,5 +46,24 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("window saved to " + out.getAbsolutePath());
+    }
+
+    /**
+     * Starts the update stand-in offering -Dstart.update.version (default 3; "off" leaves nothing
+     * listening) with the APK -Dstart.update.apk, and points the app's update setting at it.
+     */
+    static void startUpdateServer() throws java.io.IOException {
+        String version = System.getProperty("start.update.version", "3");
+        String address;
+        if (version.equals("off")) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                address = "http://127.0.0.1:" + free.getLocalPort();
+            }
+        } else {
+            File apk = new File(System.getProperty("start.update.apk", "src/test/resources/update/deskimage-foreign.apk"));
+            address = new UpdateServer(Long.parseLong(version), version + ".0", apk).start();
+        }
+        System.setProperty(CameraRegistry.UPDATE_SERVER_PROPERTY, address);
+        System.out.println("update stand-in: " + address);
     }
 }
