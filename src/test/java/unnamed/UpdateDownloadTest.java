@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import update.UpdateServer;
+import standin.UpdateServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadTest {

@@ -2,7 +2,7 @@
 // 127.0.0.1, answers the update check with the JSON that AppUpdateInfo parses, built from the
 // version and the APK file it is given, and serves that APK. The app reaches it only through the
 // setting CameraRegistry.UPDATE_SERVER_PROPERTY.
-package update;
+package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
