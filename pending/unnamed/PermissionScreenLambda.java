@@ -194,7 +194,7 @@ public final class PermissionScreenLambda implements v50 {
                 changed = composer2.f(mutableCell6);
                 object7 = composer2.P();
                 if (changed || object7 == brushes) {
-                    object7 = new PollCoroutine(mutableCell6, pageCell, null, 0);
+                    object7 = new PermissionStateUpdater(mutableCell6, pageCell, null, 0);
                     composer2.j0(object7);
                 }
                 ly.i(composer2, (v50)object7, count);

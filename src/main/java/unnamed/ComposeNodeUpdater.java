@@ -73,4 +73,14 @@ public abstract class ComposeNodeUpdater {
     public static void run(cq composer, Function block) {
         rj0.D(composer, block);
     }
+
+    /** The flow's value as a state kept current while the caller's group is in the composition (see {@link FlowStateCollector}). */
+    public static MutableState rememberFlow(rm1 flow, cq composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new FlowStateCollector(flow.flow, ((Composer) composer).real.getApplyCoroutineContext());
+            composer.updateRememberedValue(remembered);
+        }
+        return ((FlowStateCollector) remembered).state;
+    }
 }

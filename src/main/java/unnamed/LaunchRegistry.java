@@ -88,4 +88,22 @@ public final class LaunchRegistry {
         }
         return true;
     }
+
+    /** Delivers the answer to a permission request made under a registered code: the callback gets a map of permission to granted. */
+    public final boolean dispatchPermissions(int requestCode, String[] permissions, int[] grantResults) {
+        String key = keysByCode.get(requestCode);
+        if (key == null) {
+            return false;
+        }
+        launchedKeys.remove(key);
+        LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
+        for (int i = 0; i < permissions.length; i++) {
+            granted.put(permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
+        Function callback = callbacks.get(key);
+        if (callback != null) {
+            callback.apply(granted);
+        }
+        return true;
+    }
 }

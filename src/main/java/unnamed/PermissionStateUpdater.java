@@ -8,7 +8,7 @@ import java.util.Set;
  * Variant 0 reads permissionFlow as a Number and variant 1 reads it as a Boolean. The cell passed
  * in must match the variant, or the cast throws ClassCastException.
  */
-public final class PermissionStateUpdater extends BaseContinuation implements Function2 {
+public final class PermissionStateUpdater extends BaseContinuation implements v50 {
     public final int variant;
     public final MutableCell permissionFlow;
     public final MutableCell stateFlow;
