@@ -1,13 +1,13 @@
 package unnamed;
 
-/** A PTP-over-USB container streamed to a file: its type and code, and payload bytes received of the total. */
+/** A PTP-over-USB container streamed to a file: its type and code, and payload bytes received of the total (longs, as the progress callbacks take them). */
 public final class PtpDataChunk {
     public final int type;
     public final int code;
-    public final int received;
-    public final int total;
+    public final long received;
+    public final long total;
 
-    public PtpDataChunk(int type, int code, int received, int total) {
+    public PtpDataChunk(int type, int code, long received, long total) {
         this.type = type;
         this.code = code;
         this.received = received;
