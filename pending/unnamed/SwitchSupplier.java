@@ -35,7 +35,7 @@ public final class SwitchSupplier implements NoArgFunction {
                 return ((Iterable) this.source).iterator();
             case 4:
                 {
-                    NoArgFunction callback = ((GoTracker) this.source).callback;
+                    CancelSignal callback = ((KeyEventTracker) this.source).onKeyAction;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -72,16 +72,16 @@ public final class SwitchSupplier implements NoArgFunction {
                     return UnitValue.INSTANCE;
                 }
             case 8:
-                return ParamMapper.isActive(((ScopeHolder) this.source).context());
+                return ParamMapper.isActive(((TaskScope) this.source).getScope());
             // Requests the camera permission through the holder.
             case 9:
                 ((PermissionHolder) this.source).requestPermission("android.permission.CAMERA");
                 return UnitValue.INSTANCE;
             case 10:
                 {
-                    Object polled = ((ResultChannel) this.source).poll();
-                    // A ClosedMarker from poll is returned as null rather than as a result.
-                    return (TaskResult) (!(polled instanceof ClosedMarker) ? polled : result);
+                    Object polled = ((ElementChannel) this.source).tryReceive();
+                    // A Failure (the closed channel's marker) is returned as null rather than as a result.
+                    return (TaskResult) (!(polled instanceof Failure) ? polled : result);
                 }
             case 11:
                 {
@@ -90,22 +90,22 @@ public final class SwitchSupplier implements NoArgFunction {
                 }
             case 12:
                 {
-                    GalleryResult entry = ((PtpGalleryReader) this.source).readEntry(0);
+                    GalleryResult entry = ((PtpGalleryReader) this.source).openGallery(0);
                     // A read that is not ok yields null instead of its payload.
-                    if (!entry.ok) {
+                    if (!entry.success) {
                         entry = null;
                     }
 
-                    return entry != null ? entry.payload : result;
+                    return entry != null ? entry.items : result;
                 }
             case 13:
                 {
                     KeyValueHolder holder = (KeyValueHolder) this.source;
-                    ValueHolder owner = holder.owner;
+                    ValueSaver owner = holder.owner;
                     Object value = holder.value;
                     // The value must be set beforehand; a null value throws instead of resolving.
                     if (value != null) {
-                        result = owner.resolve(holder, value);
+                        result = owner.save.invoke(holder, value);
                     } else {
                         ColorTransferHelper.throwUninitialized("Value should be initialized");
                     }
@@ -117,8 +117,8 @@ public final class SwitchSupplier implements NoArgFunction {
                     Holder holder = ((HolderSource) this.source).holder;
                     if (holder != null) {
                         Bundle bundle = UiHelpers.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
-                        holder.save(bundle);
-                        // Returns null when save wrote nothing, so callers never receive an empty
+                        holder.saveState(bundle);
+                        // Returns null when saveState wrote nothing, so callers never receive an empty
                         // bundle.
                         if (!bundle.isEmpty()) {
                             result = bundle;
@@ -152,7 +152,7 @@ public final class SwitchSupplier implements NoArgFunction {
                 return (ViewParent) this.source;
             case 18:
                 {
-                    SizeHolder holder = (SizeHolder) this.source;
+                    OffsetMapperHolder holder = (OffsetMapperHolder) this.source;
                     StateCell state = holder.state;
                     // 9205357640488583168L is the packed pair of NaN floats used as "unspecified"
                     return ((MathUtils) state.getValue()).packed != 9205357640488583168L && !MathUtils.isInvalid(((MathUtils) state.getValue()).packed)
@@ -168,12 +168,12 @@ public final class SwitchSupplier implements NoArgFunction {
                             if (!holder.busy) {
                                 holder.busy = true;
                                 try {
-                                    EntryList observers = holder.observers;
+                                    ValueList observers = holder.observers;
                                     Object[] content = observers.content;
                                     int count = observers.size;
                                     for (int i = 0; i < count; i++) {
                                         ObserverEntry entry = (ObserverEntry) content[i];
-                                        ChangeSet changed = entry.changed;
+                                        ObjectSet changed = entry.changed;
                                         OneArgFunction callback = entry.callback;
                                         Object[] elements = changed.elements;
                                         long[] metadata = changed.metadata;

@@ -136,4 +136,9 @@ public final class ColorTransferHelper implements ColorTransform, FloatTransform
     @Override
     public final void cancel() {
     }
+
+    /** A required value is missing: IllegalArgumentException with message. */
+    public static void throwUninitialized(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -227,4 +227,9 @@ public class Composer extends CompositionWriter {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** The coroutine context the composition applies its changes in (rememberCoroutineScope's default). */
+    public Object m() {
+        return real.getApplyCoroutineContext();
+    }
 }

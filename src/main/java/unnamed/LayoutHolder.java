@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Something that holds a layout; a marker type the files cast to. */
-public interface LayoutHolder {
+/** A text node holding a pending text substitution; clearing it relays out and redraws the text. */
+public abstract class LayoutHolder extends ModifierNode {
+    public Object pending;
 }

@@ -13,4 +13,9 @@ public final class NetworkHelper {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
     }
+
+    /** Measures and places the node's layout node again. */
+    public static void invalidateLayout(ModifierNode node) {
+        node.invalidateMeasurement();
+    }
 }

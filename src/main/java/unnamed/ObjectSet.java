@@ -47,4 +47,10 @@ public final class ObjectSet {
         add(element);
     }
 
+    /** Removes every element. */
+    public void clear() {
+        java.util.Arrays.fill(elements, null);
+        ScatterSlots.clear(metadata, elements.length);
+        size = 0;
+    }
 }

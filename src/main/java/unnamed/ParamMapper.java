@@ -29,4 +29,9 @@ public final class ParamMapper {
         state.isRunning = (Boolean) scope.active.getValue();
         block.apply(scope);
     }
+
+    /** Whether the context's job is still active, {@link CoroutineUtils#isActive} under this name. */
+    public static boolean isActive(CoroutineContext context) {
+        return CoroutineUtils.isActive(context);
+    }
 }

@@ -95,4 +95,11 @@ public final class SessionUtils {
         policy.populateMainAxisPositions(mainAxisLayoutSize, scope, sizes, positions);
         return policy.placeHelper(placeables, scope, positions, mainAxisLayoutSize, crossAxisLayoutSize);
     }
+
+    /**
+     * Drops the node's semantics so they are read again: here a node's semantics are read from its
+     * nodes on every request, so nothing is kept to drop.
+     */
+    public static void invalidateSemantics(ModifierNode node) {
+    }
 }

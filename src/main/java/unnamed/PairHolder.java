@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Two ints, first and second. */
+public class PairHolder {
+    public int first;
+    public int second;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Asks the user for one runtime permission (a permission request launcher). */
+public interface PermissionHolder {
+    void requestPermission(String permission);
+}

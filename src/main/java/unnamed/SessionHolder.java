@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A text node holding a pending text substitution; clearing it relays out and redraws the text. */
+public abstract class SessionHolder extends ModifierNode {
+    public Object pending;
+}
