@@ -68,4 +68,9 @@ public final class ParamMapper {
         AppLogger.log("nikon-control", "autofocus success=" + success + " areaResponse=" + area + " afResponse=0x" + Integer.toString(response.code, 16));
         return success;
     }
+
+    /** Whether the context's job is still active, {@link CoroutineUtils#isActive} under this name. */
+    public static boolean isActive(CoroutineContext context) {
+        return CoroutineUtils.isActive(context);
+    }
 }
