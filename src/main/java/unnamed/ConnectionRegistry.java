@@ -222,4 +222,15 @@ public final class ConnectionRegistry {
     public final void touch() {
         lastReachable.update(null, System.currentTimeMillis());
     }
+
+    /** Whether the control page is in movie mode (the camera records instead of shooting stills). */
+    public static final rm1 movieMode = EffectRunner.newState(false);
+
+    public static void setMovieMode(boolean value) { movieMode.update(null, value); }
+
+    /** Marks whether live view is streaming from the connected camera (liveViewActive). */
+    public static void setStreaming(boolean value) { liveViewActive.update(null, value); }
+
+    /** Records why the connection was last given up (lastDisconnect). */
+    public static void recordEvent(String reason) { lastDisconnect = reason; }
 }
