@@ -60,3 +60,27 @@ fun CameraLabel(brandKey: String, brandName: String, modelHint: String, displayN
 /** The first of ports that accepts a connection on host within timeoutMs, or null (ViewUtils.kt's invokeEach, pending; goes when it compiles). */
 suspend fun CameraScanner.invokeEach(host: String, ports: List<Int>, timeoutMs: Int): Int? =
     ports.firstOrNull { isPortOpen(host, it, timeoutMs) }
+
+/** The connection screen's mode (Wi-Fi, USB camera, HDMI capture) as the device detector names it. */
+typealias CaptureSource = ConnectionType2
+
+/** A copy with the named fields changed (the device detector's form of CameraConnectionState's copy). */
+fun CameraConnectionState.copy(
+    status: LoadState = this.status,
+    mode: ConnectionType2 = this.mode,
+    title: String = this.title,
+    summary: String = this.summary,
+    detail: String = this.detail,
+    deviceName: String? = this.deviceName,
+    deviceAddress: String? = this.deviceAddress,
+    networkName: String = this.networkName,
+    networkAddress: String = this.networkAddress,
+    gatewayAddress: String = this.gatewayAddress,
+    usbDeviceCount: Int = this.usbDeviceCount,
+    progress: Float = this.progress,
+    canEnterSession: Boolean = this.canEnterSession,
+    activeStep: Int = this.activeStep,
+    scanTargetCount: Int = this.scanTargetCount,
+    lastResultLabel: String = this.lastResultLabel,
+): CameraConnectionState = CameraConnectionState(status, mode, title, summary, detail, deviceName, deviceAddress, networkName, networkAddress,
+    gatewayAddress, usbDeviceCount, progress, canEnterSession, activeStep, scanTargetCount, lastResultLabel)

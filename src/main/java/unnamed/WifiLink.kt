@@ -1,4 +1,12 @@
 package unnamed
 
 /** The Wi-Fi link as the system reports it: network name, this device's address and the gateway. */
-class WifiLink(@JvmField val ssid: String, @JvmField val ip: String?, @JvmField val gateway: String?)
+class WifiLink(@JvmField val ssid: String, @JvmField val ip: String?, @JvmField val gateway: String?) {
+    /** The network name (ssid), as the device detector reads it. */
+    val name: String
+        get() = ssid
+
+    /** This device's address (ip), as the device detector reads it. */
+    val address: String?
+        get() = ip
+}
