@@ -36,7 +36,8 @@ public abstract class ContinuationImpl implements SuspendContinuation, Continuat
             Object outcome;
             try {
                 outcome = frame.invokeSuspend(current);
-                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                // A step that returns what a Kotlin suspend function returned may hand on Kotlin's marker.
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED || outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return;
                 }
             } catch (Throwable throwable) {

@@ -1,16 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Runs one camera scan and returns its result. Variants 0 and 3 share one scan, 1 and 2 share
  * another, and any other value scans with a flag derived from host and path.
  */
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class RequestRunner(
     val repository: CameraScanner,
     val host: String,
     val path: String,
     completion: Continuation<Any?>?,
     val variant: Int
-) : SuspendLambda(1, completion), Function1<Any?, Any?> {
+) : SuspendLambda(1, completion), kotlin.jvm.functions.Function1<Any?, Any?> {
     var label = 0
 
     override fun invoke(p1: Any?): Any? {
@@ -34,16 +37,16 @@ class RequestRunner(
         return when (variant) {
             0, 3 -> {
                 this.label = 1
-                CameraScanner.scanSony(repository, host, path, this)
+                (suspend { repository.scanSony(host, path) }).startCoroutineUninterceptedOrReturn(this)
             }
             1, 2 -> {
                 this.label = 1
-                CameraScanner.scanCanon(repository, host, path, this)
+                (suspend { repository.scanCanon(host, path) }).startCoroutineUninterceptedOrReturn(this)
             }
             else -> {
-                val nikon = repository.isNikonNetwork(host, path)
+                val nikon = repository.isNikonAp(host, path)
                 this.label = 1
-                repository.scanForCamera(true, nikon, this)
+                (suspend { repository.scanForCamera(true, nikon) }).startCoroutineUninterceptedOrReturn(this)
             }
         }
     }

@@ -9,7 +9,7 @@ internal suspend fun CameraScanner.ipScanCoroutine(
     hotspotPrefixes: List<String>,
     programInfo: ProgramInfo
 ): CameraEndpoint? {
-    val addresses = CameraScanner.filterValidAddresses(candidates)
+    val addresses = filterValidAddresses(candidates)
     if (addresses.isEmpty()) return null
 
     val network = activeWifiNetwork()
