@@ -618,7 +618,7 @@ class CameraDetectCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         // Only outcomes that are ready or waiting for permission are kept. Every other outcome is
         // dropped before ranking.
         for (item in probeResult as List<*>) {
-            val outcome = item as ProbeOutcome
+            val outcome = item as PairingState
             if (outcome !is ReadyCamera && outcome !is ReadyCapture && outcome !is PendingPermission) {
                 continue
             }
@@ -632,8 +632,8 @@ class CameraDetectCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             bestItem = iterator.next()
             while (iterator.hasNext()) {
                 val next = iterator.next()
-                val current = bestItem as ProbeOutcome
-                val other = next as ProbeOutcome
+                val current = bestItem as PairingState
+                val other = next as PairingState
                 // The comparison is by outcome rank, then priority, then label rank. A later item
                 // replaces the best only when it compares strictly higher, so on a full tie the
                 // earliest item wins.
@@ -652,7 +652,7 @@ class CameraDetectCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             bestItem = null
         }
 
-        val best = bestItem as ProbeOutcome?
+        val best = bestItem as PairingState?
         val detection: DetectionResult
         // If no verified outcome exists, the result is the not-found result with the candidate
         // count.

@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
  * The camera connection's orchestrator: the snapshot source and the protocol entries the detect
  * step probes candidates with, and the connect step for a Wi-Fi camera the detect step found.
  */
-class CameraConnector(@JvmField val context: Context?) {
-    /** Where the detect and connect steps take their snapshot from. */
+class CameraConnector(context: Context?) : CompositeHolder(context, NetworkScanner(context!!.applicationContext), null, null) {
+    /** Where the detect and connect steps take their snapshot from (source). */
     @JvmField
-    val snapshotSource: NetworkScanner = NetworkScanner(context!!.applicationContext)
+    val snapshotSource: NetworkScanner = source as NetworkScanner
 
     /** The protocol entries a candidate is probed with (ProbeCoroutine picks those fitting each candidate). */
     @JvmField
@@ -28,7 +28,7 @@ class CameraConnector(@JvmField val context: Context?) {
      * registers the connection. The state it returns is state Connected, or Error with the reason.
      */
     suspend fun connectNetwork(state: CameraConnectionState, snapshot: ConnectionSnapshot): CameraConnectionState = withContext(Dispatchers.IO) {
-        val scanner = CameraScanner(context!!)
+        val scanner = CameraScanner(context as Context)
         var endpoint: CameraEndpoint? = null
         for (attempt in 1..2) {
             endpoint = scanner.detectCamera(snapshot.wifi.ssid, snapshot.wifi.gateway)?.takeIf { it.port > 0 }
@@ -60,7 +60,7 @@ class CameraConnector(@JvmField val context: Context?) {
     /** Connects the Sony camera whose Remote API answers on host:port; model names it when known. */
     suspend fun connectSonyRemoteApi(state: CameraConnectionState, snapshot: ConnectionSnapshot, host: String, model: String?, port: Int): CameraConnectionState {
         val endpoint = CameraEndpoint(host, port, model ?: "Sony Remote API Camera", CameraProtocol.SonyRemoteApi)
-        if (!CameraScanner(context!!).verifySonyApi(host, port)) {
+        if (!CameraScanner(context as Context).verifySonyApi(host, port)) {
             return failed(state, "Sony Remote API 未响应", "${endpoint.address()} · 请在相机端开启智能遥控后重试。")
         }
         return connected(state, endpoint, endpoint.cameraName, CaptureProtocol.SonyRemoteApi)

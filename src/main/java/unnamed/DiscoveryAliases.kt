@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Other names the discovery files give to one thing: each stands for the class that holds it.
 
@@ -84,3 +85,117 @@ fun CameraConnectionState.copy(
     lastResultLabel: String = this.lastResultLabel,
 ): CameraConnectionState = CameraConnectionState(status, mode, title, summary, detail, deviceName, deviceAddress, networkName, networkAddress,
     gatewayAddress, usbDeviceCount, progress, canEnterSession, activeStep, scanTargetCount, lastResultLabel)
+
+/** The discovery snapshot as the detect step names it. */
+typealias NetworkSnapshot = ConnectionSnapshot
+
+/** Where a Wi-Fi candidate came from, as the detect step names it. */
+typealias CandidateSource = TargetSource
+
+/** A UVC candidate as the detect step names it. */
+typealias UsbVideoCandidate = UvcCandidate
+
+/** A candidate's score and verdict as the detect step names it. */
+typealias ScoredCandidate = CandidateEvaluation
+
+/** The detect step's result: the connection screen's state. */
+typealias DetectionResult = CameraConnectionState
+
+/** The connection screen's status as the detect step names it. */
+typealias DetectionStatus = LoadState
+
+/** The connection screen's mode as the detect step names it. */
+typealias ConnectionMode = ConnectionType2
+
+/** The camera protocol enum as the detect step names it. */
+typealias EndpointProtocol = CameraProtocol
+
+/** The Wi-Fi scanner as the detect step names it. */
+typealias EndpointProber = CameraScanner
+
+/** A probe outcome that found a camera ready to use, as the detect step names it. */
+typealias ReadyCamera = ProbeMatch
+
+/** A probe outcome that found a capture device, as the detect step names it. */
+typealias ReadyCapture = ConfirmedCaptureDevice
+
+/** A probe outcome waiting for permission, as the detect step names it. */
+typealias PendingPermission = ProbeAuthRequired
+
+/** The connection state's device address, as the detect step reads it. */
+val CameraConnectionState.address: String?
+    get() = deviceAddress
+
+/** detectCamera in the form the detect step calls it: with its frame, returning the endpoint or the suspension marker. */
+fun CameraScanner.findEndpoint(ssid: String?, gateway: String?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+    (suspend { detectCamera(ssid, gateway) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** The brand table as the detect step names it. */
+object CameraCatalog {
+    /** The brands (brand table's order). */
+    val models: List<BrandEntry>
+        get() = CameraBrands.brands
+
+    /** The ports cameras of every brand answer on. */
+    val defaultPorts: List<Int>
+        get() = CameraBrands.ports
+
+    /** The brands using a USB vendor id. */
+    fun modelsForVendor(vendorId: Int): List<BrandEntry> = CameraBrands.brandsForVendorId(vendorId)
+}
+
+/** The brand's default camera addresses (hosts, each pointed at this machine by the camera.host setting when set), as the detect step reads them. */
+val BrandEntry.defaultHosts: List<String>
+    get() = hosts.map { CameraHostSetting.pointAt(it as String) }
+
+/** A camera match's transport, as the detect step reads it. */
+val ProbeMatch.transport: ConnectionType
+    get() = connectionType
+
+/** A camera match's profile, as the detect step reads it. */
+val ProbeMatch.descriptor: CameraProfile
+    get() = profile
+
+/** A capture device match's profile, as the detect step reads it. */
+val ConfirmedCaptureDevice.descriptor: CameraProfile
+    get() = deviceInfo as CameraProfile
+
+/** The profile of a camera waiting for permission, as the detect step reads it. */
+val ProbeAuthRequired.descriptor: CameraProfile?
+    get() = profile
+
+/** An outcome's confidence, as the detect step ranks it. */
+fun PairingState.priority(): Int = confidence
+
+/** An outcome's prober (provider id), as the detect step ranks it. */
+fun PairingState.label(): String = providerId
+
+/** A candidate's transport, as the detect step reads it. */
+fun Candidate.type(): ConnectionType = transport
+
+/** The detect step's holder as the probe step names it. */
+typealias HostTarget = CameraConnector
+
+/** The snapshot as the probe step names it (its probes' HTTP requests go over its network). */
+typealias ProbeListener = ConnectionSnapshot
+
+/** A discovery candidate as the probe step names it. */
+typealias TransportCandidate = TransportTarget
+
+/** A USB PTP candidate as the probe step names it. */
+typealias UsbCandidate = UsbPtpCandidate
+
+/** A UVC (HDMI capture) candidate as the probe step names it. */
+typealias HdmiCandidate = UvcCandidate
+
+/** The brand key a Wi-Fi candidate carries (profileHint), as the probe step reads it. */
+val WifiTarget.vendor: String?
+    get() = profileHint
+
+/** The entry's protocol code (value), as the probe step reads it. */
+val ProtocolEntry.protocolIndex: Int
+    get() = value
+
+/** The brand key a Wi-Fi candidate carries (profileHint), as the detect step scores it. */
+val WifiTarget.model: String?
+    get() = profileHint

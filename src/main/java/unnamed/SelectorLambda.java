@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Small one-argument lambdas. Kind 13: the item key factory of a lazy list item, giving the
- * captured key whatever the index.
+ * captured key whatever the index. Kind 7: a scored detect candidate's score.
  */
 public final class SelectorLambda implements UnaryFunction {
     public final int kind;
@@ -13,8 +13,13 @@ public final class SelectorLambda implements UnaryFunction {
         this.captured = captured;
     }
 
+    /** A selector that captures nothing (kind 7: a scored detect candidate's score). */
+    public SelectorLambda(int kind) {
+        this(kind, null);
+    }
+
     @Override
     public Object invoke(Object argument) {
-        return captured;
+        return kind == 7 ? ((CandidateEvaluation) argument).score : captured;
     }
 }
