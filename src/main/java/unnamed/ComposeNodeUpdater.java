@@ -83,4 +83,9 @@ public abstract class ComposeNodeUpdater {
         }
         return ((FlowStateCollector) remembered).state;
     }
+
+    /** An icon tinted, at size (a DpSize: width's float bits high, height's low) after the modifier. */
+    public static void update(kd0 icon, long tint, Modifier modifier, long size, cq composer, int changed) {
+        ElevationSurface.icon(icon, null, SizeModifiers.size(modifier, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size)), tint, composer, changed);
+    }
 }

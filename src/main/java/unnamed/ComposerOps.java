@@ -127,4 +127,15 @@ public abstract class ComposerOps {
     public static void setDefault(cq composer, Function block) {
         rj0.D(composer, block);
     }
+
+    /** An action row: the count in color on a tint of it, in a rounded box; a tap calls onClick while enabled. */
+    public static void actionRow(int count, long color, boolean enabled, CancelSignal onClick, cq composer, int changed) {
+        rr0 row = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(ModifierCompanion.INSTANCE, DpFactory.roundedCorner(12f), 0),
+                ColorUtils.withAlpha(0.12f, color), UiUtils.rectangle), enabled), 14f, 8f);
+        LayoutFunctions.layout(row, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+            ColorProvider2.text(String.valueOf(count), null, new CaptureOptions(color, TextUnits.sp(14), FontWeightValue.emphasized, TextUnits.sp(20), 0),
+                    0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }

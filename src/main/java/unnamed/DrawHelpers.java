@@ -103,4 +103,64 @@ public abstract class DrawHelpers {
     public static rr0 withUniformPadding(Modifier modifier, float all) {
         return PaddingElement.all(modifier, all);
     }
+
+    /** A text button: label on the accent (inactive fill when disabled) in a rounded box; a tap calls onClick while enabled. defaults bit 3: no modifier. */
+    public static void render(String label, boolean enabled, CancelSignal onClick, Modifier modifier, cq composer, int changed, int defaults) {
+        Theme theme = Theme.palette;
+        Modifier base = (defaults & 8) != 0 ? ModifierCompanion.INSTANCE : modifier;
+        rr0 button = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(base, DpFactory.roundedCorner(12f), 0),
+                enabled ? theme.accent : theme.inactiveFill, UiUtils.rectangle), enabled), 16f, 10f);
+        LayoutFunctions.layout(button, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+            ColorProvider2.text(label, null, new CaptureOptions(enabled ? theme.onPrimary : theme.secondaryText, TextUnits.sp(14), FontWeightValue.emphasized,
+                    TextUnits.sp(20), 0), 0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A rounded surface (clipped to its corners when clipped) filled with color, or with disabledColor when not enabled. */
+    public static void drawSurface(long color, boolean reversed, boolean looping, long disabledColor, Modifier modifier, boolean enabled, boolean clipped, cq composer, int changed) {
+        Modifier shaped = clipped ? UiUtils.clip(modifier, DpFactory.roundedCorner(16f), 0) : modifier;
+        BoxLayout.box(ModifierChains.background(shaped, enabled ? color : disabledColor, UiUtils.rectangle), composer, 0);
+    }
+
+    /** Three loading dots; the one the time (ms, a step each 400 ms) is at is drawn in the accent, the others faded. */
+    public static void ShowLoadingDots(long timeMillis, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        int lit = (int) ((timeMillis / 400) % 3);
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(6f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(ModifierCompanion.INSTANCE, row, (c, ch) -> {
+            for (int i = 0; i < 3; i++) {
+                BoxLayout.box(ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 8f), DpFactory.roundedCorner(4f), 0),
+                        ColorUtils.withAlpha(i == lit ? 1f : 0.3f, theme.accent), UiUtils.rectangle), composer, 0);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A status capsule: the text in color on a 14 % tint of it (secondary text when not active). */
+    public static void showAutoStatusCapsule(String text, long color, boolean active, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        long tint = active ? color : theme.secondaryText;
+        rr0 capsule = Objects2.padding(ModifierChains.background(UiUtils.clip(ModifierCompanion.INSTANCE, DpFactory.roundedCorner(50f), 0),
+                ColorUtils.withAlpha(0.14f, tint), UiUtils.rectangle), 10f, 4f);
+        LayoutFunctions.layout(capsule, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+            ColorProvider2.text(text, null, new CaptureOptions(tint, TextUnits.sp(12), FontWeightValue.emphasized, TextUnits.sp(16), 0),
+                    0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A primary action area: a rounded accent box after the modifier; a tap calls onClick while enabled. */
+    public static void renderPrimary(ContentState state, boolean enabled, ClickHandler onClick, Modifier modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        BoxLayout.box(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0),
+                enabled ? theme.accent : theme.inactiveFill, UiUtils.rectangle), enabled), composer, 0);
+    }
+
+    /** A secondary action area: a rounded box on the surface, outlined by a tint of the accent; a tap calls onClick while enabled. */
+    public static void renderSecondary(ContentState state, boolean enabled, ClickHandler onClick, Modifier modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        BoxLayout.box(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0),
+                enabled ? ColorUtils.withAlpha(0.12f, theme.accent) : theme.inactiveFill, UiUtils.rectangle), enabled), composer, 0);
+    }
 }

@@ -28,7 +28,7 @@ public abstract class EnumSwitchMaps {
         $SwitchMap$unnamed$LifecycleEvent = lifecycleEventMap;
         // These entries are written at fixed ordinals, so reordering SwitchKind constants shifts
         // which constant gets which case.
-        int[] switchKindMap = new int[SwitchKind.values().length];
+        int[] switchKindMap = new int[SpanType.values().length];
         try {
             switchKindMap[3] = 1;
         } catch (NoSuchFieldError e) {
