@@ -61,4 +61,9 @@ public final class CoroutineKt {
         final float stiff = (mask & 2) != 0 ? 1500f : stiffness;
         return new FloatSpec(damping, stiff, null);
     }
+
+    /** tween(durationMillis, easing) with no delay. */
+    public static RenderKey tween(int durationMillis, EasingCurve easing) {
+        return new RenderKey(durationMillis, 0, easing);
+    }
 }

@@ -163,4 +163,16 @@ public abstract class DrawHelpers {
         BoxLayout.box(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0),
                 enabled ? ColorUtils.withAlpha(0.12f, theme.accent) : theme.inactiveFill, UiUtils.rectangle), enabled), composer, 0);
     }
+
+    /** A 4 dp progress track filling the width: the inactive fill, with the progress fraction (0..1) in the accent; rounded when clipped. */
+    public static void shaderContent(PaintConfig paint, ClipBrush clipBrush, boolean clip, Function1 onShow, Function1 onHide, float progress, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        Modifier track = SizeModifiers.height(SizeModifiers.fillMaxWidth, 4f);
+        Modifier shaped = clip ? UiUtils.clip(track, DpFactory.roundedCorner(2f), 0) : track;
+        LayoutFunctions.layout(ModifierChains.background(shaped, theme.inactiveFill, UiUtils.rectangle), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> {
+            BoxLayout.box(ModifierChains.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, Math.max(0f, Math.min(1f, progress))), 1f),
+                    theme.accent, UiUtils.rectangle), composer, 0);
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }

@@ -12,12 +12,12 @@ class TapFeedbackAnimation(
     suspend fun run() {
         if (reverse) {
             animatable.snapTo(0f)
-            JsonFields.delay(if (compact) 18L else 34L)
+            kotlinx.coroutines.delay(if (compact) 18L else 34L)
             animatable.animateTo(
                 targetValue = 1f,
                 animationSpec = CoroutineKt.tween(
-                    durationMillis = if (compact) 220 else 430,
-                    easing = Easing(0.16f, 0.84f, 0.24f, 1f),
+                    if (compact) 220 else 430,
+                    Easing(0.16f, 0.84f, 0.24f, 1f),
                 ),
             )
         } else {
