@@ -298,12 +298,12 @@ public final class DispatchLambda implements Function2 {
             }
             // 必要时重建渲染效果并更新图层
             case 9: {
-                ShutterTask element = (ShutterTask) payload;
+                HazeBlurEffect element = (HazeBlurEffect) payload;
                 CanvasScope arg = (CanvasScope) arg0;
                 ComposeRecomposer node = (ComposeRecomposer) arg1;
                 arg.getClass();
                 node.getClass();
-                DrawModifierHolder state = element.node;
+                HazeEffectNode state = element.node;
                 // The render effect is rebuilt when none exists yet or when any of the masked
                 // dirty flags is set.
                 if (element.renderEffect == null || (state.dirtyFlags & 0xdd6fb) != 0) {
@@ -323,7 +323,7 @@ public final class DispatchLambda implements Function2 {
                     // building the effect throws.
                     Trace.beginSection(NetworkHelper.sectionName("HazeEffectNode-getOrCreateRenderEffect"));
                     try {
-                        RenderKey key = new RenderKey(noiseFactor, tintAlpha, blurRadius, centerX, centerY, maskAreas, 1.0f, null, backendType);
+                        EffectKey key = new EffectKey(noiseFactor, tintAlpha, blurRadius, centerX, centerY, maskAreas, 1.0f, null, backendType);
                         LazyValue cacheLookup = HazeMath.effectCache;
                         LazyRenderEffectHolder cached = (LazyRenderEffectHolder) ((EffectCache) cacheLookup.getValue()).get(key);
                         if (cached == null) {

@@ -42,4 +42,9 @@ public final class BoxLayout {
     public static void box(Modifier modifier, cq composer, int changed) {
         LayoutFunctions.layout(modifier, LayoutFunctions.LEAF_POLICY, null, composer);
     }
+
+    /** Draws the graphics layer onto the scope's canvas. */
+    public static void drawRenderNode(CanvasScope scope, ComposeRecomposer layer) {
+        layer.draw(scope.getCanvas());
+    }
 }

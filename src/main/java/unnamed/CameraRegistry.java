@@ -110,4 +110,7 @@ public final class CameraRegistry {
 
     private CameraRegistry() {
     }
+
+    /** The key a job is found under in a coroutine context. */
+    public static final CoroutineContextKey jobKey = Job.KEY;
 }

@@ -107,4 +107,12 @@ public final class CollectionHelpers {
         }
         return list.get(list.size() - 1);
     }
+
+    /** The one element of the list; fails when it holds none or more than one. */
+    public static Object single(List list) {
+        if (list.size() != 1) {
+            throw new IllegalArgumentException(list.isEmpty() ? "List is empty." : "List has more than one element.");
+        }
+        return list.get(0);
+    }
 }

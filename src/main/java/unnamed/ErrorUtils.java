@@ -16,4 +16,9 @@ public final class ErrorUtils {
     public static void reportError(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Logs an internal error of the runtime. */
+    public static void logError(String message) {
+        android.util.Log.e("ComposeInternal", message);
+    }
 }

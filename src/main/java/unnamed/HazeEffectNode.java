@@ -11,6 +11,14 @@ import android.graphics.Paint;
 public final class HazeEffectNode extends DrawModifierHolder implements ContentDrawer {
     public HazeState state;
     public HazeStyle style;
+    /** Bits of the properties changed since the blur effect was last built. */
+    public int dirtyFlags;
+    /** The progressive (gradient) blur setting, null for a uniform blur. */
+    public Object progressive;
+    /** The blurred layer's size and offset (packed floats, x or width high) and the node's position in it. */
+    public long layerSize;
+    public long layerOffset;
+    public long position;
 
     public HazeEffectNode(HazeState state, HazeStyle style) {
         this.state = state;

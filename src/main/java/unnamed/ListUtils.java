@@ -61,4 +61,18 @@ public final class ListUtils {
     public static int lastIndex(List list) {
         return ListHelpers.lastIndex(list);
     }
+
+    /** The union of the sets, in order. */
+    public static java.util.Set union(java.util.Set[] sets) {
+        java.util.LinkedHashSet union = new java.util.LinkedHashSet();
+        for (java.util.Set set : sets) {
+            union.addAll(set);
+        }
+        return union;
+    }
+
+    /** The set's elements as a list. */
+    public static List toList(java.util.Set set) {
+        return new java.util.ArrayList(set);
+    }
 }

@@ -13,4 +13,9 @@ public final class NetworkHelper {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
     }
+
+    /** A trace section's name as the platform takes it: at most 127 characters. */
+    public static String sectionName(String name) {
+        return name.length() <= 127 ? name : name.substring(0, 127);
+    }
 }

@@ -38,4 +38,11 @@ public final class ScopeUpdateRecord extends RestartScope {
     public boolean hasActiveCancel() {
         return cancellation != null;
     }
+
+    /** Releases the scope once its group leaves: it keeps no block or runtime scope after. */
+    public void reset() {
+        block = null;
+        cancellation = null;
+        runtimeScope = null;
+    }
 }

@@ -78,4 +78,19 @@ public abstract class StringUtils {
         }
         return host.matches("\\d{1,3}(\\.\\d{1,3}){3}");
     }
+
+    /** The first index of pattern in text from start (Kotlin's indexOf; mask bit 2: ignoreCase defaults to false). */
+    public static int indexOf(CharSequence text, String pattern, int start, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, pattern, start, (mask & 4) == 0 && ignoreCase);
+    }
+
+    /** Whether length chars of text from offset equal those of other from otherOffset. */
+    public static boolean regionMatches(String text, int offset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
+        return kotlin.text.StringsKt.regionMatches(text, offset, other, otherOffset, length, ignoreCase);
+    }
+
+    /** The first index from start of any of the chars in text, -1 when none is there. */
+    public static int indexOfAny(CharSequence text, char[] chars, int start, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOfAny(text, chars, start, ignoreCase);
+    }
 }

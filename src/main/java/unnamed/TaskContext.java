@@ -48,4 +48,9 @@ public interface TaskContext extends CoroutineContext, DispatchContext, HandlerC
     default zs v(ys key) {
         return minusKey((CoroutineContextKey) key);
     }
+
+    /** {@link #getElement} under the name the flow checks read by. */
+    default ContextElement get(CoroutineContextKey key) {
+        return getElement(key);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A coroutine scope: the context coroutines launched in it run in, and the receiver of their blocks. */
-public interface TaskScope extends ScopeProvider, ActionScope, jt {
+public interface TaskScope extends ScopeProvider, ActionScope, CoroutineScope {
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The shared empty object set. */
+public final class EmptySetHolder {
+    public static final ObjectSet empty = new ObjectSet();
+
+    private EmptySetHolder() {
+    }
+}

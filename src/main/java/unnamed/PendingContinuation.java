@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A suspended continuation waiting to be resumed with a value. */
+public interface PendingContinuation {
+    void resumeWith(Object result);
+}
