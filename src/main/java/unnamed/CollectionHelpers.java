@@ -115,4 +115,33 @@ public final class CollectionHelpers {
         }
         return list.get(0);
     }
+
+    /** A new list holding the items of collection, in its order. */
+    public static List toList(java.util.Collection collection) {
+        return new java.util.ArrayList(collection);
+    }
+
+    /** A new list: the items of first, then those of second. */
+    public static List plus(List first, List second) {
+        ArrayList result = new ArrayList(first);
+        result.addAll(second);
+        return result;
+    }
+
+    /** A new list of element followed by the elements. */
+    public static ArrayList prepend(Object element, java.util.Collection elements) {
+        ArrayList result = new ArrayList(elements.size() + 1);
+        result.add(element);
+        result.addAll(elements);
+        return result;
+    }
+
+    /** A map of the pairs' first to second values, in order; a later pair wins on the same key. */
+    public static java.util.Map toMap(Iterable pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (Object pair : pairs) {
+            map.put(((ValuePair) pair).first, ((ValuePair) pair).second);
+        }
+        return map;
+    }
 }

@@ -18,4 +18,9 @@ public final class NetworkHelper {
     public static String sectionName(String name) {
         return name.length() <= 127 ? name : name.substring(0, 127);
     }
+
+    /** Measures and places the node's layout node again. */
+    public static void invalidateLayout(ModifierNode node) {
+        node.invalidateMeasurement();
+    }
 }

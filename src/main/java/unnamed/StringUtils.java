@@ -93,4 +93,28 @@ public abstract class StringUtils {
     public static int indexOfAny(CharSequence text, char[] chars, int start, boolean ignoreCase) {
         return kotlin.text.StringsKt.indexOfAny(text, chars, start, ignoreCase);
     }
+
+    /** {@link #contains(CharSequence, CharSequence, boolean)} under the name the PTP gallery reader calls. */
+    public static boolean containsIgnoreCase(String text, String other, boolean ignoreCase) {
+        return contains(text, other, ignoreCase);
+    }
+
+    /** {@link #contains(CharSequence, char)} under the name the PTP gallery reader calls. */
+    public static boolean containsChar(String text, char c) {
+        return contains(text, c);
+    }
+
+    /** Whether text holds the character c. */
+    public static boolean contains(CharSequence text, char c) {
+        return text.toString().indexOf(c) >= 0;
+    }
+
+    /** text without the trailing run of c. */
+    public static String trimEnd(String text, char c) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
 }

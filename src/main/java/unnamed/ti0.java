@@ -9,4 +9,27 @@ public final class ti0 {
     public static void N(Object result) {
         ResultUtils.throwOnFailure(result);
     }
+
+    /** {@link KotlinHelpers#coerceIn(float, float, float)} under its short name. */
+    public static float k(float value, float min, float max) {
+        return KotlinHelpers.coerceIn(value, min, max);
+    }
+
+    /** {@link IndexChecks#coerceIn(int, int, int)} under its short name. */
+    public static int l(int value, int min, int max) {
+        return IndexChecks.coerceIn(value, min, max);
+    }
+
+    /** Whether two pointer ids (packed longs) are the same pointer. */
+    public static boolean s(long a, long b) {
+        return a == b;
+    }
+
+    /**
+     * kotlinx's withTimeoutOrNull: block's result, or null when it has not finished within
+     * timeMillis (its frame, SuspendWrapper, keeps the timeout's coroutine as job).
+     */
+    public static Object suspendCall(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
+    }
 }
