@@ -214,9 +214,9 @@ public final class IconContentLambda implements FlowCollector {
                         CoroutineKt.folderIcon = folderIcon;
                     }
                     ReadOnlyState mutableCell2 = this.folder;
-                    // folder must hold an ImageSource, and the row shows its label and path.
-                    String folderLabel = ((ImageSource) mutableCell2.getValue()).label;
-                    String folderPath = ((ImageSource) mutableCell2.getValue()).path;
+                    // folder must hold a SaveLocation, and the row shows its label and path.
+                    String folderLabel = ((SaveLocation) mutableCell2.getValue()).label;
+                    String folderPath = ((SaveLocation) mutableCell2.getValue()).path;
                     Object folderAction = composer.rememberedValue();
                     // Follows the same build-once rule as the sort action, so it stays bound to
                     // the first savePath cell.

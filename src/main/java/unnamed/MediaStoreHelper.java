@@ -63,4 +63,18 @@ public final class MediaStoreHelper {
     public static String relativePathFor(boolean isImage, boolean isVideo) {
         return (isImage ? android.os.Environment.DIRECTORY_PICTURES : isVideo ? android.os.Environment.DIRECTORY_MOVIES : android.os.Environment.DIRECTORY_DOWNLOADS) + "/DeskImage";
     }
+
+    /**
+     * The save location stored in Settings: the picked folder (its name, and its path in its
+     * storage) when a tree URI is stored, else the gallery's DeskImage folder.
+     */
+    public static SaveLocation currentSaveLocation(android.content.Context context) {
+        String tree = context.getApplicationContext().getSharedPreferences("deskimage_settings", 0).getString("media_save_location_tree_uri", null);
+        if (tree == null) {
+            return new SaveLocation("系统相册", android.os.Environment.DIRECTORY_PICTURES + "/DeskImage");
+        }
+        String documentId = android.provider.DocumentsContract.getTreeDocumentId(android.net.Uri.parse(tree));
+        String path = documentId.substring(documentId.indexOf(':') + 1);
+        return new SaveLocation(path.isEmpty() ? documentId : path.substring(path.lastIndexOf('/') + 1), path);
+    }
 }
