@@ -103,4 +103,20 @@ public abstract class DrawHelpers {
     public static rr0 withUniformPadding(Modifier modifier, float all) {
         return PaddingElement.all(modifier, all);
     }
+
+    /** A dialog's heading: one bold line in the title colour. */
+    public static void ShowCaption(String text, cq composer, int changed) {
+        composer.startRestartGroup(1325338962);
+        int dirty = (changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ColorProvider2.text(text, null, new CaptureOptions(Theme.palette.titleColor, TextUnits.sp(17), FontWeightValue.emphasized, TextUnits.sp(23), 0),
+                    0, false, 0, 0, composer, 0, 122);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeCallback2(text, changed, 2);
+        }
+    }
 }

@@ -77,4 +77,9 @@ public final class MediaStoreHelper {
         String path = documentId.substring(documentId.indexOf(':') + 1);
         return new SaveLocation(path.isEmpty() ? documentId : path.substring(path.lastIndexOf('/') + 1), path);
     }
+
+    /** {@link #updateChangedFlags} under another name restart lambdas call it by. */
+    public static int cwTryAcquireExclusive(int flags) {
+        return updateChangedFlags(flags);
+    }
 }
