@@ -122,7 +122,7 @@ public final class CollectionHelpers {
     }
 
     /** A new list: the items of first, then those of second. */
-    public static List plus(List first, List second) {
+    public static List plus(java.util.Collection first, List second) {
         ArrayList result = new ArrayList(first);
         result.addAll(second);
         return result;

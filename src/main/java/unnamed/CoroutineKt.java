@@ -66,4 +66,14 @@ public final class CoroutineKt {
     public static RenderKey tween(int durationMillis, EasingCurve easing) {
         return new RenderKey(durationMillis, 0, easing);
     }
+
+    /**
+     * launch(scope, context, block) with the Kotlin default mask: block runs as a coroutine on the
+     * main looper with its job as receiver and completion; the job is returned to cancel it.
+     */
+    public static JobSupport launch(ScopeProvider scope, Object context, Function2 block, int mask) {
+        Effects.EffectJob job = new Effects.EffectJob();
+        MainDispatcherHolder.dispatcher.dispatch(job.context, () -> job.run(block));
+        return job;
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /** Hosts coroutines in its scope and a suspending change notification that a {@link LazyValueSubscription} re-enters. */
 public interface ScopeHost {

@@ -56,4 +56,9 @@ public abstract class WifiHelper {
         ItemInterval item = (ItemInterval) queue.getValue(interval);
         item.item.combine(null, index - queue.getStart(interval), composer, changed);
     }
+
+    /** Shows the slot's content. */
+    public static void showWifiContent(ContentSlot slot, Composer composer, int changed) {
+        slot.Content(composer, changed);
+    }
 }
