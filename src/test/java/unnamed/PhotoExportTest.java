@@ -2,10 +2,23 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.media.ExifInterface;
+import android.os.Looper;
+import com.fan.cameratransfer.GpsTrackForegroundService;
+import com.fan.cameratransfer.MainActivity;
+import com.fan.cameratransfer.PhotoExportForegroundService;
+import com.fan.cameratransfer.R;
 import com.fan.cameratransfer.CameraStandIns;
 import java.io.File;
 import java.nio.file.Files;
@@ -23,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.CameraFolder;
 import standin.MediaStoreStandIn;
 import standin.PtpCamera;
+import standin.PtpIpServer;
 
 /** The export queue: selected camera photos downloaded and saved to the phone's media store. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +135,134 @@ public class PhotoExportTest {
         PhotoExportManager.enqueueExports(app, List.of(photo));
         assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
         assertArrayEquals(Files.readAllBytes(camera.folder.find("DCIM/100STAND/" + listed.name).file.toPath()), Files.readAllBytes(saved(listed.name).toPath()));
+    }
+
+    @Test
+    public void tagsTheTrackedFixOnlyWhileTrackingIsOn() throws Exception {
+        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        List<SamplePhoto> photos = photos(2);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        CameraRegistry.setGpsTrackingEnabled(app, true);
+        Robolectric.buildService(GpsTrackForegroundService.class).create().startCommand(0, 1);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(GpsTrackingTest.fix(39.9042, 116.4074));
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoExportManager.enqueueExports(app, photos.subList(0, 1));
+        awaitQueue();
+        float[] latLong = new float[2];
+        assertTrue(new ExifInterface(saved(photos.get(0).name).getPath()).getLatLong(latLong));
+        assertEquals(39.9042, latLong[0], 1e-4);
+        assertEquals(116.4074, latLong[1], 1e-4);
+
+        CameraRegistry.setGpsTrackingEnabled(app, false);
+        PhotoExportManager.enqueueExports(app, photos.subList(1, 2));
+        awaitQueue();
+        assertFalse(new ExifInterface(saved(photos.get(1).name).getPath()).getLatLong(latLong));
+    }
+
+    @Test
+    public void failedDownloadIsMarkedAndRetryCompletesIt() throws Exception {
+        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        List<SamplePhoto> photos = photos(1);
+        camera.ptpIp.close();
+        PhotoExportManager.enqueueExports(app, photos);
+        TransferTask failed = awaitQueue().get(0);
+        assertEquals("失败", failed.statusLabel);
+        assertFalse(saved(photos.get(0).name).exists());
+
+        camera.ptpIp = new PtpIpServer(camera.camera, 15740);
+        PhotoExportManager.retryExport(app, failed.id, photos);
+        assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
+        assertTrue(saved(photos.get(0).name).exists());
+    }
+
+    @Test
+    public void foregroundServiceShowsProgressWhileTheQueueRunsAndStopsAfter() throws Exception {
+        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The camera is busy with another file operation, so the queue waits, showing its progress.
+        ConnectionRegistry.setBusy(true);
+        PhotoExportManager.enqueueExports(app, photos(1));
+        Notification progress = null;
+        for (int i = 0; i < 100 && progress == null; i++) {
+            Thread.sleep(50);
+            progress = notifications.getActiveNotifications().length == 0 ? null : shadowOf(notifications).getNotification(20260606);
+        }
+        assertEquals("总进度 1% · 0/1 已完成", progress.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(MainActivity.class.getName(), shadowOf(progress.contentIntent).getSavedIntent().getComponent().getClassName());
+        Intent start = shadowOf(app).getNextStartedService();
+        PhotoExportForegroundService service = Robolectric.buildService(PhotoExportForegroundService.class, start).create().startCommand(0, 1).get();
+        assertEquals(R.drawable.ic_notification_export, shadowOf(service).getLastForegroundNotification().getSmallIcon().getResId());
+
+        ConnectionRegistry.setBusy(false);
+        assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
+        assertNull(shadowOf(notifications).getNotification(20260606));
+        assertEquals("com.fan.cameratransfer.action.STOP_EXPORT", shadowOf(app).getNextStartedService().getAction());
+    }
+
+    @Test
+    public void aDropMidObjectIsRetriedOnceWithinTheExport() throws Exception {
+        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        List<SamplePhoto> photos = photos(1);
+        camera.ptpIp.dropDuringNextData = 4000;
+        PhotoExportManager.enqueueExports(app, photos);
+        assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
+        assertArrayEquals(Files.readAllBytes(camera.folder.find("DCIM/100STAND/" + photos.get(0).name).file.toPath()), Files.readAllBytes(saved(photos.get(0).name).toPath()));
+    }
+
+    @Test
+    public void queueRefusesWithoutCameraAndDropsRepeatedNames() throws Exception {
+        camera = CameraStandIns.start("none", folders.newFolder("photos"));
+        List<SamplePhoto> photos = photos(2);
+        PhotoExportManager.enqueueExports(app, List.of());
+        assertEquals("暂无可导出文件", PhotoExportManager.queueState.getValue().get(0).name);
+        PhotoExportManager.enqueueExports(app, List.of(photos.get(0), photos.get(1), photos.get(0)));
+        List<TransferTask> queue = PhotoExportManager.queueState.getValue();
+        assertEquals(2, queue.size());
+        for (TransferTask task : queue) {
+            assertEquals("请先连接相机后再导出", task.detail);
+        }
+    }
+
+    @Test
+    public void aBatchAddedWhileOneRunsIsAppendedAndRunsAfterIt() throws Exception {
+        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        List<SamplePhoto> photos = photos(3);
+        ConnectionRegistry.setBusy(true);
+        PhotoExportManager.enqueueExports(app, photos.subList(0, 1));
+        Thread.sleep(300);
+        PhotoExportManager.enqueueExports(app, photos.subList(1, 3));
+        assertEquals(3, PhotoExportManager.queueState.getValue().size());
+        ConnectionRegistry.setBusy(false);
+        for (TransferTask task : awaitQueue()) {
+            assertEquals(task.toString(), TaskStatus.Done, task.status);
+        }
+    }
+
+    @Test
+    public void aTaskIsRetriedAtMostOnce() throws Exception {
+        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        List<SamplePhoto> photos = photos(1);
+        camera.ptpIp.close();
+        PhotoExportManager.enqueueExports(app, photos);
+        String id = awaitQueue().get(0).id;
+        PhotoExportManager.retryExport(app, id, photos);
+        assertEquals("失败", awaitQueue().get(0).statusLabel);
+        camera.ptpIp = new PtpIpServer(camera.camera, 15740);
+        PhotoExportManager.retryExport(app, id, photos);
+        assertEquals("失败", awaitQueue().get(0).statusLabel);
+    }
+
+    @Test
+    public void aCancelledTaskIsMarkedWithoutATransfer() throws Exception {
+        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        List<SamplePhoto> photos = photos(2);
+        ConnectionRegistry.setBusy(true);
+        PhotoExportManager.enqueueExports(app, photos);
+        PhotoExportManager.cancelledIds.add(PhotoExportManager.queueState.getValue().get(1).id);
+        ConnectionRegistry.setBusy(false);
+        List<TransferTask> queue = awaitQueue();
+        assertEquals(TaskStatus.Done, queue.get(0).status);
+        assertEquals("失败", queue.get(1).statusLabel);
+        assertFalse(saved(photos.get(1).name).exists());
     }
 }
