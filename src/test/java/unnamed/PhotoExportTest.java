@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.CameraFolder;
 import standin.MediaStoreStandIn;
+import standin.HttpCameraServer;
 import standin.PtpCamera;
 import standin.PtpIpServer;
 
@@ -51,6 +52,7 @@ public class PhotoExportTest {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         System.setProperty("start.media", folders.newFolder("media").getPath());
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "com.android.externalstorage.documents");
     }
 
     @After
@@ -61,13 +63,25 @@ public class PhotoExportTest {
         ConnectionRegistry.INSTANCE.reset();
     }
 
-    /** Starts the stand-in camera and connects to it as the Connect page does. */
-    void connect(String kind, CameraProtocol protocol, ConnectionType type, CaptureProtocol capture, int port) throws Exception {
-        camera = CameraStandIns.start(kind, folders.newFolder("photos"));
+    /** Starts the stand-in camera (on a free port) and connects to it as the Connect page does. */
+    void connect(String kind) throws Exception {
+        camera = CameraStandIns.start(kind.equals("usb") ? "usb" : "none", folders.newFolder("photos"));
+        int port = 0;
+        if (kind.equals("nikon")) {
+            camera.camera = new PtpCamera(camera.folder, "nikon", "Nikon Corporation", "Z 6");
+            camera.ptpIp = new PtpIpServer(camera.camera, 0);
+            port = camera.ptpIp.port;
+        } else if (kind.equals("canon")) {
+            camera.http = new HttpCameraServer(camera.folder, "canon", "EOS R6", 0);
+            port = camera.http.port();
+        }
         // A USB connection is keyed by its device ids, as discovery registers it.
         String deviceKey = camera.usb == null ? null
                 : "usb:" + camera.usb.device.getDeviceId() + ":" + camera.usb.device.getVendorId() + ":" + camera.usb.device.getProductId() + ":" + System.currentTimeMillis();
-        ConnectionRegistry.INSTANCE.connect("127.0.0.1", port, null, protocol, deviceKey, type, capture, null, null);
+        ConnectionRegistry.INSTANCE.connect("127.0.0.1", port, null,
+                kind.equals("nikon") ? CameraProtocol.NikonAp : kind.equals("canon") ? CameraProtocol.CanonCcapi : CameraProtocol.Unknown, deviceKey,
+                kind.equals("usb") ? ConnectionType.Usb : ConnectionType.WiFi,
+                kind.equals("nikon") ? CaptureProtocol.PtpIp : kind.equals("canon") ? CaptureProtocol.CanonCcapi : CaptureProtocol.UsbPtp, null, null);
     }
 
     /** The camera's photos as the gallery lists them. */
@@ -100,7 +114,7 @@ public class PhotoExportTest {
 
     @Test
     public void exportsOnePhotoThenThreeOverPtpIp() throws Exception {
-        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        connect("nikon");
         List<SamplePhoto> photos = photos(4);
         PhotoExportManager.enqueueExports(app, photos.subList(0, 1));
         assertEquals(1, awaitQueue().stream().filter(task -> task.status == TaskStatus.Done).count());
@@ -117,7 +131,7 @@ public class PhotoExportTest {
 
     @Test
     public void exportsOverUsb() throws Exception {
-        connect("usb", CameraProtocol.Unknown, ConnectionType.Usb, CaptureProtocol.UsbPtp, 0);
+        connect("usb");
         List<SamplePhoto> photos = photos(2);
         PhotoExportManager.enqueueExports(app, photos);
         for (TransferTask task : awaitQueue()) {
@@ -128,10 +142,10 @@ public class PhotoExportTest {
 
     @Test
     public void exportsOverCanonHttp() throws Exception {
-        connect("canon", CameraProtocol.CanonCcapi, ConnectionType.WiFi, CaptureProtocol.CanonCcapi, 8080);
+        connect("canon");
         SamplePhoto listed = photos(1).get(0);
         SamplePhoto photo = new SamplePhoto(listed.name, listed.format, listed.sizeBytes, listed.handle, listed.storageId, null, listed.dateTime,
-                "http://127.0.0.1:8080/ccapi/ver100/contents/sd/DCIM/100STAND/" + listed.name, null);
+                "http://127.0.0.1:" + camera.http.port() + "/ccapi/ver100/contents/sd/DCIM/100STAND/" + listed.name, null);
         PhotoExportManager.enqueueExports(app, List.of(photo));
         assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
         assertArrayEquals(Files.readAllBytes(camera.folder.find("DCIM/100STAND/" + listed.name).file.toPath()), Files.readAllBytes(saved(listed.name).toPath()));
@@ -139,7 +153,7 @@ public class PhotoExportTest {
 
     @Test
     public void tagsTheTrackedFixOnlyWhileTrackingIsOn() throws Exception {
-        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        connect("nikon");
         List<SamplePhoto> photos = photos(2);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         CameraRegistry.setGpsTrackingEnabled(app, true);
@@ -161,7 +175,7 @@ public class PhotoExportTest {
 
     @Test
     public void failedDownloadIsMarkedAndRetryCompletesIt() throws Exception {
-        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        connect("nikon");
         List<SamplePhoto> photos = photos(1);
         camera.ptpIp.close();
         PhotoExportManager.enqueueExports(app, photos);
@@ -169,7 +183,7 @@ public class PhotoExportTest {
         assertEquals("失败", failed.statusLabel);
         assertFalse(saved(photos.get(0).name).exists());
 
-        camera.ptpIp = new PtpIpServer(camera.camera, 15740);
+        camera.ptpIp = new PtpIpServer(camera.camera, camera.ptpIp.port);
         PhotoExportManager.retryExport(app, failed.id, photos);
         assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
         assertTrue(saved(photos.get(0).name).exists());
@@ -177,7 +191,7 @@ public class PhotoExportTest {
 
     @Test
     public void foregroundServiceShowsProgressWhileTheQueueRunsAndStopsAfter() throws Exception {
-        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        connect("nikon");
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         // The camera is busy with another file operation, so the queue waits, showing its progress.
         ConnectionRegistry.setBusy(true);
@@ -201,7 +215,7 @@ public class PhotoExportTest {
 
     @Test
     public void aDropMidObjectIsRetriedOnceWithinTheExport() throws Exception {
-        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        connect("nikon");
         List<SamplePhoto> photos = photos(1);
         camera.ptpIp.dropDuringNextData = 4000;
         PhotoExportManager.enqueueExports(app, photos);
@@ -225,7 +239,7 @@ public class PhotoExportTest {
 
     @Test
     public void aBatchAddedWhileOneRunsIsAppendedAndRunsAfterIt() throws Exception {
-        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        connect("nikon");
         List<SamplePhoto> photos = photos(3);
         ConnectionRegistry.setBusy(true);
         PhotoExportManager.enqueueExports(app, photos.subList(0, 1));
@@ -240,21 +254,21 @@ public class PhotoExportTest {
 
     @Test
     public void aTaskIsRetriedAtMostOnce() throws Exception {
-        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        connect("nikon");
         List<SamplePhoto> photos = photos(1);
         camera.ptpIp.close();
         PhotoExportManager.enqueueExports(app, photos);
         String id = awaitQueue().get(0).id;
         PhotoExportManager.retryExport(app, id, photos);
         assertEquals("失败", awaitQueue().get(0).statusLabel);
-        camera.ptpIp = new PtpIpServer(camera.camera, 15740);
+        camera.ptpIp = new PtpIpServer(camera.camera, camera.ptpIp.port);
         PhotoExportManager.retryExport(app, id, photos);
         assertEquals("失败", awaitQueue().get(0).statusLabel);
     }
 
     @Test
     public void aCancelledTaskIsMarkedWithoutATransfer() throws Exception {
-        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        connect("nikon");
         List<SamplePhoto> photos = photos(2);
         ConnectionRegistry.setBusy(true);
         PhotoExportManager.enqueueExports(app, photos);
@@ -264,5 +278,18 @@ public class PhotoExportTest {
         assertEquals(TaskStatus.Done, queue.get(0).status);
         assertEquals("失败", queue.get(1).statusLabel);
         assertFalse(saved(photos.get(1).name).exists());
+    }
+
+    @Test
+    public void savesIntoTheFolderPickedInSettings() throws Exception {
+        connect("nikon");
+        List<SamplePhoto> photos = photos(1);
+        app.getSharedPreferences("deskimage_settings", 0).edit()
+                .putString("media_save_location_tree_uri", "content://com.android.externalstorage.documents/tree/primary%3ACameraCopies").commit();
+        PhotoExportManager.enqueueExports(app, photos);
+        assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
+        File copy = new File(MediaStoreStandIn.root(), "documents/primary/CameraCopies/" + photos.get(0).name);
+        assertArrayEquals(Files.readAllBytes(camera.folder.find("DCIM/100STAND/" + photos.get(0).name).file.toPath()), Files.readAllBytes(copy.toPath()));
+        assertFalse(saved(photos.get(0).name).exists());
     }
 }
