@@ -39,6 +39,9 @@ public class StartApp {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         CameraStandIns.fromProperties();
+        // The phone's media store and document storage (-Dstart.media, default target/standin-media).
+        Robolectric.setupContentProvider(standin.MediaStoreStandIn.class, "media");
+        Robolectric.setupContentProvider(standin.MediaStoreStandIn.class, "com.android.externalstorage.documents");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long seconds = Long.getLong("start.seconds", 5);
         for (long i = 0; i < seconds * 10; i++) {
