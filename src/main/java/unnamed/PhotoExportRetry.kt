@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.net.Network
+import com.fan.cameratransfer.PhotoExportForegroundService
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -17,7 +19,7 @@ class PhotoExportRetry {
         network: Network,
         timeout: Int,
         found: MutableSet<String>,
-        model: CameraModel?,
+        model: CameraProtocol?,
     ): CameraEndpoint? {
         // awaitAll waits for every probe; the result is the first non-null in host-then-port
         // order, not the fastest reply. Empty hosts or ports give null.
@@ -37,7 +39,7 @@ class PhotoExportRetry {
     suspend fun retry(
         context: Context,
         flow: FlowRef,
-        row: ExportTaskInfo,
+        row: TransferTask,
         path: String,
         photo: SamplePhoto,
         request: CacheRequest,
@@ -47,9 +49,9 @@ class PhotoExportRetry {
         try {
             // The earlier run is awaited before the cancel check, so a cancel made during that
             // wait still skips this retry.
-            flow.job?.let { job ->
+            (flow.value as Job?)?.let { job ->
                 AppLogger.logConnection("transfer", "等待上一轮导出结束后再重试 task=${row.name}")
-                job.awaitFinished()
+                job.join()
             }
             if (path in PhotoExportManager.cancelledIds) {
                 AppLogger.logConnection("transfer", "重试任务已取消，跳过 task=${row.name}")
@@ -66,7 +68,7 @@ class PhotoExportRetry {
             val exporter = PhotoExportManager.createExporter(appContext, request)
             // Prefer the live queue entry over the row snapshot passed in.
             val exportTask = PhotoExportManager.queueState.value.firstOrNull { it.id == path } ?: row
-            PhotoExportManager.exportFile(appContext, exporter, PhotoExportManager.toFileInfo(photo), exportTask, 1, 1)
+            PhotoExportManager.exportFile(appContext, exporter, with(PhotoExportManager) { photo.toFileInfo() }, exportTask, 1, 1)
             PhotoExportManager.updateProgressNotification(appContext)
             val result = PhotoExportManager.queueState.value.firstOrNull { it.id == path }
             AppLogger.logConnection("transfer", "重试导出结束 task=${row.name} status=${result?.status}")
@@ -88,7 +90,7 @@ class PhotoExportRetry {
         val queue = PhotoExportManager.queueState.value
         // Keep-alive is dropped only when no task is still running.
         if (queue.isEmpty() || queue.none { it.status == ExportTaskStatus.Running }) {
-            WifiHelper.setKeepAlive(appContext, false)
+            PhotoExportForegroundService.stop(appContext, false)
         }
     }
 }
