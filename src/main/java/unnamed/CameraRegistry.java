@@ -172,4 +172,36 @@ public final class CameraRegistry {
             connection.disconnect();
         }
     }
+
+    /** The better of the fix so far and a new one: the more accurate, the newer when equal; a fix without accuracy never beats one with it. */
+    public static android.location.Location mergeLocation(android.location.Location best, android.location.Location location) {
+        if (best == null || (location.hasAccuracy() && (!best.hasAccuracy() || location.getAccuracy() <= best.getAccuracy()))) {
+            return location;
+        }
+        return best.hasAccuracy() || location.getTime() < best.getTime() ? best : location;
+    }
+
+    /**
+     * Ends a location query with its settled fix, once: stops its timeout and listeners, records the
+     * fix as a track point, shows the message with it and hands the new state to the callback.
+     */
+    public static void updateLocation(BooleanHolder settled, android.os.Handler handler, java.util.List listeners, android.content.Context context,
+                                      StateUpdater callback, android.location.LocationManager manager, android.location.Location location, String message) {
+        if (settled.value) {
+            return;
+        }
+        settled.value = true;
+        handler.removeCallbacksAndMessages(null);
+        for (Object listener : listeners) {
+            manager.removeUpdates((android.location.LocationListener) listener);
+        }
+        recordLocation(context, location, System.currentTimeMillis());
+        showStatus(context, message + " · " + describe(loadGpsTrackState(context).latest));
+        callback.invoke(buildStatus(context));
+    }
+
+    /** The GPS track state a location query hands to its callback. */
+    public static GpsTrackState buildStatus(android.content.Context context) {
+        return loadGpsTrackState(context);
+    }
 }

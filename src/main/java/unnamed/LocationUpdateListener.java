@@ -36,8 +36,8 @@ public final class LocationUpdateListener implements LocationListener {
    public void onLocationChanged(Location location) {
       // The merged location is stored before the threshold check. Later fixes therefore merge
       // against it even when this fix does not settle.
-      Location best = CameraRegistry.mergeLocation((Location)this.$state.location, location);
-      this.$state.location = best;
+      Location best = CameraRegistry.mergeLocation((Location)this.$state.value, location);
+      this.$state.value = best;
       float accuracy;
       // A missing fix or missing accuracy counts as Float.MAX_VALUE, so it can never meet the
       // threshold.
@@ -49,7 +49,7 @@ public final class LocationUpdateListener implements LocationListener {
 
       // A fix settles when its accuracy is within the priority threshold. HighAccuracy also
       // requires the provider to be "gps".
-      if (accuracy <= this.$priority.threshold && (this.$priority != LocationAccuracy.HighAccuracy || DrawHelpers.isEqual(best != null ? best.getProvider() : null, "gps"))) {
+      if (accuracy <= this.$priority.minDistanceMeters && (this.$priority != LocationAccuracy.HighAccuracy || DrawHelpers.areEqual(best != null ? best.getProvider() : null, "gps"))) {
          CameraRegistry.updateLocation(this.$settled, this.$mainHandler, this.$listeners, this.$context, this.$callback, this.$locationManager, best, "已获取当前位置");
       } else {
          String provider = location.getProvider();
