@@ -91,7 +91,7 @@ class LiveRefreshLoop(
                             this.label = 2
                             // The probe runs on the IO dispatcher. A null result leaves the state
                             // unchanged.
-                            outcome = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, probe, this)
+                            outcome = AnimationFactory.withContext(IoDispatcher.INSTANCE, probe, this)
                             if (outcome === suspended) {
                                 return suspended
                             }
