@@ -15,7 +15,7 @@ class LiveRefreshLoop(
     val countFlow: MutableCell<Any?>,
     val itemsFlow: MutableCell<Any?>,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2 {
+) : ContinuationImpl(completion), Function2 {
     var pollDelay = 0L
     var label = 0
 
@@ -27,7 +27,7 @@ class LiveRefreshLoop(
         return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return LiveRefreshLoop(isRefreshing, connection, context, connectionState, liveState, countFlow, itemsFlow, completion)
     }
 
