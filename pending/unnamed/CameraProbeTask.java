@@ -78,7 +78,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                 return new CameraProbeTask((PreviewState) this.label, (Function) result, (Function) input,
                         (Function) cameraId, completion, 2);
             default:
-                return new CameraProbeTask((Context) this.label, (ExportTarget) result, (IndexedValue) input,
+                return new CameraProbeTask((Context) this.label, (PhotoExportManager.ExportPlan) result, (IndexedValue) input,
                         (List) cameraId, completion, 3);
         }
     }
@@ -88,7 +88,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
         int kind = this.kind;
         String deviceName = "";
         String placeholder = "--";
-        ExportFile resolved = null;
+        MediaItem resolved = null;
         Object returnValue = null;
         switch (kind) {
             case 0:
@@ -413,20 +413,20 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                     ResultUtils.throwOnFailure(state);
                     PhotoExportManager manager = PhotoExportManager.INSTANCE;
                     Context context = (Context) this.label;
-                    ExportTarget target = (ExportTarget) this.result;
+                    PhotoExportManager.ExportPlan target = (PhotoExportManager.ExportPlan) this.result;
                     IndexedValue entry = (IndexedValue) this.input;
                     // size is the whole list's length, and the position passed on is 1-based:
                     // entry index 0 in a list of 5 exports as 1 of 5.
                     int size = ((List) this.cameraId).size();
-                    ProgressRow row = (ProgressRow) entry.value;
+                    ProgressRow row = (ProgressRow) entry.item;
                     LinkedHashMap pending = PhotoExportManager.pendingTasks;
-                    String taskKey = row.taskKey;
-                    MediaItem item = (MediaItem) pending.get(taskKey);
+                    String taskKey = row.id;
+                    SamplePhoto item = (SamplePhoto) pending.get(taskKey);
                     // A missing pending item or an unresolved file is marked with state 22. A
                     // cancelled task is marked with 23. Export runs only when neither applies. The
                     // cancel check happens after resolving.
                     if (item != null) {
-                        resolved = PhotoExportManager.resolveFile(item);
+                        resolved = PhotoExportManager.INSTANCE.toFileInfo(item);
                         returnValue = resolved;
                     }
                     if (resolved == null) {
@@ -434,7 +434,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                     } else if (PhotoExportManager.cancelledIds.contains(taskKey)) {
                         PhotoExportManager.updateTask(taskKey, new TaskStateLambda(23));
                     } else {
-                        PhotoExportManager.exportFile(context, target, resolved, row, entry.index + 1, size);
+                        PhotoExportManager.exportFile(context, target, resolved, (TransferTask) row, entry.index + 1, size);
                     }
                     return Unit.INSTANCE;
                 }

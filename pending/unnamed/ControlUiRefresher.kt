@@ -39,7 +39,7 @@ class ControlUiRefresher(
         }
         val surface = if (fullscreen) "fullscreen" else "control"
         // 协程仍在运行且所选设备仍是当前连接的设备时，每 2 秒刷新一次
-        while (isActive && ConnectionRegistry.activeDevice?.id == selectedDevice.id) {
+        while (isActive && ConnectionRegistry.current?.id == selectedDevice.id) {
             val snapshot = cameraService.loadPropertyAsync(selectedDevice)
             uiState.value = snapshot
             AppLogger.log(

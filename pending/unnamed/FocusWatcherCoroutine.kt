@@ -6,6 +6,7 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.provider.Settings
 import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FocusWatcherCoroutine(
     private val config: CacheConfig,
-    private val endpoint: CameraEndpoint,
+    private val endpoint: CacheRequest,
     private val source: CacheSource,
     private val context: Context,
     private val focusState: MutableState<CacheState?>,

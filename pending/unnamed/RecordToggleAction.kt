@@ -9,7 +9,7 @@ class RecordToggleAction(
     private val recordMode: Boolean,
     private val busy: MutableState<Boolean>,
     private val status: MutableState<String>,
-    private val endpoint: CameraEndpoint,
+    private val endpoint: CacheRequest,
     private val recording: MutableState<Boolean>,
 ) {
     suspend fun toggle() {

@@ -19,7 +19,7 @@ class TimestampUpdater(
             if (isEnabled) {
                 // 切换状态
                 val enable = !flagState.value
-                val succeeded = withContext(Dispatchers.IO, DeadlinePoller(enable, source, null, 2))
+                val succeeded = withContext(Dispatchers.IO, flattened<Boolean>(MovieToggleCoroutine(enable, source, null, 2)))
                 // 更新状态
                 if (succeeded) {
                     // State changes only after the IO call succeeds. The timestamp is set on

@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotLongStateKt;
  * A long state cell: its value lives in a snapshot long state of the Compose runtime, so a read
  * during composition is recorded and a write recomposes the readers.
  */
-public class MutableLongState implements androidx.compose.runtime.MutableLongState {
+public class MutableLongState implements androidx.compose.runtime.MutableLongState, w21 {
     private final androidx.compose.runtime.MutableLongState cell;
 
     public MutableLongState(long value) {
@@ -49,5 +49,11 @@ public class MutableLongState implements androidx.compose.runtime.MutableLongSta
     @Override
     public String toString() {
         return "MutableLongState(value=" + getLongValue() + ")";
+    }
+
+    /** {@link #setLongValue} under the short name. */
+    @Override
+    public void h(long value) {
+        setLongValue(value);
     }
 }
