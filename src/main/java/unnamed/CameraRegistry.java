@@ -111,6 +111,9 @@ public final class CameraRegistry {
     private CameraRegistry() {
     }
 
+    /** The key a job is found under in a coroutine context. */
+    public static final CoroutineContextKey jobKey = Job.KEY;
+
     /** The registry as the gallery and export code reach it (its members are static). */
     public static final CameraRegistry INSTANCE = new CameraRegistry();
     public static final CameraRegistry instance = INSTANCE;
