@@ -7,7 +7,7 @@ import android.content.Context;
  * write.
  */
 public final class SelectionLauncher implements UnaryFunction {
-    public final FeedbackController controller;
+    public final PerfTracker controller;
     public final MutableCell errorState;
     public final CacheRequest item;
     public final MutableCell loadingState;
@@ -16,7 +16,7 @@ public final class SelectionLauncher implements UnaryFunction {
     public final MutableCell selectedState;
     public final MutableCell dataState;
 
-    public SelectionLauncher(FeedbackController controller, CacheRequest item, ScopeProvider scope, MutableCell selectedState, MutableCell dataState, Context repository, MutableCell loadingState, MutableCell errorState) {
+    public SelectionLauncher(PerfTracker controller, CacheRequest item, ScopeProvider scope, MutableCell selectedState, MutableCell dataState, Context repository, MutableCell loadingState, MutableCell errorState) {
         this.controller = controller;
         this.item = item;
         this.scope = scope;
@@ -36,7 +36,7 @@ public final class SelectionLauncher implements UnaryFunction {
         MutableCell dataState = this.dataState;
         CacheConfig createSettingItem = cacheState != null ? CameraComponents.createSettingItem((CameraSettings) dataState.getValue(), cacheState, false) : null;
         // An index out of range gives null, so nothing is launched.
-        CacheSource cacheSource = createSettingItem != null ? (CacheSource) ListUtils.elementAtOrNull(intValue, createSettingItem.entries) : null;
+        CacheSource cacheSource = createSettingItem != null ? (CacheSource) CollectionHelpers.getOrNull(intValue, createSettingItem.entries) : null;
         // The selection is cleared even when nothing is launched, which closes the picker either
         // way.
         mutableCell.setValue(null);
@@ -44,7 +44,7 @@ public final class SelectionLauncher implements UnaryFunction {
         // The write is only launched when the item, the setting and the chosen entry all exist.
         if (cacheRequest != null && createSettingItem != null && cacheSource != null) {
             WriteMutationContinuation writeMutationContinuation = new WriteMutationContinuation(cacheState, cacheRequest, createSettingItem, cacheSource, this.repository, this.loadingState, this.errorState, dataState, null);
-            BuildersJvm.launch(this.scope, null, writeMutationContinuation, 3);
+            CoroutineKt.launch(this.scope, null, writeMutationContinuation, 3);
         }
         return UnitValue.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ShutterHalfPressTask implements CancelSignal {
    public Object run() {
       if (!this.$isCancelled) {
          CacheRequest request = this.this_$inlined;
-         if (request != null && CacheRequests.isValid(request)) {
+         if (request != null && ConnectionChecks.isConnected(request)) {
             this.$perf.record(9);
             Bitmap frame = this.$frame;
             // A missing frame or a non-positive dimension becomes null, so later steps treat the
@@ -102,7 +102,7 @@ public final class ShutterHalfPressTask implements CancelSignal {
             MutableCell uiState = this.$uiState$delegate;
             CaptureStillTask task = new CaptureStillTask(uiState, request, width, height, detectState, stageVersion, null);
             // Launched last, after state is reset and the message is logged.
-            Coroutines.launch(this.$scope, null, task, 3);
+            CoroutineKt.launch(this.$scope, null, task, 3);
          }
       }
 

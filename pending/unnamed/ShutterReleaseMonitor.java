@@ -13,9 +13,9 @@ public final class ShutterReleaseMonitor implements CancelSignal {
     public final MutableCell recordingState;
     public final MutableCell statusState;
     public final MutableCell zoomState;
-    public final ShutterSettings settings;
+    public final w21 settings;
 
-    public ShutterReleaseMonitor(CacheRequest device, PerfTracker scope, boolean z, boolean z2, ScopeProvider context, MutableCell controlMode, MutableCell recording, MutableCell status, MutableCell zoom, ShutterSettings settings) {
+    public ShutterReleaseMonitor(CacheRequest device, PerfTracker scope, boolean z, boolean z2, ScopeProvider context, MutableCell controlMode, MutableCell recording, MutableCell status, MutableCell zoom, w21 settings) {
         this.device = device;
         this.scope = scope;
         this.isMovieButton = z;
@@ -39,10 +39,10 @@ public final class ShutterReleaseMonitor implements CancelSignal {
             String lowerCase = CameraComponents.detectShootingMode((CameraSettings) this.controlModeState.getValue()).name().toLowerCase(Locale.ROOT);
             MutableCell mutableCell = this.recordingState;
             boolean z = this.isMovieButton;
-            AppLogger.logConnection("monitor-shutter-release", "movieButton=" + z + " controlMode=" + lowerCase + " canRecordMovie=" + this.canRecordMovie + " recording=" + ((Boolean) mutableCell.getValue()).booleanValue() + " connection=" + device.connection);
+            AppLogger.logConnection("monitor-shutter-release", "movieButton=" + z + " controlMode=" + lowerCase + " canRecordMovie=" + this.canRecordMovie + " recording=" + ((Boolean) mutableCell.getValue()).booleanValue() + " connection=" + device.connectionType);
             // The updater receives the state cells themselves, so it reads their values when it
             // runs, not now.
-            TimestampUpdater updater = new TimestampUpdater(device, null, this.statusState, this.recordingState, this.zoomState, this.settings, z);
+            TimestampUpdater updater = new TimestampUpdater(device, this.statusState, this.recordingState, this.zoomState, this.settings, z);
             // The update is launched on the context instead of running inline, so invoke returns
             // at once.
             CoroutineKt.launch(this.context, null, updater, 3);

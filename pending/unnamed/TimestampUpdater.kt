@@ -10,8 +10,8 @@ class TimestampUpdater(
     val timestamp: cw0<Long?>,
     val timer: w21,
     val isEnabled: Boolean,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // busyState stays true for the whole call and is cleared in finally even if the IO call
         // throws.
         busyState.value = true

@@ -66,4 +66,25 @@ public final class CoroutineKt {
     public static RenderKey tween(int durationMillis, EasingCurve easing) {
         return new RenderKey(durationMillis, 0, easing);
     }
+
+    /**
+     * launch(scope) { block } for flattened callers (mask bit 1: no extra context): block, a
+     * flattened suspend lambda (Function2 of scope and continuation) or a Kotlin suspend block
+     * (suspend () -> T), runs as a child job of the scope on its dispatcher, the main one when the
+     * scope names none.
+     */
+    public static BaseJob launch(ScopeProvider scope, TaskContext context, Object block, int mask) {
+        TaskContext parent = scope.getScope();
+        if ((mask & 1) == 0 && context != null) {
+            parent = parent.plus(context);
+        }
+        if (parent.getElement(BaseDispatcher.KEY) == null) {
+            parent = parent.plus(MainDispatcherHolder.dispatcher);
+        }
+        Effects.EffectJob job = new Effects.EffectJob(parent);
+        Function2 body = block instanceof Function2 ? (Function2) block
+                : (receiver, completion) -> FlattenedSuspendKt.runFlattened(completion, (kotlin.jvm.functions.Function1) block);
+        ((BaseDispatcher) job.context.getElement(BaseDispatcher.KEY)).dispatch(job.context, () -> job.run(body));
+        return job;
+    }
 }

@@ -75,6 +75,11 @@ public final class Effects {
             super(MainDispatcherHolder.dispatcher, true);
         }
 
+        /** A coroutine's job under parentContext (a launch in a scope). */
+        EffectJob(TaskContext parentContext) {
+            super(parentContext, true);
+        }
+
         @Override
         public TaskContext getScope() {
             return context;
