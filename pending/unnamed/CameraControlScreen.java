@@ -76,7 +76,7 @@ public final class CameraControlScreen implements Function3 {
             String value = (String) this.$status$delegate$4.getValue();
             // A blank or null message is passed on as null rather than as an empty string.
             CameraComponents.DetailRow("相机控制", str, null, !StringUtils.isBlankOrNull(value) ? value : null, false, Theme.colors.infoColor, composer, 24582);
-            Modifier2 modifier = Modifier2.INSTANCE;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             OutputFormat headerBackground = AppGlobals.backgroundModifier(ColorAlpha.getFillMaxWidth(modifier, 1.0f), DpFactory.spaceDp(16.0f), 518143);
             long surface = Theme.colors.surface;
             // The header tint uses alpha 0.56 on dark themes and 0.82 on light ones.
@@ -84,12 +84,12 @@ public final class CameraControlScreen implements Function3 {
             CornerShape shape = AppGlobals.defaultSpacing;
             OutputFormat headerPadded = DrawHelpers.withUniformPadding(IndexChecks.background(headerBackground, headerTint, shape), 11.0f);
             Scheme scheme2 = CameraRegistry.centerKey;
-            Content cannotVerifyPlacements = ValueCache.cannotVerifyPlacements(new SpacedArrangement(10.0f, true, new LambdaDispatcher(1)), scheme2, composer, 54);
+            Content cannotVerifyPlacements = RowLayout.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new LambdaDispatcher(1)), scheme2, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            State localMap = composer.localMap();
+            z31 localMap = composer.localMap();
             OutputFormat headerModifier = IndexChecks.composed(composer, headerPadded);
             ComposeDefaults.DEFAULT.getClass();
-            NodeFactory fixedBrush = LayoutConstants.fixedBrush;
+            Modifier2 fixedBrush = LayoutConstants.fixedBrush;
             // Every node here follows the same sequence. First startNode, then createNode when
             // inserting or useNode when reusing, then the setters, and finally a matching endNode.
             // Keep the setter order and the pairing.
@@ -106,7 +106,7 @@ public final class CameraControlScreen implements Function3 {
             Integer hashKey = hashCode;
             NodeSetter spaceBrush = LayoutConstants.spaceBrush;
             ComposerOps.setInt(composer, hashKey, spaceBrush);
-            NodeUpdater defaultPlacement = LayoutConstants.defaultPlacement;
+            StateMapper defaultPlacement = LayoutConstants.defaultPlacement;
             ComposerOps.setUnit(composer, defaultPlacement);
             NodeSetter startBrush = LayoutConstants.startBrush;
             ComposerOps.set(composer, startBrush, headerModifier);
@@ -121,9 +121,9 @@ public final class CameraControlScreen implements Function3 {
                 iconBoxAlpha = Theme.isDark ? 0.38f : 0.78f;
             }
             OutputFormat iconBoxBackground = IndexChecks.background(iconBox, Color2.withAlpha(iconBoxAlpha, iconBoxColor), shape);
-            Container measurePolicy = BoxPolicies.getMeasurePolicy(CameraRegistry.policy);
+            BoxLayoutPolicy measurePolicy = BoxPolicies.getMeasurePolicy(CameraRegistry.policy);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            State localMap2 = composer.localMap();
+            z31 localMap2 = composer.localMap();
             OutputFormat iconBoxModifier = IndexChecks.composed(composer, iconBoxBackground);
             composer.startNode();
             if (composer.inserting) {
@@ -141,9 +141,9 @@ public final class CameraControlScreen implements Function3 {
             // Closes the icon box node.
             composer.endNode(true);
             WeightFillElement weightFillElement = new WeightFillElement(1.0f, true);
-            AlignmentLine rememberColumnPolicy = ColumnPolicies.rememberColumnPolicy(new SpacedArrangement(2.0f, true, new LambdaDispatcher(1)), CameraRegistry.columnKey, composer, 6);
+            ColumnMeasurePolicy rememberColumnPolicy = ColumnPolicies.rememberColumnPolicy(new SpacedArrangement(2.0f, true, new LambdaDispatcher(1)), CameraRegistry.columnKey, composer, 6);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            State localMap3 = composer.localMap();
+            z31 localMap3 = composer.localMap();
             OutputFormat columnModifier = IndexChecks.composed(composer, weightFillElement);
             composer.startNode();
             if (composer.inserting) {
@@ -158,7 +158,7 @@ public final class CameraControlScreen implements Function3 {
             long bodyText = Theme.colors.bodyText;
             long titleSize = TextUnits.getSp(14.5);
             long titleLineHeight = TextUnits.getSp(18);
-            FontSpec fontSpec = FontSpec.DEFAULT;
+            FontSpec fontSpec = FontSpec.NORMAL;
             TextStyleComposables.styledText(this.$title, null, bodyText, titleSize, fontSpec, 0L, null, titleLineHeight, 2, false, 1, 0, null, composer, 1597440, 25008, 239530);
             TextStyleComposables.styledText(isConnected ? this.$status$delegate + " · " + this.$onSelect : "暂无可控制设备", null, Theme.colors.secondaryText, TextUnits.getSp(10.5), null, 0L, null, TextUnits.getSp(14), 2, false, 1, 0, null, composer, 24576, 25008, 239594);
             // Closes the title column node.
@@ -178,19 +178,19 @@ public final class CameraControlScreen implements Function3 {
             EmptyMarker empty;
             while (true) {
                 // The Empty marker identifies a slot that has no remembered value yet.
-                empty = ComposerKt.Empty;
+                empty = ComposerConstants.EMPTY;
                 if (rowIndex >= rowCount) {
                     break;
                 }
                 List<CacheConfig> list3 = rows.get(rowIndex);
                 rowIndex++;
                 OutputFormat rowWidth = ColorAlpha.getFillMaxWidth(modifier, 1.0f);
-                Content rowPolicy = ValueCache.cannotVerifyPlacements(new SpacedArrangement(6.0f, true, new LambdaDispatcher(1)), scheme, composer, 6);
+                Content rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new LambdaDispatcher(1)), scheme, composer, 6);
                 int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                State localMap4 = composer.localMap();
+                z31 localMap4 = composer.localMap();
                 OutputFormat rowModifier = IndexChecks.composed(composer, rowWidth);
                 ComposeDefaults.DEFAULT.getClass();
-                NodeFactory rowFactory = LayoutConstants.fixedBrush;
+                Modifier2 rowFactory = LayoutConstants.fixedBrush;
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
@@ -319,12 +319,12 @@ public final class CameraControlScreen implements Function3 {
             // ShutterButton takes its flags first, unlike the other calls.
             CameraComponents.ShutterButton(384, composer, (CancelSignal) rememberedValue3, shutterModifier, str4, playing);
             OutputFormat labelsWidth = ColorAlpha.getFillMaxWidth(modifier, 1.0f);
-            Content labelsPolicy = ValueCache.cannotVerifyPlacements(new SpacedArrangement(6.0f, true, new LambdaDispatcher(1)), scheme, composer, 6);
+            Content labelsPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new LambdaDispatcher(1)), scheme, composer, 6);
             int hashCode5 = Long.hashCode(composer.compoundKeyHash);
-            State localMap5 = composer.localMap();
+            z31 localMap5 = composer.localMap();
             OutputFormat labelsModifier = IndexChecks.composed(composer, labelsWidth);
             ComposeDefaults.DEFAULT.getClass();
-            NodeFactory labelsFactory = LayoutConstants.fixedBrush;
+            Modifier2 labelsFactory = LayoutConstants.fixedBrush;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(labelsFactory);
@@ -350,7 +350,7 @@ public final class CameraControlScreen implements Function3 {
             CameraComponents.ModeLabel("AF", str5, modifier2, 0L, z6, (CancelSignal) rememberedValue4, composer, 390, 16);
             boolean z7 = this.$isAvailable;
             String str6 = z7 ? "可用" : "未开放";
-            long recColor = Colors.fromArgb(4293485411L);
+            long recColor = ColorMath.fromArgb(4293485411L);
             OutputFormat modifier3 = RatingFactory.createDefault();
             boolean recChanged = composer.changedWith(tracker);
             Object rememberedValue5 = composer.rememberedValue();

@@ -52,4 +52,133 @@ public final class CameraComponents {
         PropertyValue mode = (PropertyValue) settings.properties.get(CacheHandler.LiveViewMovieMode);
         return mode != null && mode.value == 1L ? ControlMode.Movie : ControlMode.Photo;
     }
+
+    /** One line of text in color at size sp, bold when emphasized. */
+    private static void line(String text, long color, double sp, boolean emphasized, int maxLines, cq composer) {
+        ColorProvider2.text(text, null, new CaptureOptions(color, TextUnits.getSp(sp), emphasized ? FontWeightValue.emphasized : FontWeightValue.normal,
+                TextUnits.getSp(sp * 1.3), 0), 0, false, maxLines, 0, composer, 0, 1018);
+    }
+
+    /** modifier, or the empty modifier when none is given. */
+    private static Modifier orEmpty(Modifier modifier) {
+        return modifier != null ? modifier : ModifierCompanion.INSTANCE;
+    }
+
+    /**
+     * A card heading: label over tag in secondary text, and when there is one, value in color on
+     * the right (smaller when compact).
+     */
+    public static void DetailRow(String label, String tag, Modifier modifier, String value, boolean compact, long color, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(8f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(SizeModifiers.fillMaxWidth(orEmpty(modifier), 1f), row, (c, ch) -> {
+            ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0);
+            LayoutFunctions.layout(new WeightFillElement(1f, true), column, (c2, ch2) -> {
+                line(label, theme.bodyText, 15, true, 1, composer);
+                line(tag, theme.secondaryText, 12, false, 2, composer);
+                return Unit.INSTANCE;
+            }, composer);
+            composer.startReplaceGroup(value != null ? 1 : 0);
+            if (value != null) {
+                line(value, color, compact ? 11 : 13, true, 2, composer);
+            }
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A small capsule holding text (the status line of the settings read). */
+    public static void TitledText(String text, Modifier modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        rr0 capsule = Objects2.padding(ModifierChains.background(UiUtils.clip(orEmpty(modifier), DpFactory.roundedCorner(50f), 0),
+                ColorUtils.withAlpha(0.14f, theme.accent), UiUtils.rectangle), 10f, 4f);
+        LayoutFunctions.layout(capsule, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+            line(text, theme.accent, 11, true, 1, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * A setting's tile: its name over its value; the accent tint marks the selected one, whose
+     * choices show under the row. A tap calls onClick.
+     */
+    public static void SettingItemView(CacheConfig config, Modifier modifier, boolean selected, CancelSignal onClick, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        rr0 tile = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(orEmpty(modifier), DpFactory.roundedCorner(12f), 0),
+                selected ? ColorUtils.withAlpha(0.18f, theme.accent) : ColorUtils.withAlpha(0.06f, theme.bodyText), UiUtils.rectangle), true), 10f, 8f);
+        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0);
+        LayoutFunctions.layout(tile, column, (c, ch) -> {
+            line(config.state.label, theme.secondaryText, 11, false, 1, composer);
+            line(config.label, selected ? theme.accent : theme.bodyText, 15, true, 1, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * A setting's choices under its row: title, then each choice; the current one is marked, a tap
+     * on another hands its index to onSelect. While busy (the settings are read or this setting is
+     * written) the choices do not take taps. "关闭" calls onDismiss.
+     */
+    public static void ParameterOptionList(String title, java.util.List options, int selectedIndex, boolean busy, Function onSelect, CancelSignal onDismiss,
+            Modifier modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        rr0 card = Objects2.paddingAll(ModifierChains.background(UiUtils.clip(orEmpty(modifier), DpFactory.roundedCorner(12f), 0),
+                ColorUtils.withAlpha(0.06f, theme.bodyText), UiUtils.rectangle), 10f);
+        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(6f, true, null), ControlSessionChecker.START, composer, 0);
+        LayoutFunctions.layout(card, column, (c, ch) -> {
+            Content header = RowLayout.rowMeasurePolicy(new Spacing(8f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+            LayoutFunctions.layout(SizeModifiers.fillMaxWidth, header, (h, hch) -> {
+                LayoutFunctions.layout(new WeightFillElement(1f, true), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (t, tch) -> {
+                    line(busy ? title + " · 正在同步" : title, theme.bodyText, 13, true, 1, composer);
+                    return Unit.INSTANCE;
+                }, composer);
+                DrawHelpers.render("关闭", true, onDismiss, null, composer, 0, 8);
+                return Unit.INSTANCE;
+            }, composer);
+            composer.startReplaceGroup(options.isEmpty() ? 0 : 1);
+            if (options.isEmpty()) {
+                line("--", theme.secondaryText, 13, false, 1, composer);
+            }
+            for (int i = 0; i < options.size(); i++) {
+                int index = i;
+                boolean current = i == selectedIndex;
+                composer.startReplaceGroup(i);
+                rr0 choice = Objects2.padding(Objects2.clickable(0, () -> onSelect.apply(index), ModifierChains.background(UiUtils.clip(SizeModifiers.fillMaxWidth,
+                        DpFactory.roundedCorner(8f), 0), current ? ColorUtils.withAlpha(0.18f, theme.accent) : ColorUtils.withAlpha(0.04f, theme.bodyText),
+                        UiUtils.rectangle), !busy && !current), 10f, 7f);
+                LayoutFunctions.layout(choice, BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (o, och) -> {
+                    line(String.valueOf(options.get(index)), current ? theme.accent : theme.bodyText, 14, current, 1, composer);
+                    return Unit.INSTANCE;
+                }, composer);
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** The control card's shutter button: label on the accent while enabled; a tap calls onClick. */
+    public static void ShutterButton(int changed, cq composer, CancelSignal onClick, Modifier modifier, String label, boolean enabled) {
+        Theme theme = Theme.palette;
+        rr0 button = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(orEmpty(modifier), DpFactory.roundedCorner(24f), 0),
+                enabled ? theme.accent : theme.inactiveFill, UiUtils.rectangle), enabled), 16f, 14f);
+        LayoutFunctions.layout(button, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+            line(label, enabled ? theme.onPrimary : theme.secondaryText, 15, true, 1, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A small mode tile (AF, REC, AE-L): its name in color (the accent when none is given) over its state; a tap calls onClick while enabled. */
+    public static void ModeLabel(String name, String state, Modifier modifier, long color, boolean enabled, CancelSignal onClick, cq composer, int changed, int defaults) {
+        Theme theme = Theme.palette;
+        long tint = enabled ? (color != 0L ? color : theme.accent) : theme.secondaryText;
+        rr0 tile = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(orEmpty(modifier), DpFactory.roundedCorner(10f), 0),
+                ColorUtils.withAlpha(0.1f, tint), UiUtils.rectangle), enabled), 8f, 6f);
+        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(1f, true, null), ControlSessionChecker.CENTER_HORIZONTALLY, composer, 0);
+        LayoutFunctions.layout(tile, column, (c, ch) -> {
+            line(name, tint, 13, true, 1, composer);
+            line(state, theme.secondaryText, 10, false, 1, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }

@@ -175,4 +175,13 @@ public final class CameraRegistry {
             connection.disconnect();
         }
     }
+
+    /** The vertical alignment of the control card's rows of setting tiles and mode tiles. */
+    public static final Scheme alignmentKey = ControlSessionChecker.CENTER_VERTICALLY;
+    /** The vertical alignment of the control card's heading row. */
+    public static final Scheme centerKey = ControlSessionChecker.CENTER_VERTICALLY;
+    /** The horizontal alignment of the control card's title column. */
+    public static final HorizontalAlignment columnKey = ControlSessionChecker.START;
+    /** Where the control card's connection icon sits in its box. */
+    public static final BoxAlignment policy = ControlSessionChecker.CENTER;
 }

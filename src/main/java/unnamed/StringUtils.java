@@ -117,4 +117,9 @@ public abstract class StringUtils {
         }
         return text.substring(0, end);
     }
+
+    /** Whether text is null, empty or only whitespace. */
+    public static boolean isBlankOrNull(String text) {
+        return text == null || isBlank(text);
+    }
 }

@@ -56,4 +56,14 @@ public abstract class WifiHelper {
         ItemInterval item = (ItemInterval) queue.getValue(interval);
         item.item.combine(null, index - queue.getStart(interval), composer, changed);
     }
+
+    private static ColorPalette connectedIcon;
+
+    /** The control card's connected-camera icon, a plain placeholder: a triangle (a signal), built once. */
+    public static ColorPalette getFallbackIcon() {
+        if (connectedIcon == null) {
+            connectedIcon = ColorPalette.of("Connected", new TaggedHolder(5).addRelativeLineTo(12f, 4f).addLineTo(21f, 20f).addLineTo(3f, 20f).addClose());
+        }
+        return connectedIcon;
+    }
 }
