@@ -1,0 +1,153 @@
+package com.fan.cameratransfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.AppEvents;
+import unnamed.AppGlobals;
+import unnamed.ChangeHandler;
+import unnamed.ComposeNodeUpdater;
+import unnamed.ComposeOwner;
+import unnamed.Composer;
+import unnamed.Effects;
+import unnamed.MutableState;
+import unnamed.PageInfo;
+import unnamed.Palette;
+import unnamed.PermissionDialogs;
+import unnamed.PermissionStateUpdater;
+import unnamed.StateUpdater;
+import unnamed.Theme;
+import unnamed.ThemeMode;
+import unnamed.Unit;
+import unnamed.cq;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShellTest {
+    static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    static void tap(View view, float[] at) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        idle();
+    }
+
+    /** The shell as PermissionScreenLambda composes it: the page in a state cell, StateUpdater kind 12 setting it. */
+    static MutableState shell(MainActivity activity) {
+        ComposeOwner owner = new ComposeOwner(activity);
+        activity.setContentView(owner);
+        MutableState page = ComposeNodeUpdater.stateOf(PageInfo.Connect);
+        StateUpdater onPage = new StateUpdater(page, 12);
+        owner.setContent((c, changed) -> {
+            Theme.apply(false, Palette.Yunshui);
+            AppGlobals.showScreen((PageInfo) page.getValue(), onPage, ThemeMode.System, Palette.Yunshui, false, null, null, (cq) c, 0);
+            return Unit.INSTANCE;
+        });
+        idle();
+        return page;
+    }
+
+    @Test
+    public void shellShowsTheFourTabsAndATapOnATabOpensItsPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MutableState page = shell(activity);
+        View decor = activity.getWindow().getDecorView();
+        for (PageInfo tab : PageInfo.values()) {
+            assertNotNull(tab.label, StartApp.findText(decor, tab.label));
+        }
+        tap(decor, StartApp.findText(decor, "相册"));
+        assertEquals(PageInfo.Gallery, page.getValue());
+        tap(decor, StartApp.findText(decor, "设置"));
+        assertEquals(PageInfo.Settings, page.getValue());
+    }
+
+    @Test
+    public void aPositiveGalleryRequestCountOpensTheGalleryTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeOwner owner = new ComposeOwner(activity);
+        activity.setContentView(owner);
+        MutableState page = ComposeNodeUpdater.stateOf(PageInfo.Connect);
+        owner.setContent((c, changed) -> {
+            Composer composer = (Composer) c;
+            MutableState count = ComposeNodeUpdater.rememberFlow(AppEvents.countFlow, composer);
+            Effects.launch(count.getValue(), new PermissionStateUpdater(count, page, null, 0), composer);
+            return Unit.INSTANCE;
+        });
+        idle();
+        assertEquals(PageInfo.Connect, page.getValue());
+        AppEvents.countFlow.setValue(1);
+        idle();
+        assertEquals(PageInfo.Gallery, page.getValue());
+        AppEvents.countFlow.setValue(0);
+    }
+
+    /** The first-launch permission step as PermissionScreenLambda wires it: its cell cleared by ChangeHandler kind 27. */
+    static MutableState permissionStep(MainActivity activity) {
+        ComposeOwner owner = new ComposeOwner(activity);
+        activity.setContentView(owner);
+        MutableState firstLaunch = ComposeNodeUpdater.stateOf(Boolean.TRUE);
+        ChangeHandler onDone = new ChangeHandler(firstLaunch, 27);
+        owner.setContent((c, changed) -> {
+            PermissionDialogs.showToggle((Boolean) firstLaunch.getValue(), onDone, (cq) c, 48);
+            return Unit.INSTANCE;
+        });
+        idle();
+        return firstLaunch;
+    }
+
+    static boolean requested(Context context) {
+        return context.getSharedPreferences("deskimage_settings", 0).getBoolean("first_launch_permissions_requested", false);
+    }
+
+    @Test
+    public void firstLaunchAsksForTheMissingPermissionsAndStoresTheStepOnTheAnswer() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MutableState firstLaunch = permissionStep(activity);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.CAMERA));
+        assertFalse(requested(activity));
+        assertEquals(Boolean.TRUE, firstLaunch.getValue());
+
+        int[] denied = new int[asked.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, denied);
+        idle();
+        assertTrue(requested(activity));
+        assertEquals(Boolean.FALSE, firstLaunch.getValue());
+    }
+
+    @Test
+    public void firstLaunchWithEveryPermissionGrantedStoresTheStepWithoutAsking() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.NEARBY_WIFI_DEVICES,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MutableState firstLaunch = permissionStep(activity);
+        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+        assertTrue(requested(activity));
+        assertEquals(Boolean.FALSE, firstLaunch.getValue());
+    }
+}
