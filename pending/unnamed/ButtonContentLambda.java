@@ -47,7 +47,7 @@ public final class ButtonContentLambda implements Function2 {
         OutputFormat padded = DrawHelpers.padding(IndexChecks.background(clipped, color, AppGlobals.rectangleShape), padding);
         ColumnMeasurePolicy policy = PainterUtils.columnPolicy(new SpacedArrangement(11.0f, true, new LambdaDispatcher(1)), CameraRegistry.startAlignment, composer, 6);
         int hashCode = Long.hashCode(composer.compoundKey);
-        State locals = composer.currentLocals();
+        z31 locals = composer.currentLocals();
         OutputFormat materialized = IndexChecks.materialize(composer, padded);
         ComposeDefaults.companion.getClass();
         Modifier2 modifier2 = LayoutConstants.fixedBrush;

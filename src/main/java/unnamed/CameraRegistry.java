@@ -175,4 +175,7 @@ public final class CameraRegistry {
             connection.disconnect();
         }
     }
+
+    /** A column's alignment of its children across: start. */
+    public static final HorizontalAlignment startAlignment = ControlSessionChecker.START;
 }

@@ -190,4 +190,7 @@ public class Color2 extends ColorUtils {
 
     /** The highlight that glows and sheens are drawn in: white. */
     public static final long HIGHLIGHT = BASE;
+
+    /** The light theme's surface: white. */
+    public static final long surface = BASE;
 }

@@ -71,4 +71,9 @@ public abstract class ColorMath {
     public static java.util.Set toSnapshot(java.util.Set handles) {
         return java.util.Collections.unmodifiableSet(new java.util.LinkedHashSet(handles));
     }
+
+    /** {@link #colorOf} under the name the button content calls. */
+    public static final long color(long argb) {
+        return colorOf(argb);
+    }
 }

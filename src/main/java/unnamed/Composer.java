@@ -18,7 +18,7 @@ public class Composer extends CompositionWriter {
     /** Brings the inserting and key-hash fields up to the runtime composer's state. */
     private void sync() {
         S = inserting = real.getInserting();
-        T = compoundKeyHash = compositeKeyHash = contextHash = compoundHash = real.getCompoundKeyHash();
+        T = compoundKeyHash = compositeKeyHash = contextHash = compoundHash = compoundKey = real.getCompoundKeyHash();
     }
 
     public boolean changed(Object value) {

@@ -196,4 +196,21 @@ public abstract class DrawHelpers {
     public static final boolean equalsSafe(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    /** A status row: the icon (tinted by color when active, else the secondary text colour) beside the title over the detail. */
+    public static void StatusRow(kd0 icon, String title, String detail, long color, boolean active, Modifier modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(modifier, row, (c, ch) -> {
+            ElevationSurface.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 22f), active ? color : theme.secondaryText, composer, 0);
+            LayoutFunctions.layout(ModifierCompanion.INSTANCE, ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (cc, cch) -> {
+                ColorProvider2.text(title, null, new CaptureOptions(theme.bodyText, TextUnits.sp(14), FontWeightValue.emphasized, TextUnits.sp(20), 0),
+                        0, false, 0, 0, composer, 0, 1018);
+                ColorProvider2.text(detail, null, new CaptureOptions(theme.secondaryText, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(16), 0),
+                        0, false, 0, 0, composer, 0, 1018);
+                return Unit.INSTANCE;
+            }, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }

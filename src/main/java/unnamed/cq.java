@@ -6,7 +6,7 @@ package unnamed;
  * startReplaceGroup, p end, V skipToGroupEnd, h changedInstance, f/g/d changed, j consume, l the
  * composition locals (also under currentLocalMap, localMap, currentLocals, currentLocalValues,
  * getCompositionLocals), d0 startReusableNode, k createNode, m0 useNode); the fields S and inserting
- * say whether the composer is inserting, T, compoundKeyHash, compositeKeyHash, contextHash and compoundHash are the compound key
+ * say whether the composer is inserting, T, compoundKeyHash, compositeKeyHash, contextHash, compoundHash and compoundKey are the compound key
  * hash; the composer keeps them current.
  */
 public abstract class cq implements CompositionReader {
@@ -17,6 +17,7 @@ public abstract class cq implements CompositionReader {
     public long compositeKeyHash;
     public long contextHash;
     public long compoundHash;
+    public long compoundKey;
 
     public abstract boolean changed(Object value);
 
