@@ -5,6 +5,7 @@ import android.content.Intent
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.fan.cameratransfer.GpsTrackForegroundService
+import com.fan.cameratransfer.PhotoExportForegroundService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -89,9 +90,9 @@ internal suspend fun appStartupCoroutine(coroutineKind: Int, context: Context?):
                 rows.map { progressRow ->
                     if (progressRow.state == running) {
                         progressRow.copy(
-                            message = "已取消导出",
+                            detail = "已取消导出",
                             progress = progressRow.progress.coerceAtLeast(0.01f),
-                            state = TaskState.Error,
+                            status = TaskState.Error,
                             statusLabel = "已取消"
                         )
                     } else {
@@ -107,11 +108,11 @@ internal suspend fun appStartupCoroutine(coroutineKind: Int, context: Context?):
             }
             PhotoExportManager.exportJob = null
             PhotoExportManager.retriedIds.clear()
-            PtpIpConnectionRegistry.setActive(false)
+            ConnectionRegistry.instance.setActive(false)
             // With a null context these two steps are skipped, but the resets above still run.
             if (context != null) {
                 PhotoExportManager.cancelProgressNotification(context)
-                WifiHelper.setWifiEnabled(context, true)
+                PhotoExportForegroundService.stop(context, true)
             }
             Unit
         }
