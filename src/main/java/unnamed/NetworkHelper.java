@@ -14,6 +14,11 @@ public final class NetworkHelper {
         }
     }
 
+    /** A trace section's name as the platform takes it: at most 127 characters. */
+    public static String sectionName(String name) {
+        return name.length() <= 127 ? name : name.substring(0, 127);
+    }
+
     /** Measures and places the node's layout node again. */
     public static void invalidateLayout(ModifierNode node) {
         node.invalidateMeasurement();
