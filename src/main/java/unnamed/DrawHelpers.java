@@ -179,4 +179,9 @@ public abstract class DrawHelpers {
         BoxLayout.box(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0),
                 enabled ? ColorUtils.withAlpha(0.12f, theme.accent) : theme.inactiveFill, UiUtils.rectangle), enabled), composer, 0);
     }
+
+    /** areEqual under the name ConfirmedCaptureDevice calls. */
+    public static final boolean equalsSafe(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

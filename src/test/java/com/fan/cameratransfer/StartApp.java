@@ -40,6 +40,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
+        CameraStandIns.fromProperties();
         startUpdateServer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long seconds = Long.getLong("start.seconds", 5);
