@@ -4,7 +4,7 @@ package unnamed;
  * A horizontal alignment by bias (a column's alignment of its children across): -1 start, 0
  * centre, 1 end, mirrored in right-to-left layouts.
  */
-public class AlignmentVertical {
+public class AlignmentVertical implements jf {
     public final float bias;
 
     public AlignmentVertical(float bias) {

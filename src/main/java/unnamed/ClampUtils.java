@@ -102,4 +102,24 @@ public final class ClampUtils {
     public static void throwIfFailed(Object result) {
         throwOnFailure(result);
     }
+
+    /** The settings icon once built. */
+    static kd0 settings;
+
+    /** The settings icon: a placeholder, one solid circle (its path data is not in the app). */
+    public static kd0 settingsIcon() {
+        if (settings == null) {
+            m2 path = new m2(8);
+            path.v(12f, 3f);
+            path.l(4.97f, 0f, 9f, 4.03f, 9f, 9f);
+            path.A(-4.03f, 9f, -9f, 9f);
+            path.A(-9f, -4.03f, -9f, -9f);
+            path.A(4.03f, -9f, 9f, -9f);
+            path.h();
+            jd0 builder = new jd0("Rounded.Settings", false);
+            jd0.a(builder, path.b, new rl1(kn.b));
+            settings = builder.b();
+        }
+        return settings;
+    }
 }

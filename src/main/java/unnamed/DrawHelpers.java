@@ -184,4 +184,84 @@ public abstract class DrawHelpers {
     public static final boolean equalsSafe(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    /** A settings menu row: the icon on a tinted tile, the title over its summary, a trailing arrow; a tap calls onClick. */
+    public static void showHeader(kd0 icon, String title, String summary, g50 onClick, cq composer, int changed) {
+        composer.startReplaceGroup(-1208544741);
+        Theme theme = Theme.palette;
+        rr0 row = Objects2.padding(Objects2.clickable(0, onClick, SizeModifiers.fillMaxWidth, true), 14f, 12f);
+        LayoutFunctions.layout(row, RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0), (c, ch) -> {
+            rr0 tile = ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 32f), DpFactory.roundedCorner(10f), 0),
+                    Color2.withAlpha(0.14f, theme.accent), UiUtils.rectangle);
+            LayoutFunctions.layout(tile, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c2, ch2) -> {
+                PainterUtils.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18f), theme.accent, composer, 0);
+                return Unit.INSTANCE;
+            }, composer);
+            LayoutFunctions.layout(new Weight(1f, true), ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (c3, ch3) -> {
+                ColorProvider2.text(title, null, new CaptureOptions(theme.titleColor, TextUnits.sp(15), FontWeightValue.emphasized, TextUnits.sp(20), 0), 0, false, 0, 0, composer, 0, 122);
+                ColorProvider2.text(summary, null, new CaptureOptions(theme.bodyColor, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(17), 0), 0, false, 0, 0, composer, 0, 122);
+                return Unit.INSTANCE;
+            }, composer);
+            trailingArrow(null, composer, 0);
+            return Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** A thin full-width line in the outline colour; defaults bit 1: no modifier. */
+    public static void divider(rr0 modifier, cq composer, int changed, int defaults) {
+        Modifier base = (defaults & 1) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        LayoutFunctions.layout(ModifierChains.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1f), 1f), Color2.withAlpha(0.5f, Theme.palette.outline),
+                UiUtils.rectangle), LayoutFunctions.LEAF_POLICY, null, composer);
+    }
+
+    /** The app's logo: a placeholder tile in the accent colour with the app's initial. */
+    public static void appLogo(rr0 modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(14f), 0), theme.accent, UiUtils.rectangle),
+                BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    ColorProvider2.text("D", null, new CaptureOptions(theme.onPrimary, TextUnits.sp(24), FontWeightValue.emphasized, TextUnits.sp(28), 0), 0, false, 0, 0, composer, 0, 122);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The installed version as a small capsule: "v" and the version. */
+    public static void versionLabel(String version, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(Objects2.padding(ModifierChains.background(UiUtils.clip(ModifierCompanion.INSTANCE, DpFactory.roundedCorner(8f), 0),
+                Color2.withAlpha(0.14f, theme.accent), UiUtils.rectangle), 7f, 2f), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    ColorProvider2.text("v" + version, null, new CaptureOptions(theme.accent, TextUnits.sp(11), FontWeightValue.emphasized, TextUnits.sp(15), 0), 0, false, 0, 0, composer, 0, 122);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** A feature named on a small capsule, its text in the style given. */
+    public static void featureChip(String text, CaptureOptions style, cq composer, int changed) {
+        LayoutFunctions.layout(Objects2.padding(ModifierChains.background(UiUtils.clip(ModifierCompanion.INSTANCE, DpFactory.roundedCorner(10f), 0),
+                Color2.withAlpha(0.1f, Theme.palette.accent), UiUtils.rectangle), 9f, 4f), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    ColorProvider2.text(text, null, style, 0, false, 0, 0, composer, 0, 122);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The about row's icon: an "i" on a tinted circle. */
+    public static void actionIcon(rr0 modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(modifier, DpFactory.circle, 0), Color2.withAlpha(0.14f, theme.accent), UiUtils.rectangle),
+                BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    ColorProvider2.text("i", null, new CaptureOptions(theme.accent, TextUnits.sp(15), FontWeightValue.emphasized, TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 122);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** A row's trailing arrow: "›" in the secondary text colour. */
+    public static void trailingArrow(rr0 modifier, cq composer, int changed) {
+        ColorProvider2.text("\u203a", modifier, new CaptureOptions(Theme.palette.secondaryText, TextUnits.sp(20), FontWeightValue.normal, TextUnits.sp(22), 0), 0, false, 0, 0,
+                composer, 0, modifier == null ? 122 : 120);
+    }
+
+    /** clickable under the name the about row calls: a tap on the modifier's node calls onClick. */
+    public static rr0 applyToggleModifier(int mask, g50 onClick, rr0 modifier, boolean enabledDefault) {
+        return Objects2.clickable(0, onClick, modifier, true);
+    }
 }

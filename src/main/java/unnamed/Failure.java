@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 /** A failed result: stands in a result slot in place of a value and carries the exception. */
-public final class Failure implements Serializable {
+public class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable exception) {

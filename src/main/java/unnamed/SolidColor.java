@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Brush that paints a single color and clears any shader on the paint.
  */
-public final class SolidColor extends AnimationFactory {
+public class SolidColor extends AnimationFactory {
     public final long value;
 
     public SolidColor(long value) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * the ones the icon code calls; each comment gives the path command it adds (checked against the
  * icons' SVG path data).
  */
-public final class TaggedHolder {
+public class TaggedHolder {
     public final ArrayList<PathNodeBase> value;
 
     public TaggedHolder(int capacity) {

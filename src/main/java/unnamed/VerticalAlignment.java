@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A vertical alignment by bias (a row's alignment of its children across): -1 top, 0 centre, 1 bottom. */
-public class VerticalAlignment implements AlignmentKey {
+public class VerticalAlignment implements AlignmentKey, kf {
     public final float bias;
 
     public VerticalAlignment(float bias) {

@@ -13,4 +13,7 @@ public final class kn {
     public static final String toColorString(long color) {
         return Color2.toStringValue(color);
     }
+
+    /** Black as a packed colour. */
+    public static final long b = Color2.BLACK;
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** The text composable under its short name, with TextStyleComposables.styledText's parameters. */
+public final class zp1 {
+    private zp1() {
+    }
+
+    /**
+     * Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight,
+     * overflow, softWrap, maxLines, minLines, style): a null modifier is none, maxLines 0 no limit;
+     * the text wraps and clips.
+     */
+    public static void b(String text, rr0 modifier, long color, long fontSize, x40 fontWeight, long letterSpacing, Object textAlign, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, CaptureOptions style, cq composer, int changed, int changed1, int defaults) {
+        CaptureOptions options = new CaptureOptions(color, fontSize, fontWeight != null ? fontWeight : FontWeightValue.normal, lineHeight, 0);
+        ColorProvider2.text(text, modifier, style != null ? style : options, 1, true, maxLines > 0 ? maxLines : Integer.MAX_VALUE, 1, composer, 0,
+                modifier == null ? 2 : 0);
+    }
+}
