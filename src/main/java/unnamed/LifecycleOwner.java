@@ -1,6 +1,7 @@
 package unnamed;
 
 /** Something with a lifecycle, such as the activity. */
-public interface LifecycleOwner {
+public interface LifecycleOwner extends LifecycleRef {
+    @Override
     LifecycleRegistry getLifecycle();
 }

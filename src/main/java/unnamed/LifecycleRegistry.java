@@ -102,4 +102,14 @@ public final class LifecycleRegistry {
             ((EventListener) observer).onEvent(owner, event);
         }
     }
+
+    /** {@link #addObserver} under the name some callers use. */
+    public final void register(Marker observer) {
+        addObserver(observer);
+    }
+
+    /** {@link #removeObserver} under the name some callers use. */
+    public final void unregister(Marker observer) {
+        removeObserver(observer);
+    }
 }
