@@ -111,6 +111,9 @@ public final class CameraRegistry {
     private CameraRegistry() {
     }
 
+    /** The key a job is found under in a coroutine context. */
+    public static final CoroutineContextKey jobKey = Job.KEY;
+
     /** The registry as the gallery and export code reach it (its members are static). */
     public static final CameraRegistry INSTANCE = new CameraRegistry();
     public static final CameraRegistry instance = INSTANCE;
@@ -172,4 +175,46 @@ public final class CameraRegistry {
             connection.disconnect();
         }
     }
+
+    /** The better of the fix so far and a new one: the more accurate, the newer when equal; a fix without accuracy never beats one with it. */
+    public static android.location.Location mergeLocation(android.location.Location best, android.location.Location location) {
+        if (best == null || (location.hasAccuracy() && (!best.hasAccuracy() || location.getAccuracy() <= best.getAccuracy()))) {
+            return location;
+        }
+        return best.hasAccuracy() || location.getTime() < best.getTime() ? best : location;
+    }
+
+    /**
+     * Ends a location query with its settled fix, once: stops its timeout and listeners, records the
+     * fix as a track point, shows the message with it and hands the new state to the callback.
+     */
+    public static void updateLocation(BooleanHolder settled, android.os.Handler handler, java.util.List listeners, android.content.Context context,
+                                      StateUpdater callback, android.location.LocationManager manager, android.location.Location location, String message) {
+        if (settled.value) {
+            return;
+        }
+        settled.value = true;
+        handler.removeCallbacksAndMessages(null);
+        for (Object listener : listeners) {
+            manager.removeUpdates((android.location.LocationListener) listener);
+        }
+        recordLocation(context, location, System.currentTimeMillis());
+        showStatus(context, message + " · " + describe(loadGpsTrackState(context).latest));
+        callback.invoke(buildStatus(context));
+    }
+
+    /** The GPS track state a location query hands to its callback. */
+    public static GpsTrackState buildStatus(android.content.Context context) {
+        return loadGpsTrackState(context);
+    }
+    /** The vertical alignment of the control card's rows of setting tiles and mode tiles. */
+    public static final Scheme alignmentKey = ControlSessionChecker.CENTER_VERTICALLY;
+    /** The vertical alignment of the control card's heading row. */
+    public static final Scheme centerKey = ControlSessionChecker.CENTER_VERTICALLY;
+    /** The horizontal alignment of the control card's title column. */
+    public static final HorizontalAlignment columnKey = ControlSessionChecker.START;
+    /** Where the control card's connection icon sits in its box. */
+    public static final BoxAlignment policy = ControlSessionChecker.CENTER;
+    /** A column's alignment of its children across: start. */
+    public static final HorizontalAlignment startAlignment = ControlSessionChecker.START;
 }

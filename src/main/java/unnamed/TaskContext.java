@@ -50,6 +50,11 @@ public interface TaskContext extends CoroutineContext, DispatchContext, HandlerC
         return minusKey((CoroutineContextKey) key);
     }
 
+    /** {@link #getElement} under the name the flow checks read by. */
+    default ContextElement get(CoroutineContextKey key) {
+        return getElement(key);
+    }
+
     // To Kotlin code this context holds no elements: its elements are this layer's own, so a
     // Kotlin suspend function called with it runs unconfined and adds to it what it adds to an
     // empty context.
