@@ -242,4 +242,9 @@ public final class AppGlobals {
         }, composer);
         composer.endReplaceGroup();
     }
+
+    /** rememberComposableLambda ({@link BoxLayout#composableLambda}) under the name the settings groups call. */
+    public static ComposableLambda rememberTransitionState(int key, FunctionBase content, cq composer) {
+        return BoxLayout.composableLambda(key, content, (Composer) composer);
+    }
 }

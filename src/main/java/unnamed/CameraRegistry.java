@@ -172,4 +172,15 @@ public final class CameraRegistry {
             connection.disconnect();
         }
     }
+
+    /** Whether the downloaded update can be installed: the file must be there, and from Android 8 the app must be allowed to install packages. */
+    public static InstallCheckResult checkInstallPermission(android.content.Context context, java.io.File file) {
+        if (file == null || !file.isFile()) {
+            return new FailedResult("更新安装包不存在，请重新下载。");
+        }
+        if (android.os.Build.VERSION.SDK_INT >= 26 && !context.getPackageManager().canRequestPackageInstalls()) {
+            return InstallPermissionMissing.INSTANCE;
+        }
+        return InstallReady.INSTANCE;
+    }
 }

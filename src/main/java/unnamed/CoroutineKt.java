@@ -61,4 +61,7 @@ public final class CoroutineKt {
         final float stiff = (mask & 2) != 0 ? 1500f : stiffness;
         return new FloatSpec(damping, stiff, null);
     }
+
+    /** The Rounded.FolderOpen icon, built once by the gallery settings. */
+    public static ColorPalette folderIcon;
 }

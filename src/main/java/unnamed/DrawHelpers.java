@@ -264,4 +264,71 @@ public abstract class DrawHelpers {
     public static rr0 applyToggleModifier(int mask, g50 onClick, rr0 modifier, boolean enabledDefault) {
         return Objects2.clickable(0, onClick, modifier, true);
     }
+
+    /** A settings group: its title over a rounded card holding content, composed in a column's scope. */
+    public static void TitleBar(String title, ComposableLambda content, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(Objects2.padding(SizeModifiers.fillMaxWidth, 14f, 6f), ColumnLayout.columnMeasurePolicy(new Spacing(6f, true, null),
+                ControlSessionChecker.START, composer, 0), (c, ch) -> {
+                    ColorProvider2.text(title, Objects2.padding(ModifierCompanion.INSTANCE, 4f, 0f), new CaptureOptions(theme.secondaryText, TextUnits.sp(13),
+                            FontWeightValue.emphasized, TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 120);
+                    LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(SizeModifiers.fillMaxWidth, DpFactory.roundedCorner(16f), 0), theme.surface,
+                            UiUtils.rectangle), ColumnLayout.columnMeasurePolicy(JsonFields.defaultPlacement, ControlSessionChecker.START, composer, 0), (c2, ch2) -> {
+                                content.invoke(RecomposeScope.instance, composer, 6);
+                                return Unit.INSTANCE;
+                            }, composer);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The inset divider between settings rows ({@link #divider}). */
+    public static void ShowSpacer(rr0 modifier, cq composer, int changed, int defaults) {
+        divider(modifier, composer, changed, defaults);
+    }
+
+    /** A settings row showing a value: the icon, the title over its summary, the value and an arrow; a tap calls onClick. defaults bit 4: the value in the accent colour. */
+    public static void ShowSettingRow(kd0 icon, String title, String value, String summary, long valueColor, CancelSignal onClick, cq composer, int changed, int defaults) {
+        Theme theme = Theme.palette;
+        long color = (defaults & 16) != 0 ? theme.accent : valueColor;
+        settingRow(icon, title, summary, Objects2.clickable(0, onClick, SizeModifiers.fillMaxWidth, true), composer, () -> {
+            ColorProvider2.text(value, null, new CaptureOptions(color, TextUnits.sp(13), FontWeightValue.emphasized, TextUnits.sp(18), 0), 0, false, 1, 0, composer, 0, 74);
+            trailingArrow(null, composer, 0);
+        });
+    }
+
+    /** A settings row with a switch: the icon, the title over its summary and the switch; a tap gives onChange the switched value. */
+    public static void ShowSettingSwitch(kd0 icon, String title, String summary, boolean checked, Function onChange, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        CancelSignal toggle = new CancelSignal() {
+            @Override
+            public Object call() {
+                return onChange.apply(!checked);
+            }
+        };
+        settingRow(icon, title, summary, Objects2.clickable(0, toggle, SizeModifiers.fillMaxWidth, true), composer, () -> {
+            rr0 track = Objects2.padding(ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 44f, 26f), DpFactory.circle, 0),
+                    checked ? theme.accent : theme.inactiveFill, UiUtils.rectangle), 3f, 3f);
+            LayoutFunctions.layout(track, BoxPolicies.measurePolicy(checked ? o2.f : o2.d), (c, ch) -> {
+                LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 20f), DpFactory.circle, 0), Color2.fallback,
+                        UiUtils.rectangle), LayoutFunctions.LEAF_POLICY, null, composer);
+                return Unit.INSTANCE;
+            }, composer);
+        });
+    }
+
+    /** A settings row: the icon on a tinted tile, the title over its summary (taking the room left), then the trailing content. */
+    static void settingRow(kd0 icon, String title, String summary, rr0 modifier, cq composer, Runnable trailing) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(Objects2.padding(modifier, 14f, 12f), RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY,
+                composer, 0), (c, ch) -> {
+                    PainterUtils.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 22f), theme.accent, composer, 0);
+                    LayoutFunctions.layout(new Weight(1f, true), ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (c2, ch2) -> {
+                        ColorProvider2.text(title, null, new CaptureOptions(theme.titleColor, TextUnits.sp(15), FontWeightValue.normal, TextUnits.sp(20), 0), 0, false, 0, 0, composer, 0, 122);
+                        ColorProvider2.text(summary, null, new CaptureOptions(theme.bodyColor, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(17), 0), 0, false, 0, 0, composer, 0, 122);
+                        return Unit.INSTANCE;
+                    }, composer);
+                    trailing.run();
+                    return Unit.INSTANCE;
+                }, composer);
+    }
 }

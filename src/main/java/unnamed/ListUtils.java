@@ -61,4 +61,7 @@ public final class ListUtils {
     public static int lastIndex(List list) {
         return ListHelpers.lastIndex(list);
     }
+
+    /** The Rounded.Fullscreen icon, built once by the gallery settings. */
+    public static ColorPalette fullscreenIcon;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Result of installing a downloaded update (a failure carries its message). */
-public interface Outcome {
+public interface Outcome extends InstallCheckResult {
 }

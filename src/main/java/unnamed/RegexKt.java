@@ -9,4 +9,7 @@ public final class RegexKt {
     public static boolean searchByBounds(int direction, FocusSearchFilter filter, ComparableFocusNode focusParent, RectBounds focusedBounds) {
         return FocusOwnerImpl.searchTwoDimensional(direction, filter, focusParent, focusedBounds);
     }
+
+    /** The Rounded.Sort icon, built once by the gallery settings. */
+    public static ColorPalette sortIcon;
 }

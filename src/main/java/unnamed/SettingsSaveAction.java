@@ -11,9 +11,9 @@ import android.net.Uri;
 public final class SettingsSaveAction implements Function {
     public final Context context;
     public final int kind;
-    public final MutableState state;
+    public final MutableCell state;
 
-    public SettingsSaveAction(Context context, MutableState mutableState, int i) {
+    public SettingsSaveAction(Context context, MutableCell mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.state = mutableState;
@@ -23,7 +23,7 @@ public final class SettingsSaveAction implements Function {
     public final Object apply(Object obj) {
         int i = this.kind;
         Unit unit = Unit.instance;
-        MutableState mutableState = this.state;
+        MutableCell mutableState = this.state;
         Context context = this.context;
         switch (i) {
             case 0:

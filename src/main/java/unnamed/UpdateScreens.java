@@ -53,4 +53,199 @@ public final class UpdateScreens {
             scope.block = new ComposeCallback2(text, changed, 1);
         }
     }
+
+    /**
+     * Installs the verified update APK: the system installer opens it when the app may install
+     * packages; else the status says why and the settings page that allows it opens through host.
+     */
+    public static void handleApkFile(android.content.Context context, CancelSignal onDismiss, UpdateHost host, MutableCell apkFile, MutableCell status, java.io.File file) {
+        apkFile.setValue(file);
+        InstallCheckResult result = CameraRegistry.checkInstallPermission(context, file);
+        if (result == InstallReady.INSTANCE) {
+            openInstaller(context, file);
+        } else if (result == InstallPermissionMissing.INSTANCE) {
+            status.setValue(new ErrorResult("需要允许“安装未知应用”，才能继续安装更新。"));
+            host.launch(new android.content.Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
+                    android.net.Uri.parse("package:" + context.getPackageName())));
+        } else {
+            status.setValue(new ErrorResult(((FailedResult) result).message));
+        }
+    }
+
+    /** The system installer on the APK, shared through the app's file provider. */
+    public static void openInstaller(android.content.Context context, java.io.File file) {
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** What the dialog says when the download or its checks fail. */
+    public static String failureMessage(Throwable error) {
+        String reason = error instanceof SignatureMismatchException ? "安装包签名与当前应用不一致，已拒绝安装"
+                : error instanceof PackageMismatchException ? "安装包不是本应用的新版本，已拒绝安装"
+                : error instanceof ChecksumMismatchException ? "安装包校验失败"
+                : error instanceof SizeLimitException ? "安装包超过 300 MB"
+                : error instanceof EmptyDownloadException ? "下载内容为空"
+                : error instanceof InvalidUrlException ? "下载地址无效"
+                : error instanceof CacheDirException ? "无法写入缓存目录"
+                : "网络连接失败";
+        return "更新下载失败：" + reason + "。";
+    }
+
+    /** A value remembered in the composer's slot: a state cell holding initial at first. */
+    static MutableCell remember(Object initial, cq composer) {
+        Object cell = composer.rememberedValue();
+        if (cell == ComposerConstants.EMPTY) {
+            cell = ComposeNodeUpdater.mutableStateOf(initial);
+            composer.updateRememberedValue(cell);
+        }
+        return (MutableCell) cell;
+    }
+
+    /**
+     * The update dialog over the screen: while checking, the check's note; for a newer version its
+     * details, the download's progress and the later / update (or install) buttons, the download
+     * running while the dialog shows; for none or a failed check, the message and a close button.
+     */
+    public static void showUpdateScreen(UpdateState state, CancelSignal onDismiss, Modifier modifier, cq composer, int changed, int defaults) {
+        composer.startReplaceGroup(1874265120);
+        Theme theme = Theme.palette;
+        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        MutableCell status = remember(null, composer);
+        MutableCell apkFile = remember(null, composer);
+        MutableCell downloads = remember(0, composer);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            // Coming back from the install permission's settings page retries the install.
+            UpdateHost[] self = new UpdateHost[1];
+            self[0] = new UpdateHost(((HostActivity) context).resultRegistry, "update-install-permission", result -> {
+                java.io.File file = (java.io.File) apkFile.getValue();
+                if (file != null) {
+                    status.setValue(null);
+                    handleApkFile(context, onDismiss, self[0], apkFile, status, file);
+                }
+                return Unit.INSTANCE;
+            });
+            remembered = self[0];
+            composer.updateRememberedValue(remembered);
+        }
+        UpdateHost host = (UpdateHost) remembered;
+        Modifier base = (defaults & 4) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        LayoutFunctions.layout(ModifierChains.background(SizeModifiers.fillMaxSize(base, 1f), Color2.withAlpha(0.45f, Color2.BLACK), UiUtils.rectangle),
+                BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    rr0 card = Objects2.padding(ModifierChains.background(UiUtils.clip(SizeModifiers.fillMaxWidth(Objects2.padding(ModifierCompanion.INSTANCE, 24f, 0f), 1f),
+                            DpFactory.roundedCorner(22f), 0), theme.surface, UiUtils.rectangle), 20f, 20f);
+                    LayoutFunctions.layout(card, ColumnLayout.columnMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.START, composer, 0), (c2, ch2) -> {
+                        if (state instanceof UpdateAvailable) {
+                            AppUpdateInfo info = ((UpdateAvailable) state).info;
+                            Object current = status.getValue();
+                            showUpdateHero(state, (UpdateStatus) current, composer, 0);
+                            if (current instanceof ErrorState) {
+                                showDownloadingBody(info, (ErrorState) current, composer, 0);
+                            }
+                            boolean busy = current instanceof ErrorState || current instanceof IdleState;
+                            java.io.File file = (java.io.File) apkFile.getValue();
+                            showDualSlotLayout(info.isUpdateRequired() ? null : (c3, ch3) -> {
+                                DrawHelpers.render("稍后", true, onDismiss, SizeModifiers.fillMaxWidth, composer, 0, 0);
+                                return Unit.INSTANCE;
+                            }, (c3, ch3) -> {
+                                DrawHelpers.render(file != null ? "安装" : busy ? "下载中…" : "立即更新", !busy, new CancelSignal() {
+                                    @Override
+                                    public Object call() {
+                                        if (file != null) {
+                                            handleApkFile(context, onDismiss, host, apkFile, status, file);
+                                        } else {
+                                            status.setValue(new ErrorState(0L, null));
+                                            downloads.setValue((Integer) downloads.getValue() + 1);
+                                        }
+                                        return Unit.INSTANCE;
+                                    }
+                                }, SizeModifiers.fillMaxWidth, composer, 0, 0);
+                                return Unit.INSTANCE;
+                            }, composer, 0);
+                            int download = (Integer) downloads.getValue();
+                            if (download > 0) {
+                                Effects.launch(download, new DownloadInstallJob(context, info, status, onDismiss, host, apkFile, null), (Composer) composer);
+                            }
+                        } else if (state instanceof UpdateChecking) {
+                            new LambdaDispatcher(3).invoke(composer, 0);
+                        } else {
+                            boolean failed = state instanceof UpdateCheckFailed;
+                            showCaption(failed ? "检查更新失败" : "当前已是最新版本", composer, 0);
+                            showFootnote(failed ? ((UpdateCheckFailed) state).message : "当前版本 v" + getAppVersionName(context) + "，暂无可用更新。", composer, 0);
+                            DrawHelpers.render("关闭", true, onDismiss, SizeModifiers.fillMaxWidth, composer, 0, 0);
+                        }
+                        return Unit.INSTANCE;
+                    }, composer);
+                    return Unit.INSTANCE;
+                }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** The offered release: its title, the versions and size, its description and changes, and the download's status line. */
+    public static void showUpdateHero(UpdateState state, UpdateStatus status, cq composer, int changed) {
+        AppUpdateInfo info = ((UpdateAvailable) state).info;
+        Theme theme = Theme.palette;
+        showCaption(info.title, composer, 0);
+        String size = info.fileSize.isEmpty() ? "" : " · " + info.fileSize;
+        ColorProvider2.text("当前版本 v" + info.currentVersionName + " → 新版本 v" + info.latestVersionName + size, null,
+                new CaptureOptions(theme.accent, TextUnits.sp(12), FontWeightValue.emphasized, TextUnits.sp(17), 0), 0, false, 0, 0, composer, 0, 122);
+        showFootnote(info.description, composer, 0);
+        for (Object entry : info.changelog) {
+            showFootnote("· " + entry, composer, 0);
+        }
+        if (status instanceof ErrorResult) {
+            ColorProvider2.text(((ErrorResult) status).message, null, new CaptureOptions(ColorMath.fromArgb(0xFFD93025L), TextUnits.sp(13),
+                    FontWeightValue.emphasized, TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 122);
+        } else if (status instanceof IdleState) {
+            showFootnote("下载完成，正在校验安装包…", composer, 0);
+        }
+    }
+
+    /** The download's progress: a bar filled to the share received (empty while the size is unknown) and the bytes so far. */
+    public static void showDownloadingBody(UpdateInfo info, ErrorState progress, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        Long total = progress.totalBytes;
+        float fraction = total == null || total <= 0 ? 0f : Math.min(1f, (float) progress.downloadedBytes / total);
+        LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 6f), DpFactory.circle, 0), theme.inactiveFill,
+                UiUtils.rectangle), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> {
+                    if (fraction > 0f) {
+                        LayoutFunctions.layout(ModifierChains.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, fraction), 6f),
+                                theme.accent, UiUtils.rectangle), LayoutFunctions.LEAF_POLICY, null, composer);
+                    }
+                    return Unit.INSTANCE;
+                }, composer);
+        String received = kiloBytes(progress.downloadedBytes);
+        showFootnote(total == null ? "已下载 " + received : "已下载 " + received + " / " + kiloBytes(total), composer, 0);
+    }
+
+    private static String kiloBytes(long bytes) {
+        return String.format(java.util.Locale.ROOT, "%.1f KB", bytes / 1024.0);
+    }
+
+    /** Two slots side by side sharing the width, the end one alone when there is no start slot. */
+    public static void showDualSlotLayout(Function2 start, Function2 end, cq composer, int changed) {
+        LayoutFunctions.layout(SizeModifiers.fillMaxWidth, RowLayout.rowMeasurePolicy(new Spacing(10f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0),
+                (c, ch) -> {
+                    for (Function2 slot : new Function2[]{start, end}) {
+                        if (slot != null) {
+                            LayoutFunctions.layout(new Weight(1f, true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), slot, composer);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The update dialog for a sample release, as a preview. */
+    public static void UpdatePreview(cq composer, int changed) {
+        AppUpdateInfo sample = new AppUpdateInfo(1L, "2.0", 2L, "2.1", 1L, false, "发现新版本", "检测到新的 DeskImage 版本，建议更新后使用。", EmptyList.INSTANCE,
+                "", "", "", "", true);
+        showUpdateScreen(new UpdateAvailable(sample), new CancelSignal() {
+            @Override
+            public Object call() {
+                return Unit.INSTANCE;
+            }
+        }, null, composer, 0, 4);
+    }
 }

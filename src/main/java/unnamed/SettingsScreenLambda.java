@@ -76,7 +76,7 @@ public final class SettingsScreenLambda implements v50 {
                 // Bit 0 and "low two bits are not 2" are passed to S. For example, flags 2 give
                 // (0, false). When S returns false, only V runs and no rows are emitted.
                 if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    zn columnPolicy = xn.a(new fd(0.0F, true, new ib(1)), o2.n, composer2, 6);
+                    zn columnPolicy = xn.a(new fd(0.0F, true, new LambdaDispatcher(1)), o2.n, composer2, 6);
                     int hashCode = Long.hashCode(composer2.T);
                     z31 localMap = composer2.l();
                     or0 companion = or0.a;
@@ -266,7 +266,7 @@ public final class SettingsScreenLambda implements v50 {
                     m7 setModifier = sp.c;
                     rj0.F(composer3, setModifier, materialized);
                     rr0 headerPadding = DrawHelpers.paddingDefault(companion, 15.0F, 13.0F, 15.0F, 0.0F, 8);
-                    zn headerPolicy = xn.a(new fd(11.0F, true, new ib(1)), alignmentVertical, composer3, 6);
+                    zn headerPolicy = xn.a(new fd(11.0F, true, new LambdaDispatcher(1)), alignmentVertical, composer3, 6);
                     int hashCode1 = Long.hashCode(composer3.T);
                     z31 localMap1 = composer3.l();
                     rr0 materialized1 = l4.F(composer3, headerPadding);
@@ -286,7 +286,7 @@ public final class SettingsScreenLambda implements v50 {
                     StringFormatter.applyCompositeKeyHash(hashCode1, composer3, setHash, composer3, applyHash);
                     rj0.F(composer3, setModifier, materialized1);
                     rr0 titleRowModifier = yj1.b(companion, 1.0F);
-                    yc1 titleRowPolicy = xc1.a(new fd(11.0F, true, new ib(1)), scheme, composer3, 54);
+                    yc1 titleRowPolicy = xc1.a(new fd(11.0F, true, new LambdaDispatcher(1)), scheme, composer3, 54);
                     int hashCode2 = Long.hashCode(composer3.T);
                     z31 localMap2 = composer3.l();
                     rr0 materialized2 = l4.F(composer3, titleRowModifier);
@@ -302,7 +302,7 @@ public final class SettingsScreenLambda implements v50 {
                     rj0.F(composer3, setModifier, materialized2);
                     DrawHelpers.appLogo(yj1.e(companion, 50.0F), composer3, 6);
                     sj0 weight = new sj0(1.0F, true);
-                    zn titlePolicy = xn.a(new fd(4.0F, true, new ib(1)), alignmentVertical, composer3, 6);
+                    zn titlePolicy = xn.a(new fd(4.0F, true, new LambdaDispatcher(1)), alignmentVertical, composer3, 6);
                     int hashCode3 = Long.hashCode(composer3.T);
                     z31 localMap3 = composer3.l();
                     // The title column takes the weight modifier, so it fills the row space left
@@ -318,7 +318,7 @@ public final class SettingsScreenLambda implements v50 {
                     rj0.F(composer3, setLocalMap, localMap3);
                     StringFormatter.applyCompositeKeyHash(hashCode3, composer3, setHash, composer3, applyHash);
                     rj0.F(composer3, setModifier, materialized3);
-                    yc1 nameRowPolicy = xc1.a(new fd(8.0F, true, new ib(1)), scheme, composer3, 54);
+                    yc1 nameRowPolicy = xc1.a(new fd(8.0F, true, new LambdaDispatcher(1)), scheme, composer3, 54);
                     int hashCode4 = Long.hashCode(composer3.T);
                     z31 localMap4 = composer3.l();
                     rr0 materialized4 = l4.F(composer3, companion);
@@ -371,7 +371,7 @@ public final class SettingsScreenLambda implements v50 {
                             24582, 25008, 239594);
                     composer3.p(true);
                     composer3.p(true);
-                    zn aboutPolicy = xn.a(new fd(5.0F, true, new ib(1)), alignmentVertical, composer3, 6);
+                    zn aboutPolicy = xn.a(new fd(5.0F, true, new LambdaDispatcher(1)), alignmentVertical, composer3, 6);
                     int hashCode5 = Long.hashCode(composer3.T);
                     z31 localMap5 = composer3.l();
                     rr0 materialized5 = l4.F(composer3, companion);
@@ -408,7 +408,7 @@ public final class SettingsScreenLambda implements v50 {
                     // header column.
                     composer3.p(true);
                     rr0 chipRowModifier = yj1.b(companion, 1.0F);
-                    yc1 chipRowPolicy = xc1.a(new fd(8.0F, true, new ib(1)), scheme, composer3, 54);
+                    yc1 chipRowPolicy = xc1.a(new fd(8.0F, true, new LambdaDispatcher(1)), scheme, composer3, 54);
                     int hashCode6 = Long.hashCode(composer3.T);
                     z31 localMap6 = composer3.l();
                     rr0 materialized6 = l4.F(composer3, chipRowModifier);
@@ -442,7 +442,7 @@ public final class SettingsScreenLambda implements v50 {
                     // The order is full width, then applyToggleModifier with the stored action,
                     // then padding 15, 11, 15, 13 on that result.
                     rr0 G0 = DrawHelpers.padding(DrawHelpers.applyToggleModifier(15, (g50) P5, actionRowModifier, false), 15.0F, 11.0F, 15.0F, 13.0F);
-                    yc1 actionRowPolicy = xc1.a(new fd(12.0F, true, new ib(1)), scheme, composer3, 54);
+                    yc1 actionRowPolicy = xc1.a(new fd(12.0F, true, new LambdaDispatcher(1)), scheme, composer3, 54);
                     int hashCode7 = Long.hashCode(composer3.T);
                     z31 localMap7 = composer3.l();
                     rr0 materialized7 = l4.F(composer3, G0);
@@ -457,7 +457,7 @@ public final class SettingsScreenLambda implements v50 {
                     StringFormatter.applyCompositeKeyHash(hashCode7, composer3, setHash2, composer3, applyHash2);
                     rj0.F(composer3, setModifier2, materialized7);
                     DrawHelpers.actionIcon(yj1.e(companion, 32.0F), composer3, 6);
-                    yc1 trailingPolicy = xc1.a(new fd(0.0F, true, new ib(1)), scheme, composer3, 54);
+                    yc1 trailingPolicy = xc1.a(new fd(0.0F, true, new LambdaDispatcher(1)), scheme, composer3, 54);
                     int hashCode8 = Long.hashCode(composer3.T);
                     z31 localMap8 = composer3.l();
                     rr0 materialized8 = l4.F(composer3, companion);

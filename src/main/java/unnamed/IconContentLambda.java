@@ -35,7 +35,7 @@ public final class IconContentLambda implements FlowCollector {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0: {
-                MediaItem mediaItem = (MediaItem) obj;
+                yj0 itemScope = (yj0) obj;
                 Composer composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For

@@ -93,11 +93,11 @@ public final class LambdaDispatcher implements Function2 {
          return (Boolean) first;
       case 9: {
          Object[] values = new Object[3];
-         AlignmentSpec spec = (AlignmentSpec) second;
-         values[0] = spec.getFirst();
+         PagerScrollState spec = (PagerScrollState) second;
+         values[0] = spec.currentPage();
          // The offset is clamped to the range -0.5 to 0.5 before being saved.
-         values[1] = KotlinHelpers.coerceIn(spec.getOffset(), -0.5F, 0.5F);
-         values[2] = spec.getLast();
+         values[1] = KotlinHelpers.coerceIn(spec.currentPageOffsetFraction(), -0.5F, 0.5F);
+         values[2] = spec.layoutInfo.totalItemCount;
          return ListBuilders.mutableListOf(values);
       }
       case 10: {
@@ -230,7 +230,7 @@ public final class LambdaDispatcher implements Function2 {
          return ListBuilders.listOf(values);
       }
       case 26:
-         return ((ValueHolder) second).value;
+         return ((ValueHolder) second).getValue();
       case 27: {
          SaverScope scope = (SaverScope) first;
          List ranges = (List) second;
