@@ -6,13 +6,14 @@ import android.view.View;
  * Haptic feedback through a view: perform(type) with the Compose feedback types (0 long press,
  * 9 text-handle move), which equal the platform's HapticFeedbackConstants values.
  */
-public final class PerfTracker {
+public final class PerfTracker implements PermissionController {
     public final View view;
 
     public PerfTracker(View view) {
         this.view = view;
     }
 
+    @Override
     public void perform(int type) {
         view.performHapticFeedback(type);
     }
