@@ -293,4 +293,39 @@ public abstract class DrawHelpers {
     public static rr0 applyToggleModifier(int mask, g50 onClick, rr0 modifier, boolean enabledDefault) {
         return Objects2.clickable(0, onClick, modifier, true);
     }
+
+    /**
+     * The connection status card: a dot in the status's colour (accent when found or connected,
+     * red when nothing was found or it failed), growing while a detection or connection is active,
+     * beside the state's title, summary and detail; dimmed when not enabled.
+     */
+    public static void DeviceStatusPulse(CameraConnectionState state, boolean enabled, boolean active, OutputFormat modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        long color = state.status == LoadState.NotFound || state.status == LoadState.Error ? 0xFFE5484DL
+                : state.status == LoadState.Found || state.status == LoadState.Connected ? theme.accent : theme.secondaryText;
+        float alpha = enabled ? 1f : 0.45f;
+        AnimatedValue dot = AnimatedFloatFactory.animateFloat(active ? 14f : 10f, AnimationFactory.tween(420, 0, TweenDefaults.STANDARD), "device-status-pulse", composer, 0);
+        rr0 card = Objects2.paddingAll(ModifierChains.background(UiUtils.clip(modifier != null ? modifier : ModifierCompanion.INSTANCE, DpFactory.roundedCorner(14f), 0),
+                ColorUtils.withAlpha(0.06f, theme.bodyText), UiUtils.rectangle), 14f);
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(card, row, (r, rch) -> {
+            float size = ((Number) dot.getValue()).floatValue();
+            LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, size), DpFactory.roundedCorner(50f), 0),
+                    ColorUtils.withAlpha(alpha, color), UiUtils.rectangle), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (d, dch) -> Unit.INSTANCE, composer);
+            ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(3f, true, null), ControlSessionChecker.START, composer, 0);
+            LayoutFunctions.layout(new WeightFillElement(1f, true), column, (c, ch) -> {
+                statusLine(state.title, ColorUtils.withAlpha(alpha, theme.bodyText), 16, true, composer);
+                statusLine(state.summary, ColorUtils.withAlpha(alpha, color), 13, false, composer);
+                statusLine(state.detail, ColorUtils.withAlpha(alpha, theme.secondaryText), 12, false, composer);
+                return Unit.INSTANCE;
+            }, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** One line of the status card, bold when emphasized. */
+    private static void statusLine(String text, long color, double sp, boolean emphasized, cq composer) {
+        ColorProvider2.text(text, null, new CaptureOptions(color, TextUnits.getSp(sp), emphasized ? FontWeightValue.emphasized : FontWeightValue.normal,
+                TextUnits.getSp(sp * 1.3), 0), 0, false, 3, 0, composer, 0, 1018);
+    }
 }
