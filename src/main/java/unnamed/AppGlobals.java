@@ -242,4 +242,9 @@ public final class AppGlobals {
         }, composer);
         composer.endReplaceGroup();
     }
+
+    /** The connection screen's state before any detection (the state a disconnect returns to). */
+    public static CameraConnectionState createAutoDetectStatus(android.content.Context context) {
+        return ConnectionStepsKt.initialConnectionState(context);
+    }
 }
