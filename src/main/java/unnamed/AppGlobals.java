@@ -247,4 +247,9 @@ public final class AppGlobals {
     public static ComposableLambda rememberTransitionState(int key, FunctionBase content, cq composer) {
         return BoxLayout.composableLambda(key, content, (Composer) composer);
     }
+
+    /** The connection screen's state before any detection (the state a disconnect returns to). */
+    public static CameraConnectionState createAutoDetectStatus(android.content.Context context) {
+        return ConnectionStepsKt.initialConnectionState(context);
+    }
 }
