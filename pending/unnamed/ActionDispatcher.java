@@ -48,7 +48,7 @@ public final class ActionDispatcher implements Function {
                 Map granted = (Map)input;
                 granted.getClass();
                 if (DrawHelpers.equalsNullSafe(granted.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE) || DrawHelpers.equalsNullSafe(granted.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
-                    DrawHelpers.startGpsTrackingWithPermission((Context)first, (ImageSource)second, (MutableCell)third, (MutableCell)fourth);
+                    DrawHelpers.startGpsTrackingWithPermission((Context)first, (PermissionHost)second, (MutableCell)third, (MutableCell)fourth);
                 } else {
                     ((Context)first).getClass();
                     // On denial, the status is written to preferences, tracking is switched off

@@ -80,9 +80,9 @@ public final class PermissionRequestTask implements CancelSignal {
 
             default:
                 Context ctx = (Context) context;
-                PermissionRequester requester = (PermissionRequester) this.requester;
+                PermissionHost requester = (PermissionHost) this.requester;
                 MutableCell isGranted = (MutableCell) granted;
-                PermissionRequester onGranted = (PermissionRequester) this.onGranted;
+                PermissionHost onGranted = (PermissionHost) this.onGranted;
                 MutableCell onDenied = (MutableCell) this.onDenied;
                 MutableCell onRetry = (MutableCell) this.onRetry;
 

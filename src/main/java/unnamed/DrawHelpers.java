@@ -196,4 +196,19 @@ public abstract class DrawHelpers {
     public static final boolean equalsSafe(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    /**
+     * Switches GPS tracking on once a location permission is held: stores the switch, asks for the
+     * notification permission the tracking notification needs (Android 13 and later), starts the
+     * tracking service and shows the switch on with the stored track state.
+     */
+    public static void startGpsTrackingWithPermission(android.content.Context context, PermissionHost notificationRequester, MutableCell trackState, MutableCell enabled) {
+        CameraRegistry.setGpsTrackingEnabled(context, true);
+        if (android.os.Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            notificationRequester.requestPermissions(new Object[]{"android.permission.POST_NOTIFICATIONS"});
+        }
+        context.startForegroundService(new android.content.Intent(context, com.fan.cameratransfer.GpsTrackForegroundService.class));
+        enabled.setValue(Boolean.TRUE);
+        trackState.setValue(CameraRegistry.loadGpsTrackState(context));
+    }
 }
