@@ -201,4 +201,9 @@ public final class CameraConnectionState {
         builder.append(")");
         return builder.toString();
     }
+
+    /** copy under the name the connect step calls. */
+    public static CameraConnectionState copyWith(CameraConnectionState original, LoadState status, ConnectionType2 mode, String title, String summary, String detail, String deviceName, String deviceAddress, String networkName, String networkAddress, String gatewayAddress, int usbDeviceCount, float progress, boolean canEnterSession, int activeStep, String lastResultLabel, int mask) {
+        return copy(original, status, mode, title, summary, detail, deviceName, deviceAddress, networkName, networkAddress, gatewayAddress, usbDeviceCount, progress, canEnterSession, activeStep, lastResultLabel, mask);
+    }
 }

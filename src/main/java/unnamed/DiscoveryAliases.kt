@@ -199,3 +199,24 @@ val ProtocolEntry.protocolIndex: Int
 /** The brand key a Wi-Fi candidate carries (profileHint), as the detect step scores it. */
 val WifiTarget.model: String?
     get() = profileHint
+
+/** The connection screen's state as the connect step names it. */
+typealias ConnectionState = CameraConnectionState
+
+/** The connection screen's status as the connect step names it. */
+typealias ConnectionStatus = LoadState
+
+/** A connection's transport as the connect and detect steps name it. */
+typealias TransportType = ConnectionType
+
+/** A connection's capture protocol as the connect step names it. */
+typealias DriverType = CaptureProtocol
+
+/** The app log as the connect step names it. */
+typealias AppLog = AppLogger
+
+/** The snapshot source as the connect step names it. */
+typealias UsbSnapshotSource = NetworkScanner
+
+/** The USB PTP session check as the connect step names it. */
+typealias PtpSessionProbe = UsbPtpSession

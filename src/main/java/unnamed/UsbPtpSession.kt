@@ -19,4 +19,8 @@ object UsbPtpSession {
         AppLogger.log("usb-ptp", "$tag session check ${UsbDevices.displayName(device)} ready=$ready")
         return ready
     }
+
+    /** canOpen under the name the connect step calls. */
+    @JvmStatic
+    fun isReady(context: Context, device: UsbDevice, tag: String): Boolean = canOpen(context, device, tag)
 }
