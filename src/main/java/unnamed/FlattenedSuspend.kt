@@ -1,7 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.suspendCoroutine
 
@@ -17,7 +18,7 @@ suspend fun awaitFlattened(call: (ResumeHandle<Any?>) -> Any?): Any? = suspendCo
         caller.resumeWith(if (result is Failure) Result.failure(result.exception) else Result.success(result))
     }
     val outcome = try {
-        call(object : ResumeHandle<Any?> {
+        call(object : ResumeHandle<Any?>, SuspendContinuation<Any?> {
             override fun getContext(): TaskContext = i00.a
 
             override fun resumeWith(result: Any?) = resume(result)
@@ -39,11 +40,18 @@ fun <T> flattened(block: Function2): suspend CoroutineScope.() -> T = {
 
 /**
  * A Kotlin suspend block run for a flattened caller: its result when it finished at once, else
- * COROUTINE_SUSPENDED, and completion gets the result (or a Failure) when the block ends.
+ * COROUTINE_SUSPENDED, and completion gets the result (or a Failure) when the block ends. The
+ * block resumes on the main thread, and when completion is a job, cancelling that job cancels it.
  */
 fun runFlattened(completion: Any?, block: suspend () -> Any?): Any? {
+    val job = Job()
+    (completion as? BaseJob)?.addNode(object : AbstractJobElement() {
+        override fun isActive(): Boolean = job.isActive
+
+        override fun onCancelled(cause: Throwable?) = job.cancel()
+    })
     val outcome = block.startCoroutineUninterceptedOrReturn(object : kotlin.coroutines.Continuation<Any?> {
-        override val context = EmptyCoroutineContext
+        override val context = job + Dispatchers.Main.immediate
 
         override fun resumeWith(result: Result<Any?>) {
             (completion as rs).j(result.exceptionOrNull()?.let { Failure(it) } ?: result.getOrNull())
