@@ -73,7 +73,7 @@ public final class CoroutineKt {
      * (suspend () -> T), runs as a child job of the scope on its dispatcher, the main one when the
      * scope names none.
      */
-    public static BaseJob launch(ScopeProvider scope, TaskContext context, Object block, int mask) {
+    public static JobSupport launch(ScopeProvider scope, TaskContext context, Object block, int mask) {
         TaskContext parent = scope.getScope();
         if ((mask & 1) == 0 && context != null) {
             parent = parent.plus(context);
@@ -87,4 +87,6 @@ public final class CoroutineKt {
         ((BaseDispatcher) job.context.getElement(BaseDispatcher.KEY)).dispatch(job.context, () -> job.run(body));
         return job;
     }
+    /** The Rounded.FolderOpen icon, built once by the gallery settings. */
+    public static ColorPalette folderIcon;
 }

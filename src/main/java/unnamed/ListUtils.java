@@ -75,4 +75,6 @@ public final class ListUtils {
     public static List toList(java.util.Set set) {
         return new java.util.ArrayList(set);
     }
+    /** The Rounded.Fullscreen icon, built once by the gallery settings. */
+    public static ColorPalette fullscreenIcon;
 }

@@ -57,6 +57,11 @@ public abstract class WifiHelper {
         item.item.combine(null, index - queue.getStart(interval), composer, changed);
     }
 
+    /** Shows the slot's content. */
+    public static void showWifiContent(ContentSlot slot, Composer composer, int changed) {
+        slot.Content(composer, changed);
+    }
+
     private static ColorPalette connectedIcon;
 
     /** The control card's connected-camera icon, a plain placeholder: a triangle (a signal), built once. */

@@ -2,10 +2,23 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.media.ExifInterface;
+import android.os.Looper;
+import com.fan.cameratransfer.GpsTrackForegroundService;
+import com.fan.cameratransfer.MainActivity;
+import com.fan.cameratransfer.PhotoExportForegroundService;
+import com.fan.cameratransfer.R;
 import com.fan.cameratransfer.CameraStandIns;
 import java.io.File;
 import java.nio.file.Files;
@@ -22,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.CameraFolder;
 import standin.MediaStoreStandIn;
+import standin.HttpCameraServer;
 import standin.PtpCamera;
+import standin.PtpIpServer;
 
 /** The export queue: selected camera photos downloaded and saved to the phone's media store. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +52,7 @@ public class PhotoExportTest {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         System.setProperty("start.media", folders.newFolder("media").getPath());
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "com.android.externalstorage.documents");
     }
 
     @After
@@ -47,13 +63,25 @@ public class PhotoExportTest {
         ConnectionRegistry.INSTANCE.reset();
     }
 
-    /** Starts the stand-in camera and connects to it as the Connect page does. */
-    void connect(String kind, CameraProtocol protocol, ConnectionType type, CaptureProtocol capture, int port) throws Exception {
-        camera = CameraStandIns.start(kind, folders.newFolder("photos"));
+    /** Starts the stand-in camera (on a free port) and connects to it as the Connect page does. */
+    void connect(String kind) throws Exception {
+        camera = CameraStandIns.start(kind.equals("usb") ? "usb" : "none", folders.newFolder("photos"));
+        int port = 0;
+        if (kind.equals("nikon")) {
+            camera.camera = new PtpCamera(camera.folder, "nikon", "Nikon Corporation", "Z 6");
+            camera.ptpIp = new PtpIpServer(camera.camera, 0);
+            port = camera.ptpIp.port;
+        } else if (kind.equals("canon")) {
+            camera.http = new HttpCameraServer(camera.folder, "canon", "EOS R6", 0);
+            port = camera.http.port();
+        }
         // A USB connection is keyed by its device ids, as discovery registers it.
         String deviceKey = camera.usb == null ? null
                 : "usb:" + camera.usb.device.getDeviceId() + ":" + camera.usb.device.getVendorId() + ":" + camera.usb.device.getProductId() + ":" + System.currentTimeMillis();
-        ConnectionRegistry.INSTANCE.connect("127.0.0.1", port, null, protocol, deviceKey, type, capture, null, null);
+        ConnectionRegistry.INSTANCE.connect("127.0.0.1", port, null,
+                kind.equals("nikon") ? CameraProtocol.NikonAp : kind.equals("canon") ? CameraProtocol.CanonCcapi : CameraProtocol.Unknown, deviceKey,
+                kind.equals("usb") ? ConnectionType.Usb : ConnectionType.WiFi,
+                kind.equals("nikon") ? CaptureProtocol.PtpIp : kind.equals("canon") ? CaptureProtocol.CanonCcapi : CaptureProtocol.UsbPtp, null, null);
     }
 
     /** The camera's photos as the gallery lists them. */
@@ -86,7 +114,7 @@ public class PhotoExportTest {
 
     @Test
     public void exportsOnePhotoThenThreeOverPtpIp() throws Exception {
-        connect("nikon", CameraProtocol.NikonAp, ConnectionType.WiFi, CaptureProtocol.PtpIp, 15740);
+        connect("nikon");
         List<SamplePhoto> photos = photos(4);
         PhotoExportManager.enqueueExports(app, photos.subList(0, 1));
         assertEquals(1, awaitQueue().stream().filter(task -> task.status == TaskStatus.Done).count());
@@ -103,7 +131,7 @@ public class PhotoExportTest {
 
     @Test
     public void exportsOverUsb() throws Exception {
-        connect("usb", CameraProtocol.Unknown, ConnectionType.Usb, CaptureProtocol.UsbPtp, 0);
+        connect("usb");
         List<SamplePhoto> photos = photos(2);
         PhotoExportManager.enqueueExports(app, photos);
         for (TransferTask task : awaitQueue()) {
@@ -114,12 +142,154 @@ public class PhotoExportTest {
 
     @Test
     public void exportsOverCanonHttp() throws Exception {
-        connect("canon", CameraProtocol.CanonCcapi, ConnectionType.WiFi, CaptureProtocol.CanonCcapi, 8080);
+        connect("canon");
         SamplePhoto listed = photos(1).get(0);
         SamplePhoto photo = new SamplePhoto(listed.name, listed.format, listed.sizeBytes, listed.handle, listed.storageId, null, listed.dateTime,
-                "http://127.0.0.1:8080/ccapi/ver100/contents/sd/DCIM/100STAND/" + listed.name, null);
+                "http://127.0.0.1:" + camera.http.port() + "/ccapi/ver100/contents/sd/DCIM/100STAND/" + listed.name, null);
         PhotoExportManager.enqueueExports(app, List.of(photo));
         assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
         assertArrayEquals(Files.readAllBytes(camera.folder.find("DCIM/100STAND/" + listed.name).file.toPath()), Files.readAllBytes(saved(listed.name).toPath()));
+    }
+
+    @Test
+    public void tagsTheTrackedFixOnlyWhileTrackingIsOn() throws Exception {
+        connect("nikon");
+        List<SamplePhoto> photos = photos(2);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        CameraRegistry.setGpsTrackingEnabled(app, true);
+        Robolectric.buildService(GpsTrackForegroundService.class).create().startCommand(0, 1);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(GpsTrackingTest.fix(39.9042, 116.4074));
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoExportManager.enqueueExports(app, photos.subList(0, 1));
+        awaitQueue();
+        float[] latLong = new float[2];
+        assertTrue(new ExifInterface(saved(photos.get(0).name).getPath()).getLatLong(latLong));
+        assertEquals(39.9042, latLong[0], 1e-4);
+        assertEquals(116.4074, latLong[1], 1e-4);
+
+        CameraRegistry.setGpsTrackingEnabled(app, false);
+        PhotoExportManager.enqueueExports(app, photos.subList(1, 2));
+        awaitQueue();
+        assertFalse(new ExifInterface(saved(photos.get(1).name).getPath()).getLatLong(latLong));
+    }
+
+    @Test
+    public void failedDownloadIsMarkedAndRetryCompletesIt() throws Exception {
+        connect("nikon");
+        List<SamplePhoto> photos = photos(1);
+        camera.ptpIp.close();
+        PhotoExportManager.enqueueExports(app, photos);
+        TransferTask failed = awaitQueue().get(0);
+        assertEquals("失败", failed.statusLabel);
+        assertFalse(saved(photos.get(0).name).exists());
+
+        camera.ptpIp = new PtpIpServer(camera.camera, camera.ptpIp.port);
+        PhotoExportManager.retryExport(app, failed.id, photos);
+        assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
+        assertTrue(saved(photos.get(0).name).exists());
+    }
+
+    @Test
+    public void foregroundServiceShowsProgressWhileTheQueueRunsAndStopsAfter() throws Exception {
+        connect("nikon");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The camera is busy with another file operation, so the queue waits, showing its progress.
+        ConnectionRegistry.setBusy(true);
+        PhotoExportManager.enqueueExports(app, photos(1));
+        Notification progress = null;
+        for (int i = 0; i < 100 && progress == null; i++) {
+            Thread.sleep(50);
+            progress = notifications.getActiveNotifications().length == 0 ? null : shadowOf(notifications).getNotification(20260606);
+        }
+        assertEquals("总进度 1% · 0/1 已完成", progress.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(MainActivity.class.getName(), shadowOf(progress.contentIntent).getSavedIntent().getComponent().getClassName());
+        Intent start = shadowOf(app).getNextStartedService();
+        PhotoExportForegroundService service = Robolectric.buildService(PhotoExportForegroundService.class, start).create().startCommand(0, 1).get();
+        assertEquals(R.drawable.ic_notification_export, shadowOf(service).getLastForegroundNotification().getSmallIcon().getResId());
+
+        ConnectionRegistry.setBusy(false);
+        assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
+        assertNull(shadowOf(notifications).getNotification(20260606));
+        assertEquals("com.fan.cameratransfer.action.STOP_EXPORT", shadowOf(app).getNextStartedService().getAction());
+    }
+
+    @Test
+    public void aDropMidObjectIsRetriedOnceWithinTheExport() throws Exception {
+        connect("nikon");
+        List<SamplePhoto> photos = photos(1);
+        camera.ptpIp.dropDuringNextData = 4000;
+        PhotoExportManager.enqueueExports(app, photos);
+        assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
+        assertArrayEquals(Files.readAllBytes(camera.folder.find("DCIM/100STAND/" + photos.get(0).name).file.toPath()), Files.readAllBytes(saved(photos.get(0).name).toPath()));
+    }
+
+    @Test
+    public void queueRefusesWithoutCameraAndDropsRepeatedNames() throws Exception {
+        camera = CameraStandIns.start("none", folders.newFolder("photos"));
+        List<SamplePhoto> photos = photos(2);
+        PhotoExportManager.enqueueExports(app, List.of());
+        assertEquals("暂无可导出文件", PhotoExportManager.queueState.getValue().get(0).name);
+        PhotoExportManager.enqueueExports(app, List.of(photos.get(0), photos.get(1), photos.get(0)));
+        List<TransferTask> queue = PhotoExportManager.queueState.getValue();
+        assertEquals(2, queue.size());
+        for (TransferTask task : queue) {
+            assertEquals("请先连接相机后再导出", task.detail);
+        }
+    }
+
+    @Test
+    public void aBatchAddedWhileOneRunsIsAppendedAndRunsAfterIt() throws Exception {
+        connect("nikon");
+        List<SamplePhoto> photos = photos(3);
+        ConnectionRegistry.setBusy(true);
+        PhotoExportManager.enqueueExports(app, photos.subList(0, 1));
+        Thread.sleep(300);
+        PhotoExportManager.enqueueExports(app, photos.subList(1, 3));
+        assertEquals(3, PhotoExportManager.queueState.getValue().size());
+        ConnectionRegistry.setBusy(false);
+        for (TransferTask task : awaitQueue()) {
+            assertEquals(task.toString(), TaskStatus.Done, task.status);
+        }
+    }
+
+    @Test
+    public void aTaskIsRetriedAtMostOnce() throws Exception {
+        connect("nikon");
+        List<SamplePhoto> photos = photos(1);
+        camera.ptpIp.close();
+        PhotoExportManager.enqueueExports(app, photos);
+        String id = awaitQueue().get(0).id;
+        PhotoExportManager.retryExport(app, id, photos);
+        assertEquals("失败", awaitQueue().get(0).statusLabel);
+        camera.ptpIp = new PtpIpServer(camera.camera, camera.ptpIp.port);
+        PhotoExportManager.retryExport(app, id, photos);
+        assertEquals("失败", awaitQueue().get(0).statusLabel);
+    }
+
+    @Test
+    public void aCancelledTaskIsMarkedWithoutATransfer() throws Exception {
+        connect("nikon");
+        List<SamplePhoto> photos = photos(2);
+        ConnectionRegistry.setBusy(true);
+        PhotoExportManager.enqueueExports(app, photos);
+        PhotoExportManager.cancelledIds.add(PhotoExportManager.queueState.getValue().get(1).id);
+        ConnectionRegistry.setBusy(false);
+        List<TransferTask> queue = awaitQueue();
+        assertEquals(TaskStatus.Done, queue.get(0).status);
+        assertEquals("失败", queue.get(1).statusLabel);
+        assertFalse(saved(photos.get(1).name).exists());
+    }
+
+    @Test
+    public void savesIntoTheFolderPickedInSettings() throws Exception {
+        connect("nikon");
+        List<SamplePhoto> photos = photos(1);
+        app.getSharedPreferences("deskimage_settings", 0).edit()
+                .putString("media_save_location_tree_uri", "content://com.android.externalstorage.documents/tree/primary%3ACameraCopies").commit();
+        PhotoExportManager.enqueueExports(app, photos);
+        assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
+        File copy = new File(MediaStoreStandIn.root(), "documents/primary/CameraCopies/" + photos.get(0).name);
+        assertArrayEquals(Files.readAllBytes(camera.folder.find("DCIM/100STAND/" + photos.get(0).name).file.toPath()), Files.readAllBytes(copy.toPath()));
+        assertFalse(saved(photos.get(0).name).exists());
     }
 }

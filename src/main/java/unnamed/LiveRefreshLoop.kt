@@ -15,7 +15,7 @@ class LiveRefreshLoop(
     val countFlow: MutableCell<Any?>,
     val itemsFlow: MutableCell<Any?>,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2 {
+) : ContinuationImpl(completion), Function2 {
     var pollDelay = 0L
     var label = 0
 
@@ -27,7 +27,7 @@ class LiveRefreshLoop(
         return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return LiveRefreshLoop(isRefreshing, connection, context, connectionState, liveState, countFlow, itemsFlow, completion)
     }
 
@@ -91,7 +91,7 @@ class LiveRefreshLoop(
                             this.label = 2
                             // The probe runs on the IO dispatcher. A null result leaves the state
                             // unchanged.
-                            outcome = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, probe, this)
+                            outcome = AnimationFactory.withContext(IoDispatcher.INSTANCE, probe, this)
                             if (outcome === suspended) {
                                 return suspended
                             }
