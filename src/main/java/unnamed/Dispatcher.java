@@ -21,4 +21,18 @@ public final class Dispatcher {
         queue.currentPriority = PRIORITY_DEFAULT;
         queue.currentCallback = queue.findCallback(PRIORITY_DEFAULT);
     }
+
+    /**
+     * Completes a back press for the callback config controls: the enabled callback at the default
+     * priority handles it, or the fallback runs when there is none.
+     */
+    public final void dispatch(SubscriptionConfig config) {
+        InputCallback callback = queue.findCallback(PRIORITY_DEFAULT);
+        queue.currentCallback = null;
+        if (callback != null) {
+            callback.onBackPressed();
+        } else {
+            holder.fallback.action.run();
+        }
+    }
 }

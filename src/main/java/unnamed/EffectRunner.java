@@ -59,4 +59,24 @@ public abstract class EffectRunner {
     public static void runEffect(Composer composer, Function2 block, Object key) {
         Effects.launch(key, block, composer);
     }
+
+    /** Diagnostics of a profile write that are not looked at. */
+    public static final androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback defaultConfig = new androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback() {
+        @Override
+        public void onDiagnosticReceived(int code, Object data) {
+        }
+
+        @Override
+        public void onResultReceived(int code, Object data) {
+        }
+    };
+
+    /**
+     * Writes the app's ART baseline profile (androidx.profileinstaller) on executor, unless it was
+     * written for this install already; the library's public entry offers no forced write, and the
+     * one caller passes false.
+     */
+    public static void launch(android.content.Context context, java.util.concurrent.Executor executor, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback diagnostics, boolean forceWrite) {
+        androidx.profileinstaller.ProfileInstaller.writeProfile(context, executor, diagnostics);
+    }
 }

@@ -13,6 +13,8 @@ public final class TaskQueue {
     public Object currentInput;
     public int currentPriority;
     public InputCallback currentCallback;
+    /** The {@link InputState} of the dispatcher's inputs, null until one is set. */
+    public final rm1 state = new rm1(null);
 
     public final void addCallback(InputCallback callback, int priority) {
         callbacks.computeIfAbsent(priority, p -> new ArrayList<>()).add(callback);

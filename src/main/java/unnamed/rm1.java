@@ -38,4 +38,9 @@ public final class rm1 {
     public final boolean update(Object expected, Object value) {
         return k(expected, value);
     }
+
+    /** The flow's own compareAndSet: sets value only while the current value equals expected. */
+    public final boolean compareAndSet(Object expected, Object value) {
+        return this.flow.compareAndSet(expected, value);
+    }
 }

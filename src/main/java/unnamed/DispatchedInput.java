@@ -37,7 +37,7 @@ public abstract class DispatchedInput {
                 } else {
                     callback.onCancelled();
                 }
-                StateHolder state = queue.state;
+                rm1 state = queue.state;
                 state.getClass();
                 // Resets to IDLE only if no other state was set meanwhile.
                 state.compareAndSet(null, InputState.IDLE);

@@ -9,10 +9,10 @@ public final class CharacterMapTable {
      */
     public static final ThreadLocal VIEW_CACHE = new ThreadLocal<>();
     public volatile int cachedView = 0;
-    public final Dispatcher source;
+    public final MetadataRepo source;
     public final int tableIndex;
 
-    public CharacterMapTable(Dispatcher source, int tableIndex) {
+    public CharacterMapTable(MetadataRepo source, int tableIndex) {
         this.source = source;
         this.tableIndex = tableIndex;
     }
