@@ -39,6 +39,7 @@ import java.io.Serializable;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,11 +47,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.core.graphics.Insets;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLSurface;
 
 public final class Holder implements CancelHandle, MatrixToWindowCalculator, WindowSurfaceHandle, FlowDispatcher, SlotReusePolicy, 
-SpanProcessCallback, EntryProvider, StateSaver {
+SpanProcessCallback, EntryProvider, Saver {
 	public int kind;
 	public Object primary;
 	public Object secondary;
@@ -58,15 +61,15 @@ SpanProcessCallback, EntryProvider, StateSaver {
 		this.kind = kind;
 		switch (kind) {
 			case 13:
-				this.primary = new GrowableList(0);
-				this.secondary = new GrowableList(0);
+				this.primary = new ValueList(0);
+				this.secondary = new ValueList(0);
 				return;
 			case 14:
 				this.primary = ComposeNodeUpdater.createState(Boolean.FALSE);
 				return;
 			case 16:
-				this.primary = new HashedMap();
-				this.secondary = new HashedMap();
+				this.primary = new HashMap();
+				this.secondary = new HashMap();
 				return;
 			case 17:
 				this.primary = new NodeList(new LayoutNode[16]);
@@ -76,8 +79,8 @@ SpanProcessCallback, EntryProvider, StateSaver {
 				this.secondary = new LinkedHashMap<>();
 				return;
 			case 27:
-				this.primary = new IntArrayStack(9);
-				this.secondary = new ObjectArrayList(16);
+				this.primary = new IntList(9);
+				this.secondary = new ObjectList(16);
 				return;
 			case 28:
 				this.primary = new NodeList(new Reference[16]);
@@ -365,8 +368,8 @@ SpanProcessCallback, EntryProvider, StateSaver {
 		return (TrackedSpannable)primary;
 	}
 	@Override
-	public boolean applySpan(final CharSequence charSequence, final int n, final int n2, final EmojiGlyph glyph) {
-		final int c = glyph.cacheState;
+	public boolean applySpan(final CharSequence charSequence, final int n, final int n2, final CharacterMapTable glyph) {
+		final int c = glyph.cachedView;
 		// Bit 4 of the cache state makes this return true without adding a span.
 		if ((c & 0x4) > 0) {
 			return true;
@@ -380,7 +383,7 @@ SpanProcessCallback, EntryProvider, StateSaver {
 				primary = new TrackedSpannable(new SpannableString(charSequence));
 			}
 		}
-		((Brushes)secondary).getClass();
+		secondary.getClass();
 		final GlyphSpan span = new GlyphSpan(glyph);
 		((TrackedSpannable)primary).setSpan(span, n, n2, 33);
 		return true;
@@ -540,7 +543,7 @@ SpanProcessCallback, EntryProvider, StateSaver {
 	}
 	public void performRestore(final Bundle f) {
 		final SavedStateRegistryCore registry = (SavedStateRegistryCore)primary;
-		final StateOwner owner = registry.owner;
+		final LifecycleOwner owner = registry.owner;
 		if (!registry.attached) {
 			registry.attach();
 		}
@@ -565,7 +568,7 @@ SpanProcessCallback, EntryProvider, StateSaver {
 	public String toString() {
 		switch (kind) {
 			case 29:
-				return "Bounds{lower=" + (InsetsValue)primary + " upper=" + (InsetsValue)secondary + "}";
+				return "Bounds{lower=" + (Insets)primary + " upper=" + (Insets)secondary + "}";
 			default:
 				return super.toString();
 		}
@@ -912,8 +915,8 @@ SpanProcessCallback, EntryProvider, StateSaver {
 	}
 	public Holder(final WindowInsetsAnimation.Bounds bounds) {
 		this.kind = 29;
-		this.primary = InsetsValue.from(bounds.getLowerBound());
-		this.secondary = InsetsValue.from(bounds.getUpperBound());
+		this.primary = Insets.toCompatInsets(bounds.getLowerBound());
+		this.secondary = Insets.toCompatInsets(bounds.getUpperBound());
 	}
 	public Holder(final EmojiAwareEditText primary) {
 		this.kind = 6;

@@ -232,4 +232,15 @@ public class Composer extends CompositionWriter {
     public Object m() {
         return real.getApplyCoroutineContext();
     }
+
+    /** Starts a group kept under dataKey (its slots move with the key). */
+    public void startMovableGroup(int key, Object dataKey) {
+        real.startMovableGroup(key, dataKey);
+        sync();
+    }
+
+    public void endMovableGroup() {
+        real.endMovableGroup();
+        sync();
+    }
 }

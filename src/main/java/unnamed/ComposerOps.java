@@ -138,4 +138,14 @@ public abstract class ComposerOps {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /**
+     * A surface: the content in a box filled with color (its alpha scaled by alpha) and clipped to
+     * shape. defaults bit 0: no modifier.
+     */
+    public static void Content(Modifier modifier, float alpha, long color, long contentColor, CornerShape shape, ComposableLambda content, Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 1) != 0 ? ModifierCompanion.INSTANCE : modifier;
+        rr0 surface = ModifierChains.background(UiUtils.clip(base, shape, 0), ColorUtils.withAlpha(alpha * Color2.alpha(color), color), UiUtils.rectangle);
+        LayoutFunctions.layout(surface, BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> content.invoke(c, ch), composer);
+    }
 }

@@ -163,4 +163,18 @@ public abstract class DrawHelpers {
         BoxLayout.box(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0),
                 enabled ? ColorUtils.withAlpha(0.12f, theme.accent) : theme.inactiveFill, UiUtils.rectangle), enabled), composer, 0);
     }
+
+    /**
+     * The content of a transition's target state (its keyed content, as AnimatedContent shows it
+     * once settled), in a box with the modifier; contentKey gives the key the content is kept under.
+     */
+    public static void showSelectionChips(ItemWrapper transition, OutputFormat modifier, Function transitionSpec, Function contentKey, ComposableLambda content, Composer composer, int changed) {
+        Object target = transition.getTargetState();
+        LayoutFunctions.layout(modifier, BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> {
+            composer.startMovableGroup(-1, contentKey.apply(target));
+            content.invokeWithTwoArgs(ControlSessionChecker.boxScope, target, composer, 0);
+            composer.endMovableGroup();
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }
