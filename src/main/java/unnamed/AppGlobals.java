@@ -226,4 +226,10 @@ public final class AppGlobals {
         }, composer);
         composer.endReplaceGroup();
     }
+
+    /** A corner radius (x high, y low) made smaller by value on each axis, not below zero (CornerRadius.shrink). */
+    public static long subtractFromPackedSize(float value, long cornerRadius) {
+        return DrawScope.packFloats(Math.max(0f, Float.intBitsToFloat((int) (cornerRadius >> 32)) - value),
+                Math.max(0f, Float.intBitsToFloat((int) cornerRadius) - value));
+    }
 }

@@ -134,6 +134,11 @@ public interface DrawScope extends Density {
         drawRoundRect(scope, paint(brush, extent, (mask & 32) != 0 ? null : style), origin, extent, cornerRadius, mask & ~6);
     }
 
+    /** {@link #drawRoundRectBrush} under the name a border's draw lambda calls it. */
+    static void drawRect(DrawScope scope, Brush brush, long topLeft, long size, long cornerRadius, DrawStyleValue style, int mask) {
+        drawRoundRectBrush(scope, brush, topLeft, size, cornerRadius, style, mask);
+    }
+
     private static void drawRoundRect(DrawScope scope, android.graphics.Paint paint, long topLeft, long size, long cornerRadius, int mask) {
         long origin = (mask & 2) != 0 ? 0L : topLeft;
         long extent = (mask & 4) != 0 ? sizeFrom(scope, origin) : size;

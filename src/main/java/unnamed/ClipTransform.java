@@ -3,7 +3,7 @@ package unnamed;
 public final class ClipTransform implements Function {
 
     public final boolean fillAll;
-    public final CoroutineKt brush;
+    public final Brush brush;
     public final long size;
     public final float threshold;
     public final float inset;
@@ -33,9 +33,9 @@ public final class ClipTransform implements Function {
 
     @Override
     public Object apply(Object o) {
-        DrawContext context = (DrawContext) o;
-        context.reset();
-        final Outline outline = context.outline;
+        DrawContentScope context = (DrawContentScope) o;
+        context.drawContent();
+        final Where outline = context.getDrawContext();
         if (fillAll) {
             DrawScope.drawRect(
                     context,
@@ -57,15 +57,14 @@ public final class ClipTransform implements Function {
                 // 4 gives a horizontal clip from 4 to 96.
                 float centerX = Float.intBitsToFloat((int) (outline.getSize() >> 32)) - this.inset;
                 float centerY = Float.intBitsToFloat((int) (outline.getSize() & 4294967295L)) - this.inset;
-                StrokeWrapper stroke = outline.wrapper;
+                Where stroke = outline;
                 // State is saved before the canvas changes. The finally block restores it, so the
                 // clip never outlives this draw, even if drawing throws.
-                long previousSize = stroke.save();
-                stroke.getCanvas().begin();
+                long previousSize = stroke.getSize();
+                stroke.getCanvas().save();
 
                 try {
-                    ((StrokeWrapper) ((TaggedHolder) stroke.backing).value)
-                            .getCanvas()
+                    stroke.transform
                             .clipRect(
                                     this.inset, this.inset, // left, top
                                     centerX,
@@ -73,7 +72,7 @@ public final class ClipTransform implements Function {
                             );
                     DrawScope.drawRect(context, this.brush, 0L, 0L, this.size, null, 246);
                 } finally {
-                    StringFormatter.restore(stroke, previousSize);
+                    StringFormatter.restoreState(stroke, previousSize);
                 }
             } else {
                 long size = AppGlobals.subtractFromPackedSize(this.threshold, this.size);

@@ -44,13 +44,13 @@ public final class TypefaceApplier {
         // The requested weight is applied only on API 28 and above and when weight is not -1.
         // Italic comes from bit 2 of style, which is Typeface.ITALIC.
         Typeface resolved = (Build.VERSION.SDK_INT >= 28 && this.weight != -1)
-                ? TypefaceCompat.create(typeface, this.weight, (this.style & 2) != 0) : typeface;
-        // Once the request no longer has fontUnresolved set, the loaded typeface is discarded.
-        if (!this.request.fontUnresolved) {
+                ? TypefaceHelper.createWithWeight(typeface, this.weight, (this.style & 2) != 0) : typeface;
+        // Once the request no longer has mFontPending set, the loaded typeface is discarded.
+        if (!this.request.mFontPending) {
             return;
         }
-        this.request.fontTypeface = resolved;
-        // If the view has been collected, only the helper's fontTypeface is updated.
+        this.request.mFontTypeface = resolved;
+        // If the view has been collected, only the helper's mFontTypeface is updated.
         TextView textView = (TextView) this.viewRef.get();
         if (textView == null) {
             return;
@@ -59,10 +59,10 @@ public final class TypefaceApplier {
         // An attached view gets the change posted to its own queue. A detached view is updated
         // immediately.
         if (textView.isAttachedToWindow()) {
-            textView.post(new TypefaceUpdate(textView, resolved, this.request.textStyle));
+            textView.post(new TypefaceUpdate(textView, resolved, this.request.mStyle));
             return;
         }
-        textView.setTypeface(resolved, this.request.textStyle);
+        textView.setTypeface(resolved, this.request.mStyle);
     }
 
 }

@@ -56,7 +56,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         if (readInt == 0) {
             return new ParcelableList();
         }
-        ValueListBuilder builder = ValueList.FACTORY.newBuilder();
+        PersistentListBuilder builder = SmallPersistentList.EMPTY.builder();
         for (int i = 0; i < readInt; i++) {
             builder.add(parcel.readValue(classLoader));
         }
