@@ -213,4 +213,24 @@ public final class ConnectionRegistry {
         current = info;
         connectionState.setValue(info);
     }
+
+    /** The busy flag as a typed state flow, as the export queue waits on it. */
+    @SuppressWarnings("unchecked")
+    public static final kotlinx.coroutines.flow.StateFlow<Boolean> busyState = busy.flow;
+
+    /** Marks the camera reachable now: each chunk a transfer receives refreshes it, so a long download is not taken for an idle connection. */
+    public final void touch() {
+        lastReachable.update(null, System.currentTimeMillis());
+    }
+
+    /** Whether the control page is in movie mode (the camera records instead of shooting stills). */
+    public static final rm1 movieMode = EffectRunner.newState(false);
+
+    public static void setMovieMode(boolean value) { movieMode.update(null, value); }
+
+    /** Marks whether live view is streaming from the connected camera (liveViewActive). */
+    public static void setStreaming(boolean value) { liveViewActive.update(null, value); }
+
+    /** Records why the connection was last given up (lastDisconnect). */
+    public static void recordEvent(String reason) { lastDisconnect = reason; }
 }

@@ -177,4 +177,9 @@ public abstract class DrawHelpers {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** areEqual under the name ConfirmedCaptureDevice calls. */
+    public static final boolean equalsSafe(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

@@ -10,6 +10,21 @@ public final class ti0 {
         ResultUtils.throwOnFailure(result);
     }
 
+    /** {@link KotlinHelpers#coerceIn(float, float, float)} under its short name. */
+    public static float k(float value, float min, float max) {
+        return KotlinHelpers.coerceIn(value, min, max);
+    }
+
+    /** {@link IndexChecks#coerceIn(int, int, int)} under its short name. */
+    public static int l(int value, int min, int max) {
+        return IndexChecks.coerceIn(value, min, max);
+    }
+
+    /** Whether two pointer ids (packed longs) are the same pointer. */
+    public static boolean s(long a, long b) {
+        return a == b;
+    }
+
     /**
      * kotlinx's withTimeoutOrNull: block's result, or null when it has not finished within
      * timeMillis (its frame, SuspendWrapper, keeps the timeout's coroutine as job).
