@@ -10,8 +10,8 @@ class TimestampUpdater(
     val timestamp: cw0<Long?>,
     val timer: w21,
     val isEnabled: Boolean,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // busyState stays true for the whole call and is cleared in finally even if the IO call
         // throws.
         busyState.value = true
@@ -19,7 +19,7 @@ class TimestampUpdater(
             if (isEnabled) {
                 // 切换状态
                 val enable = !flagState.value
-                val succeeded = withContext(Dispatchers.IO, DeadlinePoller(enable, source, null, 2))
+                val succeeded = withContext(Dispatchers.IO, flattened<Boolean>(MovieToggleCoroutine(enable, source, null, 2)))
                 // 更新状态
                 if (succeeded) {
                     // State changes only after the IO call succeeds. The timestamp is set on

@@ -104,6 +104,22 @@ public abstract class DrawHelpers {
         return PaddingElement.all(modifier, all);
     }
 
+    /** A dialog's heading: one bold line in the title colour. */
+    public static void ShowCaption(String text, cq composer, int changed) {
+        composer.startRestartGroup(1325338962);
+        int dirty = (changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ColorProvider2.text(text, null, new CaptureOptions(Theme.palette.titleColor, TextUnits.sp(17), FontWeightValue.emphasized, TextUnits.sp(23), 0),
+                    0, false, 0, 0, composer, 0, 122);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeCallback2(text, changed, 2);
+        }
+    }
+
     /** A text button: label on the accent (inactive fill when disabled) in a rounded box; a tap calls onClick while enabled. defaults bit 3: no modifier. */
     public static void render(String label, boolean enabled, CancelSignal onClick, Modifier modifier, cq composer, int changed, int defaults) {
         Theme theme = Theme.palette;
@@ -178,8 +194,37 @@ public abstract class DrawHelpers {
         }, composer);
     }
 
+    /** A 4 dp progress track filling the width: the inactive fill, with the progress fraction (0..1) in the accent; rounded when clipped. */
+    public static void shaderContent(PaintConfig paint, ClipBrush clipBrush, boolean clip, Function1 onShow, Function1 onHide, float progress, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        Modifier track = SizeModifiers.height(SizeModifiers.fillMaxWidth, 4f);
+        Modifier shaped = clip ? UiUtils.clip(track, DpFactory.roundedCorner(2f), 0) : track;
+        LayoutFunctions.layout(ModifierChains.background(shaped, theme.inactiveFill, UiUtils.rectangle), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> {
+            BoxLayout.box(ModifierChains.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, Math.max(0f, Math.min(1f, progress))), 1f),
+                    theme.accent, UiUtils.rectangle), composer, 0);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
     /** areEqual under the name ConfirmedCaptureDevice calls. */
     public static final boolean equalsSafe(Object a, Object b) {
         return areEqual(a, b);
+    }
+
+    /** A status row: the icon (tinted by color when active, else the secondary text colour) beside the title over the detail. */
+    public static void StatusRow(kd0 icon, String title, String detail, long color, boolean active, Modifier modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(modifier, row, (c, ch) -> {
+            ElevationSurface.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 22f), active ? color : theme.secondaryText, composer, 0);
+            LayoutFunctions.layout(ModifierCompanion.INSTANCE, ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (cc, cch) -> {
+                ColorProvider2.text(title, null, new CaptureOptions(theme.bodyText, TextUnits.sp(14), FontWeightValue.emphasized, TextUnits.sp(20), 0),
+                        0, false, 0, 0, composer, 0, 1018);
+                ColorProvider2.text(detail, null, new CaptureOptions(theme.secondaryText, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(16), 0),
+                        0, false, 0, 0, composer, 0, 1018);
+                return Unit.INSTANCE;
+            }, composer);
+            return Unit.INSTANCE;
+        }, composer);
     }
 }
