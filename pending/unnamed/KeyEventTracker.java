@@ -32,16 +32,16 @@ public final class KeyEventTracker extends ClickableNodeBase {
         // The primary action is exposed only while onKeyAction is set.
         if (this.onKeyAction != null) {
             SwitchSupplier supplier = new SwitchSupplier(4, this);
-            TrackedNode[] trackedNodes = ColorPalette.entries;
+            TrackedNode[] trackedNodes = ActionKeys.PALETTE;
             semantics.put(ActionKeys.primaryAction, new SemanticsAction(null, supplier));
         }
     }
 
     @Override
-    public final PointerHandler createPointerHandler() {
+    public final SuspendingPointerInputNode createPointerHandler() {
         KeyInputLookup lookup = new KeyInputLookup(1, this);
         SnapshotResult snapshotResult = PointerInputModifiers.defaultHandler;
-        return new PointerHandler(null, null, lookup);
+        return new SuspendingPointerInputNode(null, null, lookup);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class KeyEventTracker extends ClickableNodeBase {
         if (stillRunning) {
             return;
         }
-        ClickDispatcher.dispatch();
+        onClick.invoke();
     }
 
     /**

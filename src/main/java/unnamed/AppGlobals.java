@@ -248,4 +248,9 @@ public final class AppGlobals {
         return DrawScope.packFloats(Math.max(0f, Float.intBitsToFloat((int) (cornerRadius >> 32)) - value),
                 Math.max(0f, Float.intBitsToFloat((int) cornerRadius) - value));
     }
+
+    /** A key event's key as Compose packs it: the key code in the high 32 bits. */
+    public static long keyEventToKey(android.view.KeyEvent event) {
+        return (long) event.getKeyCode() << 32;
+    }
 }

@@ -52,6 +52,10 @@ public abstract class ModifierNode extends qr0 {
 
     public void detach() {
         onDetach();
+        if (coroutineScope != null) {
+            coroutineScope.cancel(new java.util.concurrent.CancellationException("The Modifier.Node was detached"));
+            coroutineScope = null;
+        }
         isAttached = false;
         attached = false;
         layoutNode = null;
@@ -105,5 +109,15 @@ public abstract class ModifierNode extends qr0 {
         if (layoutNode != null) {
             layoutNode.invalidateLayout();
         }
+    }
+
+    private Effects.EffectJob coroutineScope;
+
+    /** The node's coroutine scope: its coroutines run on the main dispatcher and are cancelled when the node detaches. */
+    public TaskScope getCoroutineScope() {
+        if (coroutineScope == null) {
+            coroutineScope = new Effects.EffectJob();
+        }
+        return coroutineScope;
     }
 }

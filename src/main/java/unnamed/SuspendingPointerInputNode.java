@@ -23,6 +23,11 @@ public final class SuspendingPointerInputNode extends ModifierNode implements Po
         this.handler = handler;
     }
 
+    /** The node of a pointer input modifier with keys key1 and key2 (its element compares them). */
+    public SuspendingPointerInputNode(Object key1, Object key2, PointerInputEventHandler handler) {
+        this(handler);
+    }
+
     /** Takes a new handler (or the same under new keys): the running one is cancelled. */
     public void setHandler(PointerInputEventHandler handler) {
         this.handler = handler;
