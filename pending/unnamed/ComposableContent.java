@@ -54,16 +54,16 @@ public final class ComposableContent implements Function2 {
             } else {
                $composer.m0();
             }
-            StateMapper setPolicy = LayoutConstants.endBrush;
+            BrushKey setPolicy = LayoutConstants.endBrush;
             ComposerOps.update($composer, setPolicy, policy);
-            StateMapper setLocals = LayoutConstants.centerBrush;
+            BrushKey setLocals = LayoutConstants.centerBrush;
             ComposerOps.update($composer, setLocals, locals);
             Integer boxedHash = hash;
-            StateMapper setHash = LayoutConstants.spaceBrush;
+            BrushKey setHash = LayoutConstants.spaceBrush;
             ComposerOps.setCompoundHash($composer, boxedHash, setHash);
             HashSetter applyHash = LayoutConstants.defaultPlacement;
             ComposerOps.applyCompoundHash($composer, applyHash);
-            StateMapper setModifier = LayoutConstants.startBrush;
+            BrushKey setModifier = LayoutConstants.startBrush;
             ComposerOps.update($composer, setModifier, materialized);
             // Title text is the palette foreground at 82% alpha, size 13.4 with line height 18.
             long textColor = Color2.withAlpha(

@@ -227,4 +227,7 @@ public final class CameraRegistry {
         }
         return InstallReady.INSTANCE;
     }
+
+    /** A column's alignment of its children across: start. */
+    public static final HorizontalAlignment horizontalAlignment = ControlSessionChecker.START;
 }

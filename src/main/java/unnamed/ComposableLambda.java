@@ -159,4 +159,9 @@ public final class ComposableLambda implements Function2, Function3, QuadFunctio
     public Object invokeWithScope(Object scope, Composer composer, int changed) {
         return invoke(scope, composer, changed);
     }
+
+    /** The three-argument invoke under its short name. */
+    public Object c(Object first, Object second, Object third) {
+        return invoke(first, second, third);
+    }
 }

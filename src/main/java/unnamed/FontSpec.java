@@ -30,4 +30,7 @@ public class FontSpec extends PackedField {
     public String toString() {
         return "FontWeight(weight=" + weight + ")";
     }
+
+    /** The medium weight (500) section titles take. */
+    public static final FontWeightValue preset = new FontWeightValue(500);
 }

@@ -12,4 +12,14 @@ public final class RegexKt {
 
     /** The Rounded.Sort icon, built once by the gallery settings. */
     public static ColorPalette sortIcon;
+
+    /** value sp as a packed TextUnit. */
+    public static long textSize(double value) {
+        return TextUnits.getSp(value);
+    }
+
+    /** value sp as a packed TextUnit. */
+    public static long textSizeInt(int value) {
+        return TextUnits.sp(value);
+    }
 }

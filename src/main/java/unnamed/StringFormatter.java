@@ -234,4 +234,9 @@ public abstract class StringFormatter {
     public static final int combineHash(int value, int hash, int multiplier) {
         return hashInt(value, hash, multiplier);
     }
+
+    /** Sets the node's compound key hash and applies its check ({@link rj0#setKeyHashAndApply}). */
+    public static void updateCompoundHash(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
+    }
 }
