@@ -59,6 +59,16 @@ public final class CameraComponents {
                 TextUnits.getSp(sp * 1.3), 0), 0, false, maxLines, 0, composer, 0, 1018);
     }
 
+    /** body as a CancelSignal (a tap callback). */
+    private static CancelSignal tap(ClickHandler body) {
+        return new CancelSignal() {
+            @Override
+            public Object call() {
+                return body.call();
+            }
+        };
+    }
+
     /** modifier, or the empty modifier when none is given. */
     private static Modifier orEmpty(Modifier modifier) {
         return modifier != null ? modifier : ModifierCompanion.INSTANCE;
@@ -203,6 +213,109 @@ public final class CameraComponents {
                         }, composer);
                 composer.endReplaceGroup();
             }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A setting's tile with its name (when showTitle) over its value; a tap calls onClick while enabled. */
+    public static void ParameterTile(CacheConfig setting, boolean showTitle, boolean enabled, CancelSignal onClick, Modifier modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        rr0 tile = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(orEmpty(modifier), DpFactory.roundedCorner(12f), 0),
+                ColorUtils.withAlpha(0.06f, theme.bodyText), UiUtils.rectangle), enabled), 10f, 8f);
+        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0);
+        LayoutFunctions.layout(tile, column, (c, ch) -> {
+            composer.startReplaceGroup(showTitle ? 1 : 0);
+            if (showTitle) {
+                line(setting.state.label, theme.secondaryText, 11, false, 1, composer);
+            }
+            composer.endReplaceGroup();
+            line(setting.label, enabled ? theme.bodyText : theme.secondaryText, 15, true, 1, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A setting as a page's item: the tile of {@link #ParameterTile}, whose tap hands the setting to onClick. */
+    public static void showPageItem(CacheConfig setting, boolean showTitle, Function onClick, Modifier modifier, boolean enabled, cq composer, int changed) {
+        ParameterTile(setting, showTitle, enabled, tap(() -> onClick.apply(setting)), modifier, composer, changed);
+    }
+
+    /**
+     * A titled list: the title (with count when positive), then each item's text; a tap on an item
+     * hands it to onItem, and "更多" calls onMore. Taps wait while not enabled.
+     */
+    public static void renderItems(String title, java.util.List items, int count, boolean enabled, r50 onItem, ClickHandler onMore, Modifier modifier,
+            cq composer, int changed) {
+        Theme theme = Theme.palette;
+        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(4f, true, null), ControlSessionChecker.START, composer, 0);
+        LayoutFunctions.layout(orEmpty(modifier), column, (c, ch) -> {
+            line(count > 0 ? title + " (" + count + ")" : title, theme.bodyText, 13, true, 1, composer);
+            for (int i = 0; i < items.size(); i++) {
+                Object item = items.get(i);
+                composer.startReplaceGroup(i);
+                LayoutFunctions.layout(Objects2.padding(Objects2.clickable(0, () -> onItem.g(item), SizeModifiers.fillMaxWidth, enabled), 4f, 6f),
+                        BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (r, rch) -> {
+                            line(String.valueOf(item), theme.bodyText, 13, false, 1, composer);
+                            return Unit.INSTANCE;
+                        }, composer);
+                composer.endReplaceGroup();
+            }
+            DrawHelpers.render("\u66f4\u591a", enabled, tap(onMore), null, composer, 0, 8);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A preview source's choice (无线 / HDMI): its label, marked while enabled (the chosen one); a tap calls onClick. */
+    public static void renderPreview(PreviewSource source, boolean enabled, String label, ClickHandler onClick, Modifier modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        rr0 chip = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(orEmpty(modifier), DpFactory.roundedCorner(50f), 0),
+                enabled ? ColorUtils.withAlpha(0.18f, theme.accent) : ColorUtils.withAlpha(0.06f, theme.bodyText), UiUtils.rectangle), true), 12f, 6f);
+        LayoutFunctions.layout(chip, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+            line(label != null ? label : source.label, enabled ? theme.accent : theme.bodyText, 13, enabled, 1, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * The live-view picture: while showLiveView and a frame has come, the frame scaled to the box
+     * (3:2, the width given); otherwise a dark box. A tap hands null to onTap.
+     */
+    public static void LiveViewSurface(boolean showLiveView, android.graphics.Bitmap frame, r50 onTap, Modifier modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        Brush picture = (alpha, size, paint) -> {
+            float width = Float.intBitsToFloat((int) (size >> 32));
+            float height = Float.intBitsToFloat((int) size);
+            android.graphics.BitmapShader shader = new android.graphics.BitmapShader(frame, android.graphics.Shader.TileMode.CLAMP,
+                    android.graphics.Shader.TileMode.CLAMP);
+            android.graphics.Matrix scale = new android.graphics.Matrix();
+            scale.setScale(width / frame.getWidth(), height / frame.getHeight());
+            shader.setLocalMatrix(scale);
+            paint.setShader(shader);
+        };
+        rr0 box = UiUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(orEmpty(modifier), 1f), 220f), DpFactory.roundedCorner(12f), 0);
+        rr0 filled = showLiveView && frame != null ? ModifierChains.backgroundBrush(box, picture)
+                : ModifierChains.background(box, ColorMath.fromArgb(0xFF101216L), UiUtils.rectangle);
+        LayoutFunctions.layout(Objects2.clickable(0, () -> onTap.g(null), filled, true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+            composer.startReplaceGroup(showLiveView && frame != null ? 1 : 0);
+            if (!showLiveView || frame == null) {
+                line("实时取景", theme.secondaryText, 13, true, 1, composer);
+            }
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * The live view's shutter: "半按对焦" calls onHalfPress (autofocus), the release button
+     * onRelease (a photo, or in movie mode a recording started or stopped). Both wait while busy
+     * and need enabled.
+     */
+    public static void ShutterButton(boolean enabled, boolean movieMode, boolean recording, boolean busy, CancelSignal onHalfPress, CancelSignal onRelease,
+            Modifier modifier, cq composer, int changed) {
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(8f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(SizeModifiers.fillMaxWidth(orEmpty(modifier), 1f), row, (c, ch) -> {
+            ShutterButton(0, composer, onHalfPress, new WeightFillElement(1f, true), "半按对焦", enabled && !busy);
+            ShutterButton(0, composer, onRelease, new WeightFillElement(1f, true),
+                    !movieMode ? "拍照" : recording ? "停止录像" : "开始录像", enabled && !busy);
             return Unit.INSTANCE;
         }, composer);
     }

@@ -20,4 +20,9 @@ public abstract class MediaPaths {
     public static int changedFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** {@link #updateChangedFlags} under the name the preview and list restart lambdas call. */
+    public static int adjustFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

@@ -82,4 +82,14 @@ public final class MediaStoreHelper {
     public static int cwTryAcquireExclusive(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** {@link #updateChangedFlags} under the name the shutter button's restart lambda calls. */
+    public static int mergeFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /** {@link #updateChangedFlags} under the name the settings content's restart lambda calls. */
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

@@ -6,14 +6,14 @@ package unnamed;
 public final class ToggleHandler implements BinaryFunction {
     public final boolean enabled;
     public final CancelSignal endColor;
-    public final ViewModifier shape;
+    public final Modifier shape;
     public final boolean singleLine;
     public final CancelSignal startColor;
     public final int style;
     public final boolean visible;
     public final boolean wrap;
 
-    public ToggleHandler(boolean enabled, boolean visible, boolean wrap, boolean singleLine, CancelSignal startColor, CancelSignal endColor, ViewModifier shape, int style) {
+    public ToggleHandler(boolean enabled, boolean visible, boolean wrap, boolean singleLine, CancelSignal startColor, CancelSignal endColor, Modifier shape, int style) {
         this.enabled = enabled;
         this.visible = visible;
         this.wrap = wrap;
@@ -26,11 +26,11 @@ public final class ToggleHandler implements BinaryFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        RenderContext composer = (RenderContext) obj;
+        cq composer = (cq) obj;
         ((Integer) obj2).getClass();
         int flags = MediaStoreHelper.mergeFlags(this.style | 1);
         CancelSignal endColor = this.endColor;
-        ViewModifier shape = this.shape;
+        Modifier shape = this.shape;
         CameraComponents.ShutterButton(this.enabled, this.visible, this.wrap, this.singleLine, this.startColor, endColor, shape, composer, flags);
         return UnitValue.INSTANCE;
     }
