@@ -227,7 +227,7 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
          Object newState;
          if(event instanceof ErrorEvent) {
             ErrorEvent errorEvent = (ErrorEvent)event;
-            newState = new ErrorState(errorEvent.title, errorEvent.message);
+            newState = new ErrorState(errorEvent.downloadedBytes, errorEvent.totalBytes);
          } else {
             // Only ErrorEvent and DismissEvent are handled; any other event throws.
             if(!DrawHelpers.areEqual(event, DismissEvent.INSTANCE)) {

@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * The Settings tab's page: the menu and about cards, the app settings they open (theme mode and
+ * accent, gallery and files), and the dialogs they show (sort order, save location, update check).
+ */
+public final class SettingsScreens {
+    private SettingsScreens() {
+    }
+
+    /** The Settings tab: themeMode and palette are the app's, onMode and onPalette change them. */
+    public static void SettingsPage(ThemeMode themeMode, Palette palette, r50 onMode, r50 onPalette, cq composer, int changed) {
+        composer.startReplaceGroup(-1463297120);
+        Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        MutableCell appSettings = UpdateScreens.remember(false, composer);
+        MutableCell donation = UpdateScreens.remember(false, composer);
+        MutableCell aboutOpen = UpdateScreens.remember(false, composer);
+        MutableCell legalPage = UpdateScreens.remember(null, composer);
+        MutableCell update = UpdateScreens.remember(null, composer);
+        MutableCell fullscreen = UpdateScreens.remember(AnimationFactory.popupModeOf(context) == PopupMode.Fullscreen, composer);
+        MutableCell sortOrder = UpdateScreens.remember(GallerySortMode.NewestFirst, composer);
+        MutableCell sortPicker = UpdateScreens.remember(false, composer);
+        MutableCell saveLocation = UpdateScreens.remember(MediaStoreHelper.currentSaveLocation(context), composer);
+        MutableCell folderOptions = UpdateScreens.remember(false, composer);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new MutableCounter(0);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableCounter aboutTaps = (MutableCounter) remembered;
+        PerfTracker feedback = new PerfTracker((android.view.View) composer.consume(t4.f));
+        LayoutFunctions.layout(SizeModifiers.fillMaxSize, BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> {
+            LayoutFunctions.layout(Objects2.padding(ScrollSupport.withScroll(SizeModifiers.fillMaxSize, ScrollSupport.rememberScroll(composer)), 0f, 8f),
+                    ColumnLayout.columnMeasurePolicy(new Spacing(10f, true, null),
+                    ControlSessionChecker.START, composer, 0), (c2, ch2) -> {
+                        if (!(Boolean) appSettings.getValue()) {
+                            composer.startReplaceGroup(0);
+                            card(composer, new SettingsScreenLambda(set(appSettings, true), context, set(legalPage, "https://webview.example/feedback"),
+                                    set(update, UpdateChecking.INSTANCE), (cw0) donation, 1));
+                            card(composer, new SettingsScreenLambda(feedback, context, aboutOpen, aboutTaps, (cw0) legalPage, 2));
+                            if ((Boolean) aboutOpen.getValue()) {
+                                legalLinks(legalPage, composer);
+                            }
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(1);
+                            DrawHelpers.render("\u2039 应用设置", true, set(appSettings, false), Objects2.padding(ModifierCompanion.INSTANCE, 14f, 0f), composer, 0, 0);
+                            themeGroup(themeMode, palette, onMode, onPalette, composer);
+                            new IconContentLambda(context, fullscreen, sortOrder, sortPicker, saveLocation, folderOptions, 0).invoke(yj0.INSTANCE, composer, 0);
+                            composer.endReplaceGroup();
+                        }
+                        return Unit.INSTANCE;
+                    }, composer);
+            if ((Boolean) sortPicker.getValue()) {
+                GallerySortMode[] modes = GallerySortMode.values();
+                String[] labels = new String[modes.length];
+                for (int i = 0; i < modes.length; i++) {
+                    labels[i] = modes[i].label;
+                }
+                choiceDialog("图库排序", labels, index -> {
+                    sortOrder.setValue(modes[index]);
+                    sortPicker.setValue(false);
+                }, sortPicker, composer);
+            }
+            if ((Boolean) folderOptions.getValue()) {
+                choiceDialog("保存位置", new String[]{"选择文件夹"}, index -> {
+                    folderOptions.setValue(false);
+                    pickFolder(context, saveLocation);
+                }, folderOptions, composer);
+            }
+            UpdateState state = (UpdateState) update.getValue();
+            if (state != null) {
+                UpdateScreens.showUpdateScreen(state, set(update, null), null, composer, 0, 4);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** A tap that puts value in the cell. */
+    static g50 set(MutableCell cell, Object value) {
+        return new g50() {
+            @Override
+            public Object call() {
+                cell.setValue(value);
+                return Unit.INSTANCE;
+            }
+        };
+    }
+
+    /** One of the page's cards: content on the surface colour, rounded, inset from the sides. */
+    static void card(cq composer, Function2 content) {
+        LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(Objects2.padding(SizeModifiers.fillMaxWidth, 14f, 0f), DpFactory.roundedCorner(16f), 0),
+                Theme.palette.surface, UiUtils.rectangle), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), content, composer);
+    }
+
+    /** The about card's legal links: the user agreement and the privacy policy, each opening its page. */
+    static void legalLinks(MutableCell legalPage, cq composer) {
+        LayoutFunctions.layout(Objects2.padding(SizeModifiers.fillMaxWidth, 18f, 0f), RowLayout.rowMeasurePolicy(new Spacing(10f, true, null),
+                ControlSessionChecker.CENTER_VERTICALLY, composer, 0), (c, ch) -> {
+                    DrawHelpers.render("用户协议", true, set(legalPage, "https://webview.example/agreement"), ModifierCompanion.INSTANCE, composer, 0, 0);
+                    DrawHelpers.render("隐私政策", true, set(legalPage, "https://webview.example/privacy"), ModifierCompanion.INSTANCE, composer, 0, 0);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The theme settings: the three modes, each on its preview, and the accent palettes as swatches. */
+    static void themeGroup(ThemeMode themeMode, Palette palette, r50 onMode, r50 onPalette, cq composer) {
+        Theme theme = Theme.palette;
+        DrawHelpers.TitleBar("外观", AppGlobals.rememberTransitionState(-1260181536, (Function3) (scope, c, ch) -> {
+            LayoutFunctions.layout(Objects2.padding(SizeModifiers.fillMaxWidth, 12f, 12f), RowLayout.rowMeasurePolicy(new Spacing(8f, true, null),
+                    ControlSessionChecker.CENTER_VERTICALLY, composer, 0), (c2, ch2) -> {
+                        for (ThemeMode mode : ThemeMode.values()) {
+                            composer.startReplaceGroup(mode.ordinal());
+                            LayoutFunctions.layout(Objects2.clickable(0, select(onMode, mode), new Weight(1f, true), true), ColumnLayout.columnMeasurePolicy(
+                                    new Spacing(4f, true, null), ControlSessionChecker.CENTER_HORIZONTALLY, composer, 0), (c3, ch3) -> {
+                                        rr0 tile = ModifierChains.background(UiUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 56f), DpFactory.roundedCorner(12f), 0),
+                                                mode == themeMode ? theme.accent : theme.inactiveFill, UiUtils.rectangle);
+                                        LayoutFunctions.layout(Objects2.padding(tile, 3f, 3f).then(new ThemePreviewElement(mode.title, palette.argb)),
+                                                LayoutFunctions.LEAF_POLICY, null, composer);
+                                        ColorProvider2.text(mode.title, null, new CaptureOptions(mode == themeMode ? theme.accent : theme.titleColor, TextUnits.sp(12),
+                                                FontWeightValue.emphasized, TextUnits.sp(16), 0), 0, false, 0, 0, composer, 0, 122);
+                                        return Unit.INSTANCE;
+                                    }, composer);
+                            composer.endReplaceGroup();
+                        }
+                        return Unit.INSTANCE;
+                    }, composer);
+            LayoutFunctions.layout(Objects2.padding(SizeModifiers.fillMaxWidth, 12f, 0f), RowLayout.rowMeasurePolicy(new Spacing(8f, true, null),
+                    ControlSessionChecker.CENTER_VERTICALLY, composer, 0), (c2, ch2) -> {
+                        for (Palette accent : Palette.values()) {
+                            composer.startReplaceGroup(accent.ordinal());
+                            rr0 swatch = ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 32f), DpFactory.circle, 0), accent.argb, UiUtils.rectangle);
+                            LayoutFunctions.layout(Objects2.clickable(0, select(onPalette, accent), swatch, true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER),
+                                    (c3, ch3) -> {
+                                        if (accent == palette) {
+                                            ColorProvider2.text("\u2713", null, new CaptureOptions(Color2.fallback, TextUnits.sp(16), FontWeightValue.emphasized,
+                                                    TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 122);
+                                        }
+                                        return Unit.INSTANCE;
+                                    }, composer);
+                            composer.endReplaceGroup();
+                        }
+                        return Unit.INSTANCE;
+                    }, composer);
+            ColorProvider2.text("主题色：" + palette.displayName + " · " + palette.description, Objects2.padding(ModifierCompanion.INSTANCE, 12f, 10f),
+                    new CaptureOptions(theme.bodyColor, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(17), 0), 0, false, 0, 0, composer, 0, 120);
+            return Unit.INSTANCE;
+        }, composer), composer, 0);
+    }
+
+    /** A tap that hands value to the change callback. */
+    static CancelSignal select(r50 onChange, Object value) {
+        return new CancelSignal() {
+            @Override
+            public Object call() {
+                return onChange.invoke(value);
+            }
+        };
+    }
+
+    /** A dialog of choices over the screen: a tap on one gives its index to onChoose; a tap on the shade closes it. */
+    static void choiceDialog(String title, String[] choices, java.util.function.IntConsumer onChoose, MutableCell shown, cq composer) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(Objects2.clickable(0, set(shown, false), ModifierChains.background(SizeModifiers.fillMaxSize, Color2.withAlpha(0.45f, Color2.BLACK),
+                UiUtils.rectangle), true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    rr0 card = Objects2.padding(ModifierChains.background(UiUtils.clip(SizeModifiers.fillMaxWidth(Objects2.padding(ModifierCompanion.INSTANCE, 32f, 0f), 1f),
+                            DpFactory.roundedCorner(20f), 0), theme.surface, UiUtils.rectangle), 18f, 18f);
+                    LayoutFunctions.layout(card, ColumnLayout.columnMeasurePolicy(new Spacing(10f, true, null), ControlSessionChecker.START, composer, 0), (c2, ch2) -> {
+                        DrawHelpers.ShowCaption(title, composer, 0);
+                        for (int i = 0; i < choices.length; i++) {
+                            int index = i;
+                            DrawHelpers.render(choices[i], true, new CancelSignal() {
+                                @Override
+                                public Object call() {
+                                    onChoose.accept(index);
+                                    return Unit.INSTANCE;
+                                }
+                            }, SizeModifiers.fillMaxWidth, composer, 0, 0);
+                        }
+                        return Unit.INSTANCE;
+                    }, composer);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** Opens the system's folder picker; the folder picked is stored as the save location (SettingsSaveAction kind 3). */
+    static void pickFolder(Context context, MutableCell saveLocation) {
+        LaunchRegistry registry = ((HostActivity) context).resultRegistry;
+        registry.register("settings-save-location", result -> {
+            Pair answer = (Pair) result;
+            Intent data = (Intent) answer.second;
+            if (data != null && data.getData() != null) {
+                new SettingsSaveAction(context, saveLocation, 3).apply(data.getData());
+            }
+            return Unit.INSTANCE;
+        });
+        registry.launch("settings-save-location", new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+    }
+}
