@@ -71,6 +71,10 @@ public final class SettingsScreens {
                     pickFolder(context, saveLocation);
                 }, folderOptions, composer);
             }
+            String page = (String) legalPage.getValue();
+            if (page != null) {
+                webPage(context, page, legalPage, composer);
+            }
             UpdateState state = (UpdateState) update.getValue();
             if (state != null) {
                 UpdateScreens.showUpdateScreen(state, set(update, null), null, composer, 0, 4);
@@ -200,5 +204,31 @@ public final class SettingsScreens {
         });
         registry.launch("settings-save-location", new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+    }
+
+    /**
+     * A web page over the app while its state holds the address: a full-screen dialog with a WebView
+     * whose progress goes to a counter ({@link ProgressChromeClient}); closing it clears the state.
+     */
+    static void webPage(Context context, String url, MutableCell state, cq composer) {
+        Effects.effect(url, new Function1() {
+            @Override
+            public Object invoke(Object scope) {
+                android.webkit.WebView view = new android.webkit.WebView(context);
+                view.getSettings().setJavaScriptEnabled(true);
+                view.getSettings().setDomStorageEnabled(true);
+                view.setWebChromeClient(new ProgressChromeClient(new MutableCounter(0)));
+                view.loadUrl(url);
+                android.app.Dialog dialog = new android.app.Dialog(context, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
+                dialog.setContentView(view);
+                dialog.setOnDismissListener(d -> state.setValue(null));
+                dialog.show();
+                return (Releasable) () -> {
+                    dialog.setOnDismissListener(null);
+                    dialog.dismiss();
+                    view.destroy();
+                };
+            }
+        }, (Composer) composer);
     }
 }

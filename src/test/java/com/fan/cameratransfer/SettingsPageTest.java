@@ -89,4 +89,24 @@ public class SettingsPageTest {
         assertNotNull(StartApp.findText(decor, "按拍摄时间从旧到新"));
         assertNotNull(StartApp.findText(decor, "Pictures/DeskImage"));
     }
+
+    @Test
+    public void theLinksReachTheirPages() throws Exception {
+        showSettingsTab();
+        tap("i");
+        tap("用户协议");
+        android.app.Dialog page = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("https://webview.example/agreement", lastLoadedUrl(page));
+        page.dismiss();
+        idle();
+        tap("加入群聊");
+        android.content.Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://webview.example/group", link.getDataString());
+    }
+
+    /** The address the dialog's WebView was last asked to load. */
+    static String lastLoadedUrl(android.app.Dialog dialog) {
+        android.view.ViewGroup content = (android.view.ViewGroup) dialog.findViewById(android.R.id.content);
+        return shadowOf((android.webkit.WebView) content.getChildAt(0)).getLastLoadedUrl();
+    }
 }
