@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A mutable box holding one object, shared between a function and the lambdas it creates. */
-public final class FlowRef {
+public class FlowRef {
     public Object value;
 }

@@ -7,4 +7,7 @@ public final class GalleryComposables {
 
     private GalleryComposables() {
     }
+
+    /** The chip shape's path, read by the update check's steps before they run; it holds no nodes. */
+    public static final TaggedHolder ChipShape = new TaggedHolder(0);
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
  * during composition is recorded and a write recomposes the readers. Its callers name the read
  * getIntValue, getCount or get, and the write setIntValue, setCount, setValue, setProgress or set.
  */
-public class MutableCounter implements androidx.compose.runtime.MutableIntState, ProgressValue {
+public class MutableCounter implements androidx.compose.runtime.MutableIntState, ProgressValue, IntState {
     private final androidx.compose.runtime.MutableIntState cell;
 
     public MutableCounter(int value) {
