@@ -243,6 +243,16 @@ public final class AppGlobals {
         composer.endReplaceGroup();
     }
 
+    /** rememberComposableLambda ({@link BoxLayout#composableLambda}) under the name the settings groups call. */
+    public static ComposableLambda rememberTransitionState(int key, FunctionBase content, cq composer) {
+        return BoxLayout.composableLambda(key, content, (Composer) composer);
+    }
+
+    /** The connection screen's state before any detection (the state a disconnect returns to). */
+    public static CameraConnectionState createAutoDetectStatus(android.content.Context context) {
+        return ConnectionStepsKt.initialConnectionState(context);
+    }
+
     /** A corner radius (x high, y low) made smaller by value on each axis, not below zero (CornerRadius.shrink). */
     public static long subtractFromPackedSize(float value, long cornerRadius) {
         return DrawScope.packFloats(Math.max(0f, Float.intBitsToFloat((int) (cornerRadius >> 32)) - value),

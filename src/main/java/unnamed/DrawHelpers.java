@@ -227,4 +227,201 @@ public abstract class DrawHelpers {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** A settings menu row: the icon on a tinted tile, the title over its summary, a trailing arrow; a tap calls onClick. */
+    public static void showHeader(kd0 icon, String title, String summary, g50 onClick, cq composer, int changed) {
+        composer.startReplaceGroup(-1208544741);
+        Theme theme = Theme.palette;
+        rr0 row = Objects2.padding(Objects2.clickable(0, onClick, SizeModifiers.fillMaxWidth, true), 14f, 12f);
+        LayoutFunctions.layout(row, RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0), (c, ch) -> {
+            rr0 tile = ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 32f), DpFactory.roundedCorner(10f), 0),
+                    Color2.withAlpha(0.14f, theme.accent), UiUtils.rectangle);
+            LayoutFunctions.layout(tile, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c2, ch2) -> {
+                PainterUtils.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18f), theme.accent, composer, 0);
+                return Unit.INSTANCE;
+            }, composer);
+            LayoutFunctions.layout(new Weight(1f, true), ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (c3, ch3) -> {
+                ColorProvider2.text(title, null, new CaptureOptions(theme.titleColor, TextUnits.sp(15), FontWeightValue.emphasized, TextUnits.sp(20), 0), 0, false, 0, 0, composer, 0, 122);
+                ColorProvider2.text(summary, null, new CaptureOptions(theme.bodyColor, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(17), 0), 0, false, 0, 0, composer, 0, 122);
+                return Unit.INSTANCE;
+            }, composer);
+            trailingArrow(null, composer, 0);
+            return Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** A thin full-width line in the outline colour; defaults bit 1: no modifier. */
+    public static void divider(rr0 modifier, cq composer, int changed, int defaults) {
+        Modifier base = (defaults & 1) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        LayoutFunctions.layout(ModifierChains.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1f), 1f), Color2.withAlpha(0.5f, Theme.palette.outline),
+                UiUtils.rectangle), LayoutFunctions.LEAF_POLICY, null, composer);
+    }
+
+    /** The app's logo: a placeholder tile in the accent colour with the app's initial. */
+    public static void appLogo(rr0 modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(14f), 0), theme.accent, UiUtils.rectangle),
+                BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    ColorProvider2.text("D", null, new CaptureOptions(theme.onPrimary, TextUnits.sp(24), FontWeightValue.emphasized, TextUnits.sp(28), 0), 0, false, 0, 0, composer, 0, 122);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The installed version as a small capsule: "v" and the version. */
+    public static void versionLabel(String version, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(Objects2.padding(ModifierChains.background(UiUtils.clip(ModifierCompanion.INSTANCE, DpFactory.roundedCorner(8f), 0),
+                Color2.withAlpha(0.14f, theme.accent), UiUtils.rectangle), 7f, 2f), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    ColorProvider2.text("v" + version, null, new CaptureOptions(theme.accent, TextUnits.sp(11), FontWeightValue.emphasized, TextUnits.sp(15), 0), 0, false, 0, 0, composer, 0, 122);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** A feature named on a small capsule, its text in the style given. */
+    public static void featureChip(String text, CaptureOptions style, cq composer, int changed) {
+        LayoutFunctions.layout(Objects2.padding(ModifierChains.background(UiUtils.clip(ModifierCompanion.INSTANCE, DpFactory.roundedCorner(10f), 0),
+                Color2.withAlpha(0.1f, Theme.palette.accent), UiUtils.rectangle), 9f, 4f), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    ColorProvider2.text(text, null, style, 0, false, 0, 0, composer, 0, 122);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The about row's icon: an "i" on a tinted circle. */
+    public static void actionIcon(rr0 modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(modifier, DpFactory.circle, 0), Color2.withAlpha(0.14f, theme.accent), UiUtils.rectangle),
+                BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    ColorProvider2.text("i", null, new CaptureOptions(theme.accent, TextUnits.sp(15), FontWeightValue.emphasized, TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 122);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** A row's trailing arrow: "›" in the secondary text colour. */
+    public static void trailingArrow(rr0 modifier, cq composer, int changed) {
+        ColorProvider2.text("\u203a", modifier, new CaptureOptions(Theme.palette.secondaryText, TextUnits.sp(20), FontWeightValue.normal, TextUnits.sp(22), 0), 0, false, 0, 0,
+                composer, 0, modifier == null ? 122 : 120);
+    }
+
+    /** clickable under the name the about row calls: a tap on the modifier's node calls onClick. */
+    public static rr0 applyToggleModifier(int mask, g50 onClick, rr0 modifier, boolean enabledDefault) {
+        return Objects2.clickable(0, onClick, modifier, true);
+    }
+
+    /** A settings group: its title over a rounded card holding content, composed in a column's scope. */
+    public static void TitleBar(String title, ComposableLambda content, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(Objects2.padding(SizeModifiers.fillMaxWidth, 14f, 6f), ColumnLayout.columnMeasurePolicy(new Spacing(6f, true, null),
+                ControlSessionChecker.START, composer, 0), (c, ch) -> {
+                    ColorProvider2.text(title, Objects2.padding(ModifierCompanion.INSTANCE, 4f, 0f), new CaptureOptions(theme.secondaryText, TextUnits.sp(13),
+                            FontWeightValue.emphasized, TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 120);
+                    LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(SizeModifiers.fillMaxWidth, DpFactory.roundedCorner(16f), 0), theme.surface,
+                            UiUtils.rectangle), ColumnLayout.columnMeasurePolicy(JsonFields.defaultPlacement, ControlSessionChecker.START, composer, 0), (c2, ch2) -> {
+                                content.invoke(RecomposeScope.instance, composer, 6);
+                                return Unit.INSTANCE;
+                            }, composer);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The inset divider between settings rows ({@link #divider}). */
+    public static void ShowSpacer(rr0 modifier, cq composer, int changed, int defaults) {
+        divider(modifier, composer, changed, defaults);
+    }
+
+    /** A settings row showing a value: the icon, the title over its summary, the value and an arrow; a tap calls onClick. defaults bit 4: the value in the accent colour. */
+    public static void ShowSettingRow(kd0 icon, String title, String value, String summary, long valueColor, CancelSignal onClick, cq composer, int changed, int defaults) {
+        Theme theme = Theme.palette;
+        long color = (defaults & 16) != 0 ? theme.accent : valueColor;
+        settingRow(icon, title, summary, Objects2.clickable(0, onClick, SizeModifiers.fillMaxWidth, true), composer, () -> {
+            ColorProvider2.text(value, null, new CaptureOptions(color, TextUnits.sp(13), FontWeightValue.emphasized, TextUnits.sp(18), 0), 0, false, 1, 0, composer, 0, 74);
+            trailingArrow(null, composer, 0);
+        });
+    }
+
+    /** A settings row with a switch: the icon, the title over its summary and the switch; a tap gives onChange the switched value. */
+    public static void ShowSettingSwitch(kd0 icon, String title, String summary, boolean checked, Function onChange, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        CancelSignal toggle = new CancelSignal() {
+            @Override
+            public Object call() {
+                return onChange.apply(!checked);
+            }
+        };
+        settingRow(icon, title, summary, Objects2.clickable(0, toggle, SizeModifiers.fillMaxWidth, true), composer, () -> {
+            rr0 track = Objects2.padding(ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 44f, 26f), DpFactory.circle, 0),
+                    checked ? theme.accent : theme.inactiveFill, UiUtils.rectangle), 3f, 3f);
+            LayoutFunctions.layout(track, BoxPolicies.measurePolicy(checked ? o2.f : o2.d), (c, ch) -> {
+                LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 20f), DpFactory.circle, 0), Color2.fallback,
+                        UiUtils.rectangle), LayoutFunctions.LEAF_POLICY, null, composer);
+                return Unit.INSTANCE;
+            }, composer);
+        });
+    }
+
+    /** A settings row: the icon on a tinted tile, the title over its summary (taking the room left), then the trailing content. */
+    static void settingRow(kd0 icon, String title, String summary, rr0 modifier, cq composer, Runnable trailing) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(Objects2.padding(modifier, 14f, 12f), RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY,
+                composer, 0), (c, ch) -> {
+                    PainterUtils.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 22f), theme.accent, composer, 0);
+                    LayoutFunctions.layout(new Weight(1f, true), ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (c2, ch2) -> {
+                        ColorProvider2.text(title, null, new CaptureOptions(theme.titleColor, TextUnits.sp(15), FontWeightValue.normal, TextUnits.sp(20), 0), 0, false, 0, 0, composer, 0, 122);
+                        ColorProvider2.text(summary, null, new CaptureOptions(theme.bodyColor, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(17), 0), 0, false, 0, 0, composer, 0, 122);
+                        return Unit.INSTANCE;
+                    }, composer);
+                    trailing.run();
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /**
+     * The connection status card: a dot in the status's colour (accent when found or connected,
+     * red when nothing was found or it failed), growing while a detection or connection is active,
+     * beside the state's title, summary and detail; dimmed when not enabled.
+     */
+    public static void DeviceStatusPulse(CameraConnectionState state, boolean enabled, boolean active, OutputFormat modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        long color = state.status == LoadState.NotFound || state.status == LoadState.Error ? 0xFFE5484DL
+                : state.status == LoadState.Found || state.status == LoadState.Connected ? theme.accent : theme.secondaryText;
+        float alpha = enabled ? 1f : 0.45f;
+        AnimatedValue dot = AnimatedFloatFactory.animateFloat(active ? 14f : 10f, AnimationFactory.tween(420, 0, TweenDefaults.STANDARD), "device-status-pulse", composer, 0);
+        rr0 card = Objects2.paddingAll(ModifierChains.background(UiUtils.clip(modifier != null ? modifier : ModifierCompanion.INSTANCE, DpFactory.roundedCorner(14f), 0),
+                ColorUtils.withAlpha(0.06f, theme.bodyText), UiUtils.rectangle), 14f);
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(card, row, (r, rch) -> {
+            float size = ((Number) dot.getValue()).floatValue();
+            LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, size), DpFactory.roundedCorner(50f), 0),
+                    ColorUtils.withAlpha(alpha, color), UiUtils.rectangle), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (d, dch) -> Unit.INSTANCE, composer);
+            ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(3f, true, null), ControlSessionChecker.START, composer, 0);
+            LayoutFunctions.layout(new WeightFillElement(1f, true), column, (c, ch) -> {
+                statusLine(state.title, ColorUtils.withAlpha(alpha, theme.bodyText), 16, true, composer);
+                statusLine(state.summary, ColorUtils.withAlpha(alpha, color), 13, false, composer);
+                statusLine(state.detail, ColorUtils.withAlpha(alpha, theme.secondaryText), 12, false, composer);
+                return Unit.INSTANCE;
+            }, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** One line of the status card, bold when emphasized. */
+    private static void statusLine(String text, long color, double sp, boolean emphasized, cq composer) {
+        ColorProvider2.text(text, null, new CaptureOptions(color, TextUnits.getSp(sp), emphasized ? FontWeightValue.emphasized : FontWeightValue.normal,
+                TextUnits.getSp(sp * 1.3), 0), 0, false, 3, 0, composer, 0, 1018);
+    }
+
+    /**
+     * Switches GPS tracking on once a location permission is held: stores the switch, asks for the
+     * notification permission the tracking notification needs (Android 13 and later), starts the
+     * tracking service and shows the switch on with the stored track state.
+     */
+    public static void startGpsTrackingWithPermission(android.content.Context context, PermissionHost notificationRequester, MutableCell trackState, MutableCell enabled) {
+        CameraRegistry.setGpsTrackingEnabled(context, true);
+        if (android.os.Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            notificationRequester.requestPermissions(new Object[]{"android.permission.POST_NOTIFICATIONS"});
+        }
+        context.startForegroundService(new android.content.Intent(context, com.fan.cameratransfer.GpsTrackForegroundService.class));
+        enabled.setValue(Boolean.TRUE);
+        trackState.setValue(CameraRegistry.loadGpsTrackState(context));
+    }
 }
