@@ -247,4 +247,20 @@ public final class AppGlobals {
     public static ComposableLambda rememberTransitionState(int key, FunctionBase content, cq composer) {
         return BoxLayout.composableLambda(key, content, (Composer) composer);
     }
+
+    /** The connection screen's state before any detection (the state a disconnect returns to). */
+    public static CameraConnectionState createAutoDetectStatus(android.content.Context context) {
+        return ConnectionStepsKt.initialConnectionState(context);
+    }
+
+    /** A corner radius (x high, y low) made smaller by value on each axis, not below zero (CornerRadius.shrink). */
+    public static long subtractFromPackedSize(float value, long cornerRadius) {
+        return DrawScope.packFloats(Math.max(0f, Float.intBitsToFloat((int) (cornerRadius >> 32)) - value),
+                Math.max(0f, Float.intBitsToFloat((int) cornerRadius) - value));
+    }
+
+    /** A key event's key as Compose packs it: the key code in the high 32 bits. */
+    public static long keyEventToKey(android.view.KeyEvent event) {
+        return (long) event.getKeyCode() << 32;
+    }
 }
