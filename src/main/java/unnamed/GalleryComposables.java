@@ -8,6 +8,9 @@ public final class GalleryComposables {
     private GalleryComposables() {
     }
 
+    /** The chip shape's path, read by the update check's steps before they run; it holds no nodes. */
+    public static final TaggedHolder ChipShape = new TaggedHolder(0);
+
     /** A thumbnail's placeholder while it loads: its slot filled in the inactive colour. */
     public static void showPlaceholder(cq composer, int changed) {
         LayoutFunctions.layout(ModifierChains.background(SizeModifiers.fillMaxSize, Theme.palette.inactiveFill, UiUtils.rectangle), LayoutFunctions.LEAF_POLICY, null, composer);
