@@ -443,22 +443,4 @@ public abstract class DrawHelpers {
         enabled.setValue(Boolean.TRUE);
         trackState.setValue(CameraRegistry.loadGpsTrackState(context));
     }
-    /** A switch row: the icon, the title over the detail, and an on/off capsule; a tap hands the flipped value to onChange. */
-    public static void renderPalette(ColorPalette icon, String title, String detail, boolean checked, r50 onChange, cq composer, int changed) {
-        Theme theme = Theme.palette;
-        Content row = RowLayout.rowMeasurePolicy(new Spacing(10f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
-        LayoutFunctions.layout(Objects2.padding(Objects2.clickable(0, () -> onChange.g(!checked), SizeModifiers.fillMaxWidth, true), 4f, 8f), row, (c, ch) -> {
-            PainterUtils.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20f), theme.accent, composer, 0);
-            ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0);
-            LayoutFunctions.layout(new WeightFillElement(1f, true), column, (t, tch) -> {
-                ColorProvider2.text(title, null, new CaptureOptions(theme.bodyText, TextUnits.sp(15), FontWeightValue.emphasized, TextUnits.sp(20), 0),
-                        0, false, 1, 0, composer, 0, 1018);
-                ColorProvider2.text(detail, null, new CaptureOptions(theme.secondaryText, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(16), 0),
-                        0, false, 2, 0, composer, 0, 1018);
-                return Unit.INSTANCE;
-            }, composer);
-            showAutoStatusCapsule(checked ? "\u5f00" : "\u5173", theme.accent, checked, composer, 0);
-            return Unit.INSTANCE;
-        }, composer);
-    }
 }
