@@ -108,13 +108,21 @@ public final class CollectionHelpers {
         return list.get(list.size() - 1);
     }
 
+    /** The one element of the list; fails when it holds none or more than one. */
+    public static Object single(List list) {
+        if (list.size() != 1) {
+            throw new IllegalArgumentException(list.isEmpty() ? "List is empty." : "List has more than one element.");
+        }
+        return list.get(0);
+    }
+
     /** A new list holding the items of collection, in its order. */
     public static List toList(java.util.Collection collection) {
         return new java.util.ArrayList(collection);
     }
 
     /** A new list: the items of first, then those of second. */
-    public static List plus(List first, List second) {
+    public static List plus(java.util.Collection first, List second) {
         ArrayList result = new ArrayList(first);
         result.addAll(second);
         return result;

@@ -18,7 +18,7 @@ public class Composer extends CompositionWriter {
     /** Brings the inserting and key-hash fields up to the runtime composer's state. */
     private void sync() {
         S = inserting = real.getInserting();
-        T = compoundKeyHash = compositeKeyHash = contextHash = compoundHash = real.getCompoundKeyHash();
+        T = compoundKeyHash = compositeKeyHash = contextHash = compoundHash = compoundKey = real.getCompoundKeyHash();
     }
 
     public boolean changed(Object value) {
@@ -231,5 +231,16 @@ public class Composer extends CompositionWriter {
     /** The coroutine context the composition applies its changes in (rememberCoroutineScope's default). */
     public Object m() {
         return real.getApplyCoroutineContext();
+    }
+
+    /** Starts a group kept under dataKey (its slots move with the key). */
+    public void startMovableGroup(int key, Object dataKey) {
+        real.startMovableGroup(key, dataKey);
+        sync();
+    }
+
+    public void endMovableGroup() {
+        real.endMovableGroup();
+        sync();
     }
 }

@@ -180,9 +180,52 @@ public abstract class DrawHelpers {
                 enabled ? ColorUtils.withAlpha(0.12f, theme.accent) : theme.inactiveFill, UiUtils.rectangle), enabled), composer, 0);
     }
 
+    /**
+     * The content of a transition's target state (its keyed content, as AnimatedContent shows it
+     * once settled), in a box with the modifier; contentKey gives the key the content is kept under.
+     */
+    public static void showSelectionChips(ItemWrapper transition, OutputFormat modifier, Function transitionSpec, Function contentKey, ComposableLambda content, Composer composer, int changed) {
+        Object target = transition.getTargetState();
+        LayoutFunctions.layout(modifier, BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> {
+            composer.startMovableGroup(-1, contentKey.apply(target));
+            content.invokeWithTwoArgs(ControlSessionChecker.boxScope, target, composer, 0);
+            composer.endMovableGroup();
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A 4 dp progress track filling the width: the inactive fill, with the progress fraction (0..1) in the accent; rounded when clipped. */
+    public static void shaderContent(PaintConfig paint, ClipBrush clipBrush, boolean clip, Function1 onShow, Function1 onHide, float progress, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        Modifier track = SizeModifiers.height(SizeModifiers.fillMaxWidth, 4f);
+        Modifier shaped = clip ? UiUtils.clip(track, DpFactory.roundedCorner(2f), 0) : track;
+        LayoutFunctions.layout(ModifierChains.background(shaped, theme.inactiveFill, UiUtils.rectangle), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> {
+            BoxLayout.box(ModifierChains.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, Math.max(0f, Math.min(1f, progress))), 1f),
+                    theme.accent, UiUtils.rectangle), composer, 0);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
     /** areEqual under the name ConfirmedCaptureDevice calls. */
     public static final boolean equalsSafe(Object a, Object b) {
         return areEqual(a, b);
+    }
+
+    /** A status row: the icon (tinted by color when active, else the secondary text colour) beside the title over the detail. */
+    public static void StatusRow(kd0 icon, String title, String detail, long color, boolean active, Modifier modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(modifier, row, (c, ch) -> {
+            ElevationSurface.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 22f), active ? color : theme.secondaryText, composer, 0);
+            LayoutFunctions.layout(ModifierCompanion.INSTANCE, ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (cc, cch) -> {
+                ColorProvider2.text(title, null, new CaptureOptions(theme.bodyText, TextUnits.sp(14), FontWeightValue.emphasized, TextUnits.sp(20), 0),
+                        0, false, 0, 0, composer, 0, 1018);
+                ColorProvider2.text(detail, null, new CaptureOptions(theme.secondaryText, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(16), 0),
+                        0, false, 0, 0, composer, 0, 1018);
+                return Unit.INSTANCE;
+            }, composer);
+            return Unit.INSTANCE;
+        }, composer);
     }
 
     /** A settings menu row: the icon on a tinted tile, the title over its summary, a trailing arrow; a tap calls onClick. */
@@ -330,5 +373,73 @@ public abstract class DrawHelpers {
                     trailing.run();
                     return Unit.INSTANCE;
                 }, composer);
+    }
+
+    /**
+     * The connection status card: a dot in the status's colour (accent when found or connected,
+     * red when nothing was found or it failed), growing while a detection or connection is active,
+     * beside the state's title, summary and detail; dimmed when not enabled.
+     */
+    public static void DeviceStatusPulse(CameraConnectionState state, boolean enabled, boolean active, OutputFormat modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        long color = state.status == LoadState.NotFound || state.status == LoadState.Error ? 0xFFE5484DL
+                : state.status == LoadState.Found || state.status == LoadState.Connected ? theme.accent : theme.secondaryText;
+        float alpha = enabled ? 1f : 0.45f;
+        AnimatedValue dot = AnimatedFloatFactory.animateFloat(active ? 14f : 10f, AnimationFactory.tween(420, 0, TweenDefaults.STANDARD), "device-status-pulse", composer, 0);
+        rr0 card = Objects2.paddingAll(ModifierChains.background(UiUtils.clip(modifier != null ? modifier : ModifierCompanion.INSTANCE, DpFactory.roundedCorner(14f), 0),
+                ColorUtils.withAlpha(0.06f, theme.bodyText), UiUtils.rectangle), 14f);
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(card, row, (r, rch) -> {
+            float size = ((Number) dot.getValue()).floatValue();
+            LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, size), DpFactory.roundedCorner(50f), 0),
+                    ColorUtils.withAlpha(alpha, color), UiUtils.rectangle), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (d, dch) -> Unit.INSTANCE, composer);
+            ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(3f, true, null), ControlSessionChecker.START, composer, 0);
+            LayoutFunctions.layout(new WeightFillElement(1f, true), column, (c, ch) -> {
+                statusLine(state.title, ColorUtils.withAlpha(alpha, theme.bodyText), 16, true, composer);
+                statusLine(state.summary, ColorUtils.withAlpha(alpha, color), 13, false, composer);
+                statusLine(state.detail, ColorUtils.withAlpha(alpha, theme.secondaryText), 12, false, composer);
+                return Unit.INSTANCE;
+            }, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** One line of the status card, bold when emphasized. */
+    private static void statusLine(String text, long color, double sp, boolean emphasized, cq composer) {
+        ColorProvider2.text(text, null, new CaptureOptions(color, TextUnits.getSp(sp), emphasized ? FontWeightValue.emphasized : FontWeightValue.normal,
+                TextUnits.getSp(sp * 1.3), 0), 0, false, 3, 0, composer, 0, 1018);
+    }
+
+    /**
+     * Switches GPS tracking on once a location permission is held: stores the switch, asks for the
+     * notification permission the tracking notification needs (Android 13 and later), starts the
+     * tracking service and shows the switch on with the stored track state.
+     */
+    public static void startGpsTrackingWithPermission(android.content.Context context, PermissionHost notificationRequester, MutableCell trackState, MutableCell enabled) {
+        CameraRegistry.setGpsTrackingEnabled(context, true);
+        if (android.os.Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            notificationRequester.requestPermissions(new Object[]{"android.permission.POST_NOTIFICATIONS"});
+        }
+        context.startForegroundService(new android.content.Intent(context, com.fan.cameratransfer.GpsTrackForegroundService.class));
+        enabled.setValue(Boolean.TRUE);
+        trackState.setValue(CameraRegistry.loadGpsTrackState(context));
+    }
+    /** A switch row: the icon, the title over the detail, and an on/off capsule; a tap hands the flipped value to onChange. */
+    public static void renderPalette(ColorPalette icon, String title, String detail, boolean checked, r50 onChange, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(10f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(Objects2.padding(Objects2.clickable(0, () -> onChange.g(!checked), SizeModifiers.fillMaxWidth, true), 4f, 8f), row, (c, ch) -> {
+            PainterUtils.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20f), theme.accent, composer, 0);
+            ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0);
+            LayoutFunctions.layout(new WeightFillElement(1f, true), column, (t, tch) -> {
+                ColorProvider2.text(title, null, new CaptureOptions(theme.bodyText, TextUnits.sp(15), FontWeightValue.emphasized, TextUnits.sp(20), 0),
+                        0, false, 1, 0, composer, 0, 1018);
+                ColorProvider2.text(detail, null, new CaptureOptions(theme.secondaryText, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(16), 0),
+                        0, false, 2, 0, composer, 0, 1018);
+                return Unit.INSTANCE;
+            }, composer);
+            showAutoStatusCapsule(checked ? "\u5f00" : "\u5173", theme.accent, checked, composer, 0);
+            return Unit.INSTANCE;
+        }, composer);
     }
 }
