@@ -17,4 +17,7 @@ public final class ColorTokens {
 
     private ColorTokens() {
     }
+
+    /** Semantics: a flag whose presence is its value (set with Unit). */
+    public static final String flagKey = "Flag";
 }

@@ -16,4 +16,14 @@ public final class ConnectionGuard {
         }
         ConnectionRegistry.setState(ConnectionHealth.Idle);
     }
+
+    /** A gallery read's items as the refresh hands them on. */
+    public static PhotoList toImageResult(java.util.List items) {
+        return new PhotoList(items);
+    }
+
+    /** The gallery reader's order: newest first, the settings' default sort order ({@link GallerySortMode#NewestFirst}). */
+    public static boolean transferOptions(android.content.Context context) {
+        return true;
+    }
 }

@@ -182,4 +182,9 @@ public abstract class LayoutHelper {
     public static final void appendAndLog(StringBuilder builder, String value, String tag) {
         AppLogger.log(tag, builder.append(value).toString());
     }
+
+    /** Appends label and value, closing a toString: builder + label + value. */
+    public static final String appendLast(StringBuilder builder, String label, String value) {
+        return builder.append(label).append(value).toString();
+    }
 }

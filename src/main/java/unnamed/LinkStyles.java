@@ -6,15 +6,9 @@ package unnamed;
  */
 public final class LinkStyles extends TextStyleBundle {
     public final StyleSpec style;
-    public final StyleSpec focusedStyle;
-    public final StyleSpec hoveredStyle;
-    public final StyleSpec pressedStyle;
 
     public LinkStyles(StyleSpec style, StyleSpec focusedStyle, StyleSpec hoveredStyle, StyleSpec pressedStyle) {
         super(style, focusedStyle, hoveredStyle, pressedStyle);
         this.style = style;
-        this.focusedStyle = focusedStyle;
-        this.hoveredStyle = hoveredStyle;
-        this.pressedStyle = pressedStyle;
     }
 }

@@ -15,4 +15,9 @@ public abstract class StringMatcher {
     public static boolean equalsIgnoreCase(String a, String b) {
         return a == null ? b == null : a.equalsIgnoreCase(b);
     }
+
+    /** Whether text starts with prefix, ignoring case when ignoreCase. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringBasics.startsWith(text, prefix, ignoreCase);
+    }
 }

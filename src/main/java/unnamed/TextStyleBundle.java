@@ -9,12 +9,21 @@ public class TextStyleBundle {
     public final StyleSpec secondStyle;
     public final StyleSpec thirdStyle;
     public final StyleSpec fourthStyle;
+    /** The four styles as a link reads them (Compose's TextLinkStyles): plain, focused, hovered, pressed. */
+    public final SpanStyleData spanStyle;
+    public final StyleSpec focusedStyle;
+    public final StyleSpec hoveredStyle;
+    public final StyleSpec pressedStyle;
 
     public TextStyleBundle(StyleSpec first, StyleSpec second, StyleSpec third, StyleSpec fourth) {
         this.firstStyle = first;
         this.secondStyle = second;
         this.thirdStyle = third;
         this.fourthStyle = fourth;
+        this.spanStyle = (SpanStyleData) first;
+        this.focusedStyle = second;
+        this.hoveredStyle = third;
+        this.pressedStyle = fourth;
     }
 
     @Override

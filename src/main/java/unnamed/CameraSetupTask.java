@@ -12,9 +12,9 @@ public final class CameraSetupTask extends SuspendLambda implements Function2 {
     public final Object target;
 
     public CameraSetupTask(Object obj, Continuation continuation, int i) {
+        super(2, continuation);
         this.variant = i;
         this.target = obj;
-        super(2, continuation);
     }
 
     @Override
@@ -62,20 +62,20 @@ public final class CameraSetupTask extends SuspendLambda implements Function2 {
                 // The guard serializes gallery refreshes, so two callers cannot both pass the busy
                 // check and start at the same time.
                 synchronized (connectionGuard) {
-                    CameraManager2 cameraManager2 = CameraManager2.INSTANCE;
-                    CameraEndpoint cameraEndpoint = CameraManager2.endpoint;
+                    ConnectionRegistry cameraManager2 = ConnectionRegistry.INSTANCE;
+                    CacheRequest cameraEndpoint = ConnectionRegistry.current;
                     // Only run when a camera is set up and no connection attempt or transfer is in progress
-                    if (cameraEndpoint != null && !((Boolean) CameraManager2.connecting.state.getValue()).booleanValue() && !((Boolean) CameraManager2.busy.state.getValue()).booleanValue()) {
+                    if (cameraEndpoint != null && !((Boolean) ConnectionRegistry.pendingFlow.state.getValue()).booleanValue() && !((Boolean) ConnectionRegistry.busyFlow.state.getValue()).booleanValue()) {
                         // Busy is set before any network work and cleared on both success and
                         // failure, so a thrown error cannot leave the camera locked.
                         cameraManager2.setBusy(true);
                         try {
-                            if (cameraEndpoint.usbMode == UsbMode.Usb && cameraEndpoint.captureProtocol == CaptureProtocol.UsbPtp) {
-                                obj2 = new UsbPtpTask(Objects.requireNonNull(applicationContext.getApplicationContext()), cameraEndpoint, 1).execute();
+                            if (cameraEndpoint.type == ConnectionType.Usb && cameraEndpoint.captureProtocol == CaptureProtocol.UsbPtp) {
+                                obj2 = new UsbPhotoSource(Objects.requireNonNull(applicationContext.getApplicationContext()), cameraEndpoint, 1).getPhotos();
                             } else {
                                 CameraProtocol protocol = cameraEndpoint.protocol;
                                 if (protocol == CameraProtocol.SonyRemoteApi) {
-                                    GalleryResult n = new CameraGalleryClient(Objects.requireNonNull(applicationContext.getApplicationContext()), cameraEndpoint.host, cameraEndpoint.port, cameraEndpoint.protocol).fetch();
+                                    GalleryResult n = new CameraGalleryClient(Objects.requireNonNull(applicationContext.getApplicationContext()), cameraEndpoint.host, cameraEndpoint.port, cameraEndpoint.protocol).fetchGallery();
                                     // A failed fetch is treated like no result, which for Sony
                                     // falls back to a PTP read on port 15740. For Canon it leaves
                                     // the result null.
@@ -88,10 +88,10 @@ public final class CameraSetupTask extends SuspendLambda implements Function2 {
                                         PtpGalleryReader ptpGalleryReader = new PtpGalleryReader(applicationContext.getApplicationContext(), cameraEndpoint.host, 15740, new CameraScanner(Objects.requireNonNull(applicationContext.getApplicationContext())).networkForHost(cameraEndpoint.host), ConnectionGuard.transferOptions(applicationContext), 0, 0, null, null, 992);
                                         // The PTP read runs under the host lock so it does not
                                         // overlap other sessions to the same camera.
-                                        obj2 = (ImageResult) ptpGalleryReader.withHostLock(new Transaction(12, ptpGalleryReader));
+                                        obj2 = (PhotoList) ptpGalleryReader.withHostLock(new Transaction(12, ptpGalleryReader));
                                     }
                                 } else if (protocol == CameraProtocol.CanonCcapi) {
-                                    GalleryResult n2 = new CameraGalleryClient(Objects.requireNonNull(applicationContext.getApplicationContext()), cameraEndpoint.host, cameraEndpoint.port, cameraEndpoint.protocol).fetch();
+                                    GalleryResult n2 = new CameraGalleryClient(Objects.requireNonNull(applicationContext.getApplicationContext()), cameraEndpoint.host, cameraEndpoint.port, cameraEndpoint.protocol).fetchGallery();
                                     if (!n2.success) {
                                         n2 = null;
                                     }
@@ -101,11 +101,11 @@ public final class CameraSetupTask extends SuspendLambda implements Function2 {
                                 } else {
                                     Network networkForHost = new CameraScanner(Objects.requireNonNull(applicationContext.getApplicationContext())).networkForHost(cameraEndpoint.host);
                                     PtpGalleryReader ptpGalleryReader2 = new PtpGalleryReader(applicationContext.getApplicationContext(), cameraEndpoint.host, cameraEndpoint.port, networkForHost, ConnectionGuard.transferOptions(applicationContext), 0, 0, null, null, 992);
-                                    obj2 = (ImageResult) ptpGalleryReader2.withHostLock(new Transaction(12, ptpGalleryReader2));
+                                    obj2 = (PhotoList) ptpGalleryReader2.withHostLock(new Transaction(12, ptpGalleryReader2));
                                 }
                             }
                         } catch (Throwable th) {
-                            CameraManager2.INSTANCE.setBusy(false);
+                            ConnectionRegistry.setBusy(false);
                             throw th;
                         }
                         cameraManager2.setBusy(false);
@@ -131,7 +131,7 @@ public final class CameraSetupTask extends SuspendLambda implements Function2 {
                     try {
                         // The close operation is best-effort with a 2000 ms timeout; failures are
                         // ignored so the stream is always marked stopped.
-                        PtpIpClient.sendOperation$default(ptpIpClient, 37378, null, 1, 2000, 2);
+                        PtpIpClient.sendCommandWithDefaults(ptpIpClient, 37378, null, 1, 2000, 2);
                     } catch (Throwable th2) {
                     }
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // 按 kind 分派的多用途回调
 public final
-class ActionHandler implements ClickHandler2 {
+class ActionHandler implements ClickHandler2, CancelSignal {
 
     /**
      * kind selects the branch taken by apply. The new ActionHandler(n) calls below reuse this
@@ -10,8 +10,24 @@ class ActionHandler implements ClickHandler2 {
      */
     public final int kind;
 
+    /** The activity a no-argument kind acts on (null for the one-argument kinds). */
+    public final android.app.Activity activity;
+
     public ActionHandler(int i) {
         this.kind = i;
+        this.activity = null;
+    }
+
+    /** A no-argument callback on the activity: kind 5 (declining the privacy policy) leaves the app. */
+    public ActionHandler(android.app.Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object run() {
+        this.activity.finish();
+        return UnitValue.INSTANCE;
     }
 
     @Override
@@ -36,7 +52,7 @@ class ActionHandler implements ClickHandler2 {
                 SpecDefaults unusedDefaults = AnimationSpecFactory.DEFAULTS;
                 VisibilityContent enterContent = new VisibilityContent(enterOffset, 1);
                 Object unusedEnter = AnimationBuilder.EMPTY;
-                SlideConfig enterSlide = new SlideConfig(enterContent, enterTween);
+                SlideParams enterSlide = new SlideParams(enterContent, enterTween);
                 TransitionParts enterParts = new TransitionParts(null, enterSlide, null, null, null, 125);
                 AnimationBuilder enter = new AnimationBuilder(enterParts)
                         .plus(AnimationSpecFactory.fadeIn(AnimationFactory.tween(120, 6, null), 2));
@@ -44,7 +60,7 @@ class ActionHandler implements ClickHandler2 {
                 ActionHandler exitOffset = new ActionHandler(3);
                 VisibilityContent exitContent = new VisibilityContent(exitOffset, 2);
                 Object unusedExit = AlphaBuilder.EMPTY;
-                SlideConfig exitSlide = new SlideConfig(exitContent, exitTween);
+                SlideParams exitSlide = new SlideParams(exitContent, exitTween);
                 TransitionParts exitParts = new TransitionParts(null, exitSlide, null, null, null, 125);
                 AlphaBuilder exit = new AlphaBuilder(exitParts)
                         .plus(AnimationSpecFactory.fadeOut(AnimationFactory.tween(120, 6, null), 2));
@@ -129,15 +145,14 @@ class ActionHandler implements ClickHandler2 {
             case 19: {
                 Range range = (Range) obj;
                 Object item = range.item;
-                if (item instanceof LinkItem) {
-                    TextStyleBundle styles = ((LinkItem) item).styles();
+                if (item instanceof LinkAnnotationBase) {
+                    TextStyleBundle styles = ((LinkAnnotationBase) item).getStyles();
                     if (styles != null && (styles.spanStyle != null || styles.focusedStyle != null
                             || styles.hoveredStyle != null || styles.pressedStyle != null)) {
-                        TextStyleBundle current = ((LinkItem) range.item).styles();
+                        TextStyleBundle current = ((LinkAnnotationBase) range.item).getStyles();
                         SpanStyleData style;
                         if (current == null || (style = current.spanStyle) == null) {
-                            style = new SpanStyleData(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                    null, null, 65535);
+                            style = new SpanStyleData();
                         }
                         Range[] ranges = new Range[2];
                         int start = range.start;
@@ -178,22 +193,22 @@ class ActionHandler implements ClickHandler2 {
             }
 
             case 26:
-                ((ClickHandler) obj).invoke();
+                ((ClickHandler) obj).call();
                 return action;
 
             case 27: {
                 float floatValue = (Float) obj;
-                return new DpValue(floatValue);
+                return new Dp(floatValue);
             }
 
             case 28: {
                 float f = ((Integer) obj).intValue();
-                return new DpValue(f);
+                return new Dp(f);
             }
 
             default:
                 // The float is cast to int, which truncates it: 12.9 becomes 12.
-                return (int) ((DpValue) obj).value;
+                return (int) ((Dp) obj).value;
         }
     }
 }
