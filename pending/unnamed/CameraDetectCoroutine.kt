@@ -7,14 +7,13 @@ import com.fan.cameratransfer.MainActivity
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body shared by several suspend blocks; [kind] selects which block runs.
  * [state] is the resume point inside the selected block.
  */
-class CameraDetectCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
+class CameraDetectCoroutine : CoroutineLambda, v50 {
 
     @JvmField
     var state = 0

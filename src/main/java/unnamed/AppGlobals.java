@@ -232,6 +232,9 @@ public final class AppGlobals {
                 if (page == PageInfo.Settings) {
                     SettingsScreens.SettingsPage(themeMode, palette, onMode, onPalette, composer, 0);
                 }
+                if (page == PageInfo.Connect) {
+                    ConnectScreens.ConnectPage(composer, 0);
+                }
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }, composer);

@@ -220,3 +220,6 @@ typealias UsbSnapshotSource = NetworkScanner
 
 /** The USB PTP session check as the connect step names it. */
 typealias PtpSessionProbe = UsbPtpSession
+
+/** A suspend lambda's frame (SuspendLambda) under the name the detect step's frame extends. */
+typealias CoroutineLambda = SuspendLambda
