@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Coroutine body shared by several suspend blocks; [kind] selects which block runs.
  * [state] is the resume point inside the selected block.
  */
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class CameraDetectCoroutine : CoroutineLambda, v50 {
 
     @JvmField
@@ -163,7 +164,7 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
 
     /**
      * Builds the flow from the ObservedState and collects it into the channel in first. Each
-     * collected value also goes into the MutableValue in third.
+     * collected value also goes into the MutableValue<Any?> in third.
      */
     private fun collectObserved(result: Any?): Any? {
         val observed = second as ObservedState
@@ -174,7 +175,7 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
                 val reader = ReaderLambda(0, observed)
                 val source = BlockFlow(reader, null)
                 val flow = MergedFlow(29, source)
-                val target = third as MutableValue
+                val target = third as MutableValue<Any?>
                 val collector = ForwardingCollector(channel, observed, target, 0)
                 state = 1
                 if (flow.collect(collector, this) == COROUTINE_SUSPENDED) {
@@ -791,7 +792,7 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
                 val scope = first as ActionScope
                 flag.value = true
                 try {
-                    val block = third as Function2<Any?, Any?, Any?>
+                    val block = third as Function2
                     state = 1
                     if (block.invoke(scope, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -826,7 +827,7 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
                 val lock = holder.guard as MutationLock
                 val owner = holder.source as LockOwner
                 val priority = second as MutationPriority
-                val block = third as Function2<Any?, Any?, Any?>
+                val block = third as Function2
                 // This is a kind 5 coroutine, so the block passed to the mutation lock runs under
                 // the status flag of the same holder.
                 val flagged = CameraDetectCoroutine(holder, block, null, 5)
@@ -870,7 +871,7 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
      * leaves the current value as it is.
      */
     private fun loadMissingValue(result: Any?): Any? {
-        val target = second as MutableValue
+        val target = second as MutableValue<Any?>
         val loaded: Any?
         when (state) {
             0 -> {
@@ -1015,7 +1016,7 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
                 return null
             }
         }
-        val prompt = third as MutableValue
+        val prompt = third as MutableValue<Any?>
         // A failed check shows no prompt, but the check time is still recorded below. A failure
         // therefore also waits a day before the next attempt.
         if (outcome !is FailureBox) {
@@ -1032,9 +1033,9 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
     }
 
     private fun clearStaleSelection(result: Any?): Any? {
-        val label = third as ValueHolder
-        val selection = second as MutableValue
-        val busy = first as ValueHolder
+        val label = third as ValueHolder<Any?>
+        val selection = second as MutableValue<Any?>
+        val busy = first as ValueHolder<Any?>
         when (state) {
             0 -> {
                 CoreUtils.throwOnFailure(result)
@@ -1067,7 +1068,7 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
         when (state) {
             0 -> {
                 CoreUtils.throwOnFailure(result)
-                val enabled = second as ValueHolder
+                val enabled = second as ValueHolder<Any?>
                 // When disabled, the loop never starts. The flag is read only once, on entry.
                 if (!(enabled.value as Boolean)) {
                     return Unit
@@ -1145,7 +1146,7 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
                 // The scope is stored on the owner before the block runs, so the owner can reach
                 // it while the block is running.
                 owner.currentScope = scope
-                val block = third as Function2<Any?, Any?, Any?>
+                val block = third as Function2
                 val emitter = owner.emitter
                 state = 1
                 if (block.invoke(emitter, this) == COROUTINE_SUSPENDED) {
@@ -1220,7 +1221,7 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
                 return null
             }
         }
-        val block = third as Function2<Any?, Any?, Any?>
+        val block = third as Function2
         // first is cleared before the block runs, so the scope is not held once it is no longer
         // needed.
         first = null

@@ -553,7 +553,7 @@ class CoroutineTask : eo1, v50 {
 
             9 -> {
                 val feedback = listener as v21
-                val flag = startTask as cw0
+                val flag = startTask as cw0<Any?>
                 if (label != 0) {
                     if (label != 1) {
                         sa.p("call to 'resume' before 'invoke' with coroutine")
@@ -1002,7 +1002,7 @@ class CoroutineTask : eo1, v50 {
                 ti0.N(result)
                 val collected = ArrayList<Any?>()
                 val flow = (startTask as kv0).a
-                val state = listener as cw0
+                val state = listener as cw0<Any?>
                 val collector = zw(3, collected, state)
                 this.label = 1
                 // Suspension is always reported after the collect starts. The label 1 resume
@@ -1259,7 +1259,7 @@ class CoroutineTask : eo1, v50 {
             6 -> CoroutineTask(startTask as ConnectionState, listener as CameraConnector, completion, 6)
             7 -> CoroutineTask(listener as fh1, completion, 7).also { it.startTask = value }
             8 -> CoroutineTask(startTask as op, listener as Runnable, completion, 8)
-            9 -> CoroutineTask(startTask as cw0, listener as v21, completion, 9)
+            9 -> CoroutineTask(startTask as cw0<Any?>, listener as v21, completion, 9)
             10 -> CoroutineTask(startTask as Context, listener as ConnectionState, completion, 10)
             11 -> CoroutineTask(startTask as Context, label, listener as fh, completion)
             12 -> CoroutineTask(startTask as Int?, listener as t7, completion, 12)
@@ -1269,7 +1269,7 @@ class CoroutineTask : eo1, v50 {
             16 -> CoroutineTask(listener as sl, completion, 16).also { it.startTask = value }
             17 -> CoroutineTask(listener as uv, completion, 17).also { it.startTask = value }
             18 -> CoroutineTask(startTask as tf1, listener as v50, completion, 18)
-            19 -> CoroutineTask(startTask as kv0, listener as cw0, completion, 19)
+            19 -> CoroutineTask(startTask as kv0, listener as cw0<Any?>, completion, 19)
             20 -> CoroutineTask(listener as q6, completion, 20).also { it.startTask = value }
             21 -> CoroutineTask(startTask as tx, listener as lf1, completion, 21)
             22 -> CoroutineTask(startTask as n20, listener as b71, completion, 22)

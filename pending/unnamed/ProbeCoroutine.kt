@@ -22,9 +22,9 @@ class ProbeCoroutine : eo1, v50 {
 
     constructor(
         message: TimedMessage,
-        holdState: cw0,
-        fallbackState: cw0,
-        messageState: cw0,
+        holdState: cw0<Any?>,
+        fallbackState: cw0<Any?>,
+        messageState: cw0<Any?>,
         continuation: rs?,
     ) : super(2, continuation) {
         // Id 7 stores the fallback holder in quaternary and the message holder in secondary,
@@ -93,7 +93,7 @@ class ProbeCoroutine : eo1, v50 {
     override fun k(continuation: rs, value: Any?): rs {
         val captured = quaternary
         when (id) {
-            0 -> return ProbeCoroutine(primary, secondary as t7?, tertiary as cw0?, captured as cw0?, continuation, 0)
+            0 -> return ProbeCoroutine(primary, secondary as t7?, tertiary as cw0<Any?>?, captured as cw0<Any?>?, continuation, 0)
             1 -> {
                 val coroutine = ProbeCoroutine(
                     secondary as List<*>?,
@@ -127,16 +127,16 @@ class ProbeCoroutine : eo1, v50 {
                 4,
             )
             5 -> {
-                val coroutine = ProbeCoroutine(tertiary as cw0, captured as re0, continuation)
+                val coroutine = ProbeCoroutine(tertiary as cw0<Any?>, captured as re0, continuation)
                 coroutine.primary = value
                 return coroutine
             }
-            6 -> return ProbeCoroutine(captured as cw0, primary as CameraConnectionState, secondary as Context, continuation)
+            6 -> return ProbeCoroutine(captured as cw0<Any?>, primary as CameraConnectionState, secondary as Context, continuation)
             7 -> return ProbeCoroutine(
                 primary as TimedMessage,
-                tertiary as cw0,
-                captured as cw0,
-                secondary as cw0,
+                tertiary as cw0<Any?>,
+                captured as cw0<Any?>,
+                secondary as cw0<Any?>,
                 continuation,
             )
             8 -> {
@@ -176,7 +176,7 @@ class ProbeCoroutine : eo1, v50 {
                     if (og0.d0(primary, animatable.e.value)) {
                         return unit
                     }
-                    val spec = (tertiary as cw0).value as a9
+                    val spec = (tertiary as cw0<Any?>).value as a9
                     label = 1
                     if (t7.c(animatable, primary, spec, null, this, 12) == suspended) {
                         return suspended
@@ -184,7 +184,7 @@ class ProbeCoroutine : eo1, v50 {
                 }
                 // The callback runs only after the animation has finished or was resumed at label
                 // 1. A null holder value means no notification.
-                val callback = (captured as cw0).value as r50?
+                val callback = (captured as cw0<Any?>).value as r50?
                 if (callback != null) {
                     callback.g(animatable.d())
                 }
@@ -438,7 +438,7 @@ class ProbeCoroutine : eo1, v50 {
                     scale.a = 1.0f
                 }
                 while (true) {
-                    val frameState = tertiary as cw0
+                    val frameState = tertiary as cw0<Any?>
                     val onFrame = captured as re0
                     val frame = q7(frameState, onFrame, scale, scope, 2)
                     // primary, secondary and label are saved before each suspension because
@@ -472,7 +472,7 @@ class ProbeCoroutine : eo1, v50 {
             }
             6 -> {
                 val session = primary as CameraConnectionState
-                var stateHolder = captured as cw0
+                var stateHolder = captured as cw0<Any?>
                 val state = label
                 if (state == 0) {
                     ti0.N(result)
@@ -524,7 +524,7 @@ class ProbeCoroutine : eo1, v50 {
                 } else {
                     if (state != 1) {
                         if (state == 2) {
-                            stateHolder = tertiary as cw0
+                            stateHolder = tertiary as cw0<Any?>
                             ti0.N(result)
                             stateHolder.value = result
                             return unit
@@ -569,10 +569,10 @@ class ProbeCoroutine : eo1, v50 {
                 }
                 // The captured holder is cleared only when MessageHost does not report tertiary as
                 // held. secondary is always cleared.
-                if (!MessageHost.isHeld(tertiary as cw0)) {
-                    (captured as cw0).value = null
+                if (!MessageHost.isHeld(tertiary as cw0<Any?>)) {
+                    (captured as cw0<Any?>).value = null
                 }
-                (secondary as cw0).value = null
+                (secondary as cw0<Any?>).value = null
                 return unit
             }
             8 -> {
@@ -639,14 +639,14 @@ class ProbeCoroutine : eo1, v50 {
         }
     }
 
-    constructor(frameState: cw0, onFrame: re0, continuation: rs?) : super(2, continuation) {
+    constructor(frameState: cw0<Any?>, onFrame: re0, continuation: rs?) : super(2, continuation) {
         id = 5
         tertiary = frameState
         quaternary = onFrame
     }
 
     constructor(
-        stateHolder: cw0,
+        stateHolder: cw0<Any?>,
         session: CameraConnectionState,
         context: Context,
         continuation: rs?,

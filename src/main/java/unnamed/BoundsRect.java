@@ -40,4 +40,16 @@ public class BoundsRect {
     public final String toString() {
         return "Rect.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ')';
     }
+
+    /** The overlap of this rect and other (empty, with right below left, when they do not meet). */
+    public final BoundsRect intersect(BoundsRect other) {
+        return new BoundsRect(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right), Math.min(bottom, other.bottom));
+    }
+
+    /** This rect moved by the packed offset (x high 32 bits, y low, as float bits). */
+    public final BoundsRect translate(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new BoundsRect(left + x, top + y, right + x, bottom + y);
+    }
 }

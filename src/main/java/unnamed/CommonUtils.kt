@@ -43,4 +43,12 @@ object CommonUtils {
         val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         return runCatching { manager.requestPermission(device, pending) }.isSuccess
     }
+
+    /** coroutineScope(block) for a flattened caller ({@link AppGlobals#coroutineScope}). */
+    @JvmStatic
+    fun coroutineScope(block: Function2, continuation: Continuation<*>): Any? = AppGlobals.coroutineScope(block, continuation)
+
+    /** Whether the scope's job is still active. */
+    @JvmStatic
+    fun isActive(scope: ScopeProvider): Boolean = CoroutineUtils.isActive(scope.scope)
 }

@@ -223,3 +223,48 @@ typealias PtpSessionProbe = UsbPtpSession
 
 /** A suspend lambda's frame (SuspendLambda) under the name the detect step's frame extends. */
 typealias CoroutineLambda = SuspendLambda
+
+/** A flow collector (SuspendBlock) under the names the detect step's emit kinds hand values to. */
+typealias EventSink = SuspendBlock
+typealias FlowSink = SuspendBlock
+
+/** The values those kinds emit: nothing shows more than that they are emitted. */
+typealias SinkItem = Any
+typealias SinkEntry = Any
+
+/** The start screen's step under the name the startup update check reads it by (it checks in AutoUpdate). */
+typealias UpdateMode = PermissionStep
+
+/** Kotlin's Result as the update check hands it back: a boxed value, or a Failure. */
+typealias ResultBox = ResultUnwrapper
+typealias FailureBox = Failure
+
+/** A settable observed Boolean (a state cell) that a block's running flag is kept in. */
+typealias FlagState = MutableCell<Any?>
+
+/** An observed value that a producer reads. */
+typealias ObservedState = State<Any?>
+
+/** The IO dispatcher under the name a background load runs on. */
+typealias BackgroundDispatcher = IoDispatcher
+
+/** Compose's MutatorMutex, the mutate priority and the mutation's receiver, under the names a locked block runs by. */
+typealias MutationLock = androidx.compose.foundation.MutatorMutex
+typealias MutationPriority = androidx.compose.foundation.MutatePriority
+typealias LockOwner = Any
+
+/** kotlinx.coroutines' CoroutineStart under the name a producer starts by. */
+typealias StartMode = kotlinx.coroutines.CoroutineStart
+
+/** kotlinx.coroutines' ProducerScope under the name a producer's channel is handed by. */
+typealias ProducerChannel = kotlinx.coroutines.channels.ProducerScope<Any?>
+
+/** The input a scoped task starts with: nothing shows more. */
+typealias TaskInput = Any
+
+/** The emitters and flows collected by name in the detect step's collect kinds. */
+typealias StateEmitter = SuspendBlock
+typealias UpstreamFlow = SourceFlow
+
+/** A job as a joiner waits for it. */
+typealias JobHandle = BaseJob

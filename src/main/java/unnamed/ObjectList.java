@@ -37,4 +37,25 @@ public final class ObjectList {
     public Object getOnlyElement() {
         return get(0);
     }
+
+    /** Inserts element at index, moving the later items up. */
+    public void add(int index, Object element) {
+        if (size == content.length) {
+            content = java.util.Arrays.copyOf(content, size * 2);
+        }
+        System.arraycopy(content, index, content, index + 1, size - index);
+        content[index] = element;
+        size++;
+    }
+
+    /** Removes the first item equal to element; whether one was there. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                removeAt(i);
+                return true;
+            }
+        }
+        return false;
+    }
 }

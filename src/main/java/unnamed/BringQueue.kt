@@ -1,0 +1,7 @@
+package unnamed
+
+/** The bring-into-view requests a scrolling container has yet to serve, outermost first. */
+class BringQueue {
+    @JvmField
+    val items = ObjectList()
+}

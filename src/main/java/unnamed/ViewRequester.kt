@@ -1,0 +1,4 @@
+package unnamed
+
+/** A bring-into-view requester: the scrolling container its requests go to. */
+class ViewRequester(@JvmField val container: ScrollingContainer)
