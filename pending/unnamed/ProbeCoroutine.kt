@@ -6,6 +6,7 @@ import android.view.ScrollCaptureSession
 import java.util.ArrayList
 import java.util.function.Consumer
 
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class ProbeCoroutine : eo1, v50 {
     /**
      * label records the resume point within the body chosen by id. Any label not produced by that
@@ -363,7 +364,7 @@ class ProbeCoroutine : eo1, v50 {
                         val overflow = dh.SUSPEND
                         val commands = zl(commandBlock, subscriptions, context, -2, overflow)
                         val distinct = y81(2, null, 1)
-                        val commandFlow = vq0.D(vq0.D(unnamed.f(8, commands, distinct)))
+                        val commandFlow = vq0.D(vq0.D(MergedFlow(8, commands, distinct)))
                         val collector = ProbeCoroutine(upstream, flow, captured as Float?, null, 3)
                         label = 4
                         val latest = r20(collector, null)
@@ -419,7 +420,7 @@ class ProbeCoroutine : eo1, v50 {
                         if (scale.a == 0.0f) {
                             val source = p6(8, scope)
                             val block = zt0(source, null)
-                            val scaleFlow = m2(29, block)
+                            val scaleFlow = MergedFlow(29, block)
                             val predicate = qe0(2, null)
                             primary = scope
                             secondary = scale
@@ -458,7 +459,7 @@ class ProbeCoroutine : eo1, v50 {
                     if (scale.a == 0.0f) {
                         val source = p6(8, scope)
                         val block = zt0(source, null)
-                        val scaleFlow = m2(29, block)
+                        val scaleFlow = MergedFlow(29, block)
                         val predicate = qe0(2, null)
                         primary = scope
                         secondary = scale

@@ -7,6 +7,8 @@ package unnamed;
 public final class CameraConnectionState {
     public final LoadState status;
     public final ConnectionType2 mode;
+    /** mode under the name the connect step reads: Wi-Fi, USB camera or HDMI capture. */
+    public final ConnectionType2 type;
     public final String title;
     public final String summary;
     public final String detail;
@@ -29,6 +31,7 @@ public final class CameraConnectionState {
         networkName.getClass();
         this.status = status;
         this.mode = mode;
+        this.type = mode;
         this.title = title;
         this.summary = summary;
         this.detail = detail;

@@ -268,3 +268,14 @@ typealias UpstreamFlow = SourceFlow
 
 /** A job as a joiner waits for it. */
 typealias JobHandle = BaseJob
+
+/** The suspension marker under the short name the merged coroutine files read it by. */
+typealias kt = CoroutineSingletons
+
+/** kotlinx.coroutines' sharing strategy, its command and the buffer overflow under their short names. */
+typealias mm1 = kotlinx.coroutines.flow.SharingStarted
+typealias qj1 = kotlinx.coroutines.flow.SharingCommand
+typealias dh = kotlinx.coroutines.channels.BufferOverflow
+
+/** An animation spec under its short name. */
+typealias a9 = AnimationSpec

@@ -4,7 +4,7 @@ package unnamed;
  * A cubic Bézier easing from (0,0) to (1,1) with control points (a,b) and (c,d): for a time
  * fraction x it finds the curve's parameter t with x(t) = x and answers y(t).
  */
-public final class Easing implements EasingCurve {
+public class Easing implements EasingCurve {
     public final float a;
     public final float b;
     public final float c;

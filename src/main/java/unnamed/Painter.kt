@@ -12,7 +12,7 @@ import kotlin.coroutines.coroutineContext
  * coroutine's frame clock (withFrameNanos), ending at the target. A new snap or animation cancels
  * the one running.
  */
-class Painter(
+open class Painter(
     initialValue: Any?,
     @JvmField val typeConverter: ListenerPair,
     @JvmField val visibilityThreshold: Any?,

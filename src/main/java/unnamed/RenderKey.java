@@ -4,7 +4,7 @@ package unnamed;
  * Value key: equal width, height and options make equal keys, and each create call builds a new
  * CachedRender from them.
  */
-public final class RenderKey implements AnimationSpec, TimedSpec, TweenConfig {
+public class RenderKey implements AnimationSpec, TimedSpec, TweenConfig {
    public final int width;
    public final int height;
    public final EasingCurve options;

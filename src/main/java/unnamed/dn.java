@@ -14,4 +14,9 @@ public final class dn {
     public static Object d0(List list) {
         return CollectionHelpers.firstOrNull(list);
     }
+
+    /** The first count items of list (take). */
+    public static List q0(List list, int count) {
+        return new java.util.ArrayList(list.subList(0, Math.min(count, list.size())));
+    }
 }

@@ -6,4 +6,9 @@ public final class gt1 {
     }
 
     public static final ArrangementSpec c = JsonFields.defaultPlacement;
+
+    /** delay(timeMillis) for a flattened caller ({@link Delays#delay}). */
+    public static Object q(long timeMillis, Continuation continuation) {
+        return Delays.delay(timeMillis, continuation);
+    }
 }

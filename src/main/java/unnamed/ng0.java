@@ -7,4 +7,9 @@ public abstract class ng0 {
     public static final String S(float value) {
         return StreamUtils.formatFloat(value);
     }
+
+    /** awaitAll: the results of the jobs in order ({@link yt#awaitAll}). */
+    public static Object j(java.util.List tasks, Continuation continuation) {
+        return yt.awaitAll(tasks, continuation);
+    }
 }

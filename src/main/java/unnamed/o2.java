@@ -20,4 +20,12 @@ public final class o2 {
     public static final jf m = ControlSessionChecker.START;
     public static final jf n = ControlSessionChecker.CENTER_HORIZONTALLY;
     public static final jf o = new HorizontalAlignment(1f);
+
+    /** The key of an infinite animation policy in a coroutine context (InfiniteAnimationPolicy.Key). */
+    public static final CoroutineContextKey I = new CoroutineContextKey() {
+        @Override
+        public String toString() {
+            return "InfiniteAnimationPolicy";
+        }
+    };
 }

@@ -27,4 +27,9 @@ public abstract class rj0 {
         z(composer, hash, setter);
         D(applyComposer, check);
     }
+
+    /** An integer rectangle as an Android Rect (toAndroidRect). */
+    public static android.graphics.Rect G(yf0 rect) {
+        return new android.graphics.Rect(rect.left, rect.top, rect.right, rect.bottom);
+    }
 }

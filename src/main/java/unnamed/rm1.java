@@ -43,4 +43,9 @@ public final class rm1 {
     public final boolean compareAndSet(Object expected, Object value) {
         return this.flow.compareAndSet(expected, value);
     }
+
+    /** How many collectors the flow has now, as a state flow (subscriptionCount). */
+    public final kotlinx.coroutines.flow.StateFlow g() {
+        return this.flow.getSubscriptionCount();
+    }
 }

@@ -19,4 +19,14 @@ public abstract class sa {
     public static void k() {
         throw new NoSuchElementException();
     }
+
+    /** Throws for a when over an enum that met none of its branches (Kotlin's NoWhenBranchMatchedException). */
+    public static void d() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Throws after a call that never returns (Kotlin's KotlinNothingValueException). */
+    public static void n() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed
+
+/** Kind 8: the duration scale of the scope's context (1 when it has none). */
+class p6(@JvmField val kind: Int, @JvmField val scope: ScopeProvider) : () -> Any? {
+    override fun invoke(): Any? = durationScale(scope.scope)
+
+    companion object {
+        @JvmStatic
+        fun durationScale(context: TaskContext): Float = (context as kotlin.coroutines.CoroutineContext)[MotionScale.frameClockKey]?.frameScale() ?: 1f
+    }
+}
