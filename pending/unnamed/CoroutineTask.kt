@@ -22,6 +22,7 @@ import org.json.JSONObject
  * startTask and listener hold the values that body captured. label records where the body resumes
  * after a suspension, except in variant 11, which stores a count there instead.
  */
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class CoroutineTask : eo1, v50 {
     val variant: Int
     var startTask: Any? = null
@@ -631,8 +632,8 @@ class CoroutineTask : eo1, v50 {
                     return null
                 }
                 val network: Network? =
-                    NetworkHelper(Objects.requireNonNull(applicationContext.applicationContext))
-                        .findNetwork(session.host)
+                    CameraScanner(Objects.requireNonNull(applicationContext.applicationContext))
+                        .networkForHost(session.host)
                 val progressCallback = IndexProgressCallback(progress, includeRaw, session)
                 val host = session.host
                 val port = session.port
@@ -820,7 +821,7 @@ class CoroutineTask : eo1, v50 {
                 } else {
                     ti0.N(result)
                     val applicationContext = (startTask as Context).applicationContext
-                    val helper = NetworkHelper(Objects.requireNonNull(applicationContext))
+                    val helper = CameraScanner(Objects.requireNonNull(applicationContext))
                     this.label = 1
                     reachable = helper.isReachable(session.host, session.port, 760, this)
                     if (reachable === coroutine_suspended) return coroutine_suspended

@@ -29,6 +29,7 @@ public class CacheRequest {
     /** The transport: Wi-Fi, USB or UVC capture device. */
     public final ConnectionType type;
     public final ConnectionType connectionType;
+    public final ConnectionType transport;
     public final CaptureProtocol captureProtocol;
     public final Set set;
     /** The Wi-Fi network name (SSID) or USB device description the connection came from. */
@@ -56,6 +57,7 @@ public class CacheRequest {
         this.deviceKey = path;
         this.type = type;
         this.connectionType = type;
+        this.transport = type;
         this.captureProtocol = captureProtocol;
         this.set = set;
         this.label = label;

@@ -77,6 +77,11 @@ class CameraConnector(context: Context?) : CompositeHolder(context, NetworkScann
         CameraConnectionState.copy(state, LoadState.Error, null, "连接失败", summary, detail, null, null, null, null, null, 0, 0.46f, false, 4, "连接失败", 2018)
 
     companion object {
+        /** connectNetwork for a flattened caller (its continuation last). */
+        @JvmStatic
+        fun connectNetwork(connector: CameraConnector, state: CameraConnectionState, snapshot: ConnectionSnapshot, continuation: Any?): Any? =
+            runFlattened(continuation) { connector.connectNetwork(state, snapshot) }
+
         /** The USB device's address as the connection keeps it (its device node). */
         @JvmStatic
         fun usbAddress(device: UsbDevice): String = device.deviceName

@@ -806,4 +806,9 @@ class CameraScanner(context: Context) {
         return ip.takeIf { it != "0.0.0.0" }
     }
 
+
+    /** Whether host:port accepts a connection within timeoutMs, for a flattened caller (its continuation last). */
+    fun isReachable(host: String, port: Int, timeoutMs: Int, continuation: Any?): Any? = runFlattened(continuation) {
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { canConnect(networkForHost(host), host, port, timeoutMs, emptySet()) }
+    }
 }

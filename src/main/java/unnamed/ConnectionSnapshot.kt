@@ -14,4 +14,11 @@ class ConnectionSnapshot(
     @JvmField val matchedModels: List<BrandEntry>,
     @JvmField val lastDevice: KnownDevice?,
     @JvmField val network: Network?,
-)
+) {
+    /** The Wi-Fi link and the USB devices under the names the connect step reads. */
+    val hostInfo: WifiLink
+        get() = wifi
+
+    val devices: List<UsbDevice>
+        get() = usbDevices
+}

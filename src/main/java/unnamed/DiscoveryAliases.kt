@@ -279,3 +279,6 @@ typealias dh = kotlinx.coroutines.channels.BufferOverflow
 
 /** An animation spec under its short name. */
 typealias a9 = AnimationSpec
+
+/** The current connection's record under the name the keep-alive check reads it by. */
+typealias CameraSession = CacheRequest

@@ -9,4 +9,11 @@ class WifiLink(@JvmField val ssid: String, @JvmField val ip: String?, @JvmField 
     /** This device's address (ip), as the device detector reads it. */
     val address: String?
         get() = ip
+
+    /** ip and gateway under the names the connect step fills the host fields with. */
+    val vendor: String?
+        get() = ip
+
+    val version: String?
+        get() = gateway
 }

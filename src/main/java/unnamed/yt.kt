@@ -12,7 +12,8 @@ object yt {
 
     /** withContext(context) { block }. */
     @JvmStatic
-    fun E(context: TaskContext, block: Function2, continuation: Continuation<*>): Any? = ContextCalls.withContext(context, block, continuation)
+    fun E(context: Any?, block: Function2, continuation: Continuation<*>): Any? =
+        if (context is BaseDispatcher) AnimationFactory.withContext(context, block, continuation) else ContextCalls.withContext(context as TaskContext, block, continuation)
 
     /** tween(durationMillis, easing) (mask: Kotlin's default mask). */
     @JvmStatic

@@ -13,6 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.runFlattened
 import unnamed.AppLogger
 import unnamed.CacheRequest
 import unnamed.CameraEndpoint
@@ -62,9 +63,9 @@ class CameraConnectionKeepAliveService : Service() {
             }
             applySession(session, false)
             if (!UsbPermissionHelper.isForeground.get()) {
-                runBackgroundKeepAlive(this, "background-loop")
+                keepAlive("background-loop")
             } else {
-                runForegroundKeepAlive(this, "foreground-loop")
+                keepAlive("foreground-loop")
             }
             delay(4000)
         }
@@ -139,12 +140,12 @@ class CameraConnectionKeepAliveService : Service() {
             context.stopService(Intent(context, CameraConnectionKeepAliveService::class.java))
         }
 
-        /** A keep-alive pass while the app is in the background, tagged tag in the log. */
+        /** A keep-alive pass while the app is in the background, tagged tag in the log, for a flattened caller (its continuation last). */
         @JvmStatic
-        suspend fun runBackgroundKeepAlive(service: CameraConnectionKeepAliveService, tag: String): Boolean = service.keepAlive(tag)
+        fun runBackgroundKeepAlive(service: CameraConnectionKeepAliveService, tag: String, continuation: Any?): Any? = runFlattened(continuation) { service.keepAlive(tag) }
 
-        /** A keep-alive pass while the app is in the foreground, tagged tag in the log. */
+        /** A keep-alive pass while the app is in the foreground, tagged tag in the log, for a flattened caller. */
         @JvmStatic
-        suspend fun runForegroundKeepAlive(service: CameraConnectionKeepAliveService, tag: String): Boolean = service.keepAlive(tag)
+        fun runForegroundKeepAlive(service: CameraConnectionKeepAliveService, tag: String, continuation: Any?): Any? = runFlattened(continuation) { service.keepAlive(tag) }
     }
 }
