@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * An interaction source: every interaction emitted into it (a {@link PressInteraction} and the
  * like) goes, in order, to each collector attached at that moment.
  */
-public final class ActorScope implements InteractionSink {
+public class ActorScope implements InteractionSink {
     private final CopyOnWriteArrayList<UnaryFunction> collectors = new CopyOnWriteArrayList<>();
 
     /** Hands interaction to every collector. */

@@ -282,3 +282,14 @@ typealias a9 = AnimationSpec
 
 /** The current connection's record under the name the keep-alive check reads it by. */
 typealias CameraSession = CacheRequest
+
+/** The merged coroutine file's other short names: the receiver a block runs with, flows and collectors. */
+typealias fc = Any
+typealias ng = n20
+typealias rg = n20
+typealias wb = SuspendBlock
+typealias f91 = cw0<Any?>
+typealias tu0 = Any
+typealias sl = fh
+typealias dh0 = JobSupport
+typealias iw0 = androidx.compose.foundation.MutatePriority

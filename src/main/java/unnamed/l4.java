@@ -21,4 +21,9 @@ public abstract class l4 {
     public static rr0 h(Modifier modifier, long color, MeasureFactory shape) {
         return ModifierChains.background(modifier, color, shape);
     }
+
+    /** Collects flow into collector for a flattened caller ({@link oj1#k}). */
+    public static Object i(Object flow, Object collector, Continuation continuation) {
+        return oj1.k(flow, collector, continuation);
+    }
 }

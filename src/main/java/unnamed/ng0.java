@@ -12,4 +12,9 @@ public abstract class ng0 {
     public static Object j(java.util.List tasks, Continuation continuation) {
         return yt.awaitAll(tasks, continuation);
     }
+
+    /** Sets a state cell's value. */
+    public static void e(cw0 cell, Object value) {
+        cell.setValue(value);
+    }
 }
