@@ -39,4 +39,16 @@ public final class ColorProvider2 {
     public static MutableStringList build(MutableStringList builder) {
         return ListUtils.asReadOnly(builder);
     }
+
+    /**
+     * Box(modifier, contentAlignment) { content }: the content composed in the box scope
+     * ({@link ControlSessionChecker#boxScope}); defaults bit 1: top start.
+     */
+    public static void container(Modifier modifier, Alignment alignment, Function3 content, cq composer, int changed, int defaults) {
+        Alignment contentAlignment = (defaults & 2) != 0 || alignment == null ? ControlSessionChecker.TOP_START : alignment;
+        LayoutFunctions.layout(modifier, BoxPolicies.measurePolicy(contentAlignment), (c, ch) -> {
+            content.invoke(ControlSessionChecker.boxScope, composer, 6);
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }
