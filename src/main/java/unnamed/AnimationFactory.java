@@ -94,4 +94,9 @@ public abstract class AnimationFactory implements Brush {
         });
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
+
+    /** The composition local's value where the node sits ({@link #currentValueOf} under the name TaskDispatcher kind 5 calls). */
+    public static Object createFlow(Object node, Object local) {
+        return CompositionLocals.currentValueOf(node, local);
+    }
 }

@@ -50,4 +50,7 @@ public final class BackgroundNode extends ModifierNode implements ContentDrawer 
         }
         return wrapper.path;
     }
+
+    /** The shape's outline last computed for the node's size (TaskDispatcher kind 2). */
+    public MeasuredContent outline;
 }

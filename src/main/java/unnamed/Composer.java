@@ -243,4 +243,16 @@ public class Composer extends CompositionWriter {
         real.endMovableGroup();
         sync();
     }
+
+    /** The composition's groups and slots as a slot table, read off the runtime's composition data. */
+    public SlotTable slotTable() {
+        SlotTable table = new SlotTable();
+        table.addGroups(real.getCompositionData().getCompositionGroups(), -1);
+        return table;
+    }
+
+    /** The slot path in the compositions enclosing this one: the runtime hands no parent composition out, so none. */
+    public java.util.List extraSlots() {
+        return EmptyList.INSTANCE;
+    }
 }

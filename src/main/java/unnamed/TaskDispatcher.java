@@ -49,9 +49,9 @@ public final class TaskDispatcher implements CancelSignal {
                 return defaultResult;
 
             case 2: {
-                OutlineNode obj = (OutlineNode) firstValue;
+                BackgroundNode obj = (BackgroundNode) firstValue;
                 NodeDrawScope layoutNode = (NodeDrawScope) secondValue;
-                obj.outline = obj.shape.createOutline(layoutNode.drawContext.getSize(), layoutNode.getLayoutDirection(), layoutNode);
+                obj.outline = obj.shape.measure(layoutNode.getSize(), layoutNode.getLayoutDirection(), layoutNode);
                 return defaultResult;
             }
 
@@ -91,7 +91,7 @@ public final class TaskDispatcher implements CancelSignal {
             case 4: {
                 Composer c = ((ComposerHolder) firstValue).composer;
                 Object key = secondValue;
-                SlotTable slotTable = c.slotTable;
+                SlotTable slotTable = c.slotTable();
                 SlotReader reader = slotTable.openReader();
                 GroupLocation location = null;
                 int anchor = 0;
@@ -289,7 +289,7 @@ public final class TaskDispatcher implements CancelSignal {
             }
 
             case 13: {
-                ScatterStore updateSet = (ScatterStore) firstValue;
+                ObjectSet updateSet = (ObjectSet) firstValue;
                 CompositionState entity = (CompositionState) secondValue;
 
                 Object[] elements = updateSet.elements;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a selection's animations run in. */
+public class AnimationScope {
+}

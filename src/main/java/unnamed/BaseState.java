@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a selection starts from, before its animation moves it. */
+public class BaseState {
+}

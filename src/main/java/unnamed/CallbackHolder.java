@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the callback that TaskDispatcher kind 1 sets. */
+public final class CallbackHolder {
+    public CancelSignal callback;
+}

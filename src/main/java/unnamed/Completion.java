@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told once the work it waits for is done. */
+public interface Completion {
+    void complete();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Finds the node a binding stands for. */
+public interface NodeRetriever {
+}

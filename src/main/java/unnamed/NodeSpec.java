@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a remembered node is made from. */
+public class NodeSpec {
+}
