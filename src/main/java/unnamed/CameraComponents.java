@@ -319,4 +319,62 @@ public final class CameraComponents {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /**
+     * While visible, the bitmap fitted into the modifier's area over a dark scrim; a tap hands the
+     * bitmap to onTap.
+     */
+    public static void ImageOverlay(boolean visible, android.graphics.Bitmap bitmap, r50 onTap, Modifier modifier, cq composer, int changed) {
+        composer.startReplaceGroup(-1146702310);
+        if (visible && bitmap != null) {
+            Function draw = scope -> {
+                DrawScope drawScope = (DrawScope) scope;
+                long size = drawScope.getSize();
+                float width = Float.intBitsToFloat((int) (size >> 32));
+                float height = Float.intBitsToFloat((int) size);
+                float scale = JsonFields.minFitScale(DrawScope.packFloats(bitmap.getWidth(), bitmap.getHeight()), size);
+                float left = (width - bitmap.getWidth() * scale) / 2f;
+                float top = (height - bitmap.getHeight() * scale) / 2f;
+                android.graphics.Canvas canvas = drawScope.getCanvas();
+                canvas.drawColor(0xCC000000);
+                canvas.drawBitmap(bitmap, null, new android.graphics.RectF(left, top, left + bitmap.getWidth() * scale, top + bitmap.getHeight() * scale),
+                        new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG));
+                return Unit.INSTANCE;
+            };
+            ClickHandler tap = () -> onTap.invoke(bitmap);
+            BoxLayout.box(Objects2.clickable(0, tap, modifier.then(new DrawBehindElement(draw)), true), composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The half-press focus point over the live view: a 48 dp square outline centred on the point
+     * (accent while focusing, white once focused), with the label under it; nothing while no
+     * point is set (negative coordinates).
+     */
+    public static void FocusPointMarker(ExposureParams params, boolean focused, String label, Modifier modifier, cq composer, int changed) {
+        float x = Float.intBitsToFloat((int) (params.point >> 32));
+        float y = Float.intBitsToFloat((int) params.point);
+        long color = focused ? Color2.BASE : Theme.palette.accent;
+        Function draw = scope -> {
+            DrawScope drawScope = (DrawScope) scope;
+            if (x < 0f || y < 0f) {
+                return Unit.INSTANCE;
+            }
+            float half = drawScope.toPx(24f);
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth(drawScope.toPx(2f));
+            paint.setColor(ColorMath.toColorInt(color));
+            drawScope.getCanvas().drawRect(x - half, y - half, x + half, y + half, paint);
+            if (label != null && !label.isEmpty()) {
+                paint.setStyle(android.graphics.Paint.Style.FILL);
+                paint.setTextSize(drawScope.toPx(12f));
+                paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+                drawScope.getCanvas().drawText(label, x, y + half + drawScope.toPx(16f), paint);
+            }
+            return Unit.INSTANCE;
+        };
+        BoxLayout.box(modifier.then(new DrawBehindElement(draw)), composer, 0);
+    }
 }
