@@ -7,7 +7,7 @@ import com.fan.cameratransfer.MainActivity;
 
 import java.util.Objects;
 
-public final class CameraSetupTask extends SuspendLambda implements Function2 {
+public final class CameraSetupTask extends SuspendLambda implements v50 {
     public final int variant;
     public final Object target;
 
