@@ -11,4 +11,9 @@ object CameraStore {
     fun reload(reason: Any?) {
         reloads.setValue(reloads.getValue() as Int + 1)
     }
+
+    /** The gallery's listing option for a context: whether it lists newest first, as the stored sort order (gallery_sort_mode) says. */
+    @JvmStatic
+    fun optionsFor(context: android.content.Context): Boolean =
+        context.getSharedPreferences("deskimage_settings", 0).getString("gallery_sort_mode", "NewestFirst") != "OldestFirst"
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
  * during composition is recorded and a write recomposes the readers. Its callers name the read
  * getIntValue, getCount or get, and the write setIntValue, setCount, setValue, setProgress or set.
  */
-public class MutableCounter implements androidx.compose.runtime.MutableIntState, ProgressValue, IntState {
+public class MutableCounter implements androidx.compose.runtime.MutableIntState, ProgressValue, IntState, v21 {
     private final androidx.compose.runtime.MutableIntState cell;
 
     public MutableCounter(int value) {
@@ -75,5 +75,17 @@ public class MutableCounter implements androidx.compose.runtime.MutableIntState,
     @Override
     public String toString() {
         return "MutableIntState(value=" + getIntValue() + ")";
+    }
+
+    /** {@link #getIntValue} under its short name. */
+    @Override
+    public int g() {
+        return getIntValue();
+    }
+
+    /** {@link #setIntValue} under its short name. */
+    @Override
+    public void h(int value) {
+        setIntValue(value);
     }
 }

@@ -234,4 +234,9 @@ public abstract class StringFormatter {
     public static final int combineHash(int value, int hash, int multiplier) {
         return hashInt(value, hash, multiplier);
     }
+
+    /** prefix, value and suffix as one string (wrapInt's text). */
+    public static final String format(int value, String prefix, String suffix) {
+        return wrapInt(value, prefix, suffix).toString();
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.Unit
 
 /**
  * Returns the sync as a suspend block. It either keeps the loaded files, restores the cached
@@ -22,7 +23,7 @@ internal fun cameraLibrarySync(
     mediaVersion: MutableState<Int>,
     loadedIncrementalCount: MutableIntState,
     cameraFolderName: MutableState<String?>,
-    cameraFiles: MutableState<List<CameraFile>>,
+    cameraFiles: MutableState<List<SamplePhoto>>,
     gallerySnapshot: MutableState<Int?>,
     todayPrefs: MutableState<Int?>,
     yesterdayPrefs: MutableState<Int?>,
