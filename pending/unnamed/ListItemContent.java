@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Renders one list row per index, reading its row items from $items at that index.
  */
-public final class ListItemContent implements ComposeLambda {
+public final class ListItemContent implements Function4 {
    public final List $items;
    public final boolean $showLegend;
    public final Context $context;
@@ -81,7 +81,7 @@ public final class ListItemContent implements ComposeLambda {
             composer.updateRememberedValue(remembered);
          }
 
-         Callback previewCallback = (Callback)remembered;
+         Function previewCallback = (Function)remembered;
          Object rememberedSelection = composer.rememberedValue();
          // The selection callback is created once and never rebuilt, because the selection cell it
          // wraps is a field fixed at construction.
@@ -90,7 +90,7 @@ public final class ListItemContent implements ComposeLambda {
             composer.updateRememberedValue(rememberedSelection);
          }
 
-         Callback selectionCallback = (Callback)rememberedSelection;
+         Function selectionCallback = (Function)rememberedSelection;
          GalleryComposables.renderItem(rowItems, selected, this.$showLegend, selecting, previewCallback, selectionCallback, composer, 196608);
          composer.endReplaceGroup(false);
       } else {

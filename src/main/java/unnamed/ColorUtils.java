@@ -20,4 +20,15 @@ public class ColorUtils {
     public static long withAlpha(float alpha, long color) {
         return Color2.withAlpha(alpha, color);
     }
+
+    /** The surface colour of a card when no theme is applied (white). */
+    public static final long defaultSurface = ColorMath.fromArgb(0xFFFFFFFFL);
+
+    /** White, as the export card's button label takes it. */
+    public static final long WHITE = ColorMath.fromArgb(0xFFFFFFFFL);
+
+    /** {@link #withAlpha} under the name the gallery panel calls. */
+    public static long copy(float alpha, long color) {
+        return withAlpha(alpha, color);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Column layout: the main axis is height and the cross axis is width. Children with a positive
  * weight share the leftover height in proportion to their weight.
  */
-public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, RowColumnMeasurePolicy, ColumnLayout, ColumnPolicy, PainterState, zn {
+public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, RowColumnMeasurePolicy, ColumnLayout, ColumnPolicy, PainterState, zn, Column {
 
     public final ArrangementSpec verticalArrangement;
 

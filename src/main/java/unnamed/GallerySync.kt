@@ -113,3 +113,35 @@ val GalleryResult.files: List<SamplePhoto> get() = photos
 /** The camera's media count of a read (when it gave one) under the names the sync steps read. */
 val GalleryResult.totalMediaCount: Int? get() = totalCount
 val GalleryResult.syncInfo: Int? get() = totalCount
+
+/**
+ * Loads the thumbnails of the queued photos one after another, each read on the IO dispatcher
+ * through the connected camera's reader, into thumbnails (a photo's name to its cached file),
+ * counting them in progress (loaded to queued).
+ */
+suspend fun fetchThumbnails(context: Context, queue: List<Any?>, thumbnails: cw0<Any?>, progress: cw0<Any?>) {
+    val camera = ConnectionRegistry.current ?: return
+    val app = context.applicationContext
+    queue.forEachIndexed { index, photo ->
+        photo as SamplePhoto
+        val path = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { thumbnailOf(app, camera, photo.toMediaItem()) }
+        if (path != null) {
+            @Suppress("UNCHECKED_CAST")
+            thumbnails.value = (thumbnails.value as Map<String, String>?).orEmpty() + (photo.id to path)
+        }
+        progress.value = (index + 1) to queue.size
+    }
+}
+
+/** The cached thumbnail file of item on camera (blocking), through the reader of its connection; null when the camera gives none. */
+fun thumbnailOf(context: Context, camera: CacheRequest, item: MediaItem): String? = try {
+    when {
+        camera.type == ConnectionType.Usb -> UsbPhotoSource(context, camera, 1).getThumbnailPath(item)
+        camera.protocol == CameraProtocol.SonyRemoteApi || camera.protocol == CameraProtocol.CanonCcapi ->
+            CameraGalleryClient(context, camera.host, camera.port, camera.protocol).thumbnailPath(item)
+        else -> PtpGalleryReader(context, camera.host, camera.port, CameraScanner(context).networkForHost(camera.host), false, 0, 0, null, null, 992)
+            .getThumbnailPath(item)
+    }
+} catch (e: Exception) {
+    null
+}

@@ -7,7 +7,7 @@ import java.util.List;
  * horizontal arrangement and across by the vertical alignment; children with a positive weight
  * share the leftover width in proportion to their weight.
  */
-public class RowMeasurePolicy implements MeasurePolicy, RowColumnMeasurePolicy, RowLayout, RowPainterState, yc1 {
+public class RowMeasurePolicy implements MeasurePolicy, RowColumnMeasurePolicy, RowLayout, RowPainterState, yc1, Row {
     public final ArrangementSpec horizontalArrangement;
     public final VerticalAlignment verticalAlignment;
 

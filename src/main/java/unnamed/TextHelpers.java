@@ -18,4 +18,9 @@ public abstract class TextHelpers {
     public static final RegexMatch matchAt(Matcher matcher, int from, CharSequence input) {
         return matcher.find(from) ? new RegexMatch(matcher, input) : null;
     }
+
+    /** value sp as a packed TextUnit ({@link TextUnits#sp}). */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
 }

@@ -8,4 +8,10 @@ public final class TextStyleHolder extends FontWeightValue {
     public TextStyleHolder(int weight) {
         super(weight);
     }
+
+    /** The weight of the gallery's titles (bold). */
+    public static final TextStyleHolder titleWeight = new TextStyleHolder(700);
+
+    /** The regular weight, as the export card's texts take it. */
+    public static final TextStyleHolder DEFAULT = new TextStyleHolder(400);
 }

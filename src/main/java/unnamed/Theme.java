@@ -69,6 +69,7 @@ public final class Theme {
         scheme = theme;
         instance = theme;
         DEFAULT = theme;
+        AppColors.follow(theme);
     }
 
     /** Linear mix of two sRGB packed colours, fraction of the way from a to b. */

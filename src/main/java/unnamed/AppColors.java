@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * The current theme's colours under the names the gallery cards read (palette.textPrimary,
+ * palette.shadow ...); {@link Theme#apply} keeps palette, dark and enabled current.
+ */
+public final class AppColors {
+    /** Whether a theme has been applied (the gallery cards then take its colours). */
+    public static boolean enabled;
+    public static boolean dark;
+    public static AppColors palette;
+
+    public final long background;
+    public final long primary;
+    public final long secondary;
+    public final long surface;
+    public final long accent;
+    public final long highlight;
+    public final long shadow;
+    public final long textPrimary;
+    public final long textSecondary;
+
+    private AppColors(Theme theme) {
+        background = theme.background;
+        primary = theme.primary;
+        secondary = theme.secondary;
+        surface = theme.surface;
+        accent = theme.accent;
+        highlight = theme.accent;
+        shadow = ColorMath.fromArgb(0xFF000000L);
+        textPrimary = theme.bodyText;
+        textSecondary = theme.secondaryText;
+    }
+
+    /** Makes theme's colours the current ones. */
+    static void follow(Theme theme) {
+        palette = new AppColors(theme);
+        dark = theme.dark;
+        enabled = true;
+    }
+}
