@@ -239,4 +239,9 @@ public abstract class StringFormatter {
     public static void updateCompoundHash(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
         rj0.setKeyHashAndApply(hash, composer, setter, applyComposer, check);
     }
+
+    /** prefix, value and suffix as one string (wrapInt's text). */
+    public static final String format(int value, String prefix, String suffix) {
+        return wrapInt(value, prefix, suffix).toString();
+    }
 }
