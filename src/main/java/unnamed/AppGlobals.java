@@ -266,4 +266,10 @@ public final class AppGlobals {
     public static long keyEventToKey(android.view.KeyEvent event) {
         return (long) event.getKeyCode() << 32;
     }
+
+    /** A scope over context (CoroutineScope(context)): a job of its own is added when context has none. */
+    public static TaskScope scopeWithJob(TaskContext context) {
+        TaskContext scoped = context.createNode(Job.KEY) != null ? context : new JobSupport(context, true).context;
+        return () -> scoped;
+    }
 }

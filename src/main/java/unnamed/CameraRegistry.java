@@ -230,4 +230,7 @@ public final class CameraRegistry {
 
     /** A column's alignment of its children across: start. */
     public static final HorizontalAlignment horizontalAlignment = ControlSessionChecker.START;
+
+    /** {@link #exceptionHandlerKey} under the name the launched effect's handler uses. */
+    public static final CoroutineContextKey KEY = exceptionHandlerKey;
 }

@@ -76,4 +76,26 @@ public abstract class ColorMath {
     public static final long color(long argb) {
         return colorOf(argb);
     }
+
+    /**
+     * Attaches where the failure sits in the composition (the SlotSnapshot trace gives) to throwable
+     * as a suppressed exception, once; a trace that fails is attached in its place.
+     */
+    public static void dispatch(Throwable throwable, CancelSignal trace) {
+        for (Throwable suppressed : throwable.getSuppressed()) {
+            if (suppressed instanceof SlotSnapshot) {
+                return;
+            }
+        }
+        Throwable attached;
+        try {
+            SlotSnapshot snapshot = (SlotSnapshot) trace.invoke();
+            attached = snapshot.path.isEmpty() ? null : snapshot;
+        } catch (Throwable failure) {
+            attached = failure;
+        }
+        if (attached != null) {
+            throwable.addSuppressed(attached);
+        }
+    }
 }

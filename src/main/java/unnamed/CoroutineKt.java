@@ -73,7 +73,7 @@ public final class CoroutineKt {
      * (suspend () -> T), runs as a child job of the scope on its dispatcher, the main one when the
      * scope names none.
      */
-    public static JobSupport launch(ScopeProvider scope, TaskContext context, Object block, int mask) {
+    public static ErrorHandlingJob launch(ScopeProvider scope, TaskContext context, Object block, int mask) {
         TaskContext parent = scope.getScope();
         if ((mask & 1) == 0 && context != null) {
             parent = parent.plus(context);
@@ -89,4 +89,19 @@ public final class CoroutineKt {
     }
     /** The Rounded.FolderOpen icon, built once by the gallery settings. */
     public static ColorPalette folderIcon;
+
+    /** The element when key is its key, else null (a context element's get). */
+    public static ContextElement getElement(ContextElement element, CoroutineContextKey key) {
+        return element.getKey().equals(key) ? element : null;
+    }
+
+    /** The empty context when key is the element's key, else the element (a context element's minusKey). */
+    public static TaskContext minusKey(ContextElement element, CoroutineContextKey key) {
+        return element.getKey().equals(key) ? i00.a : element;
+    }
+
+    /** The element's context joined with other (a context element's plus). */
+    public static TaskContext plus(ContextElement element, TaskContext other) {
+        return i00.plus(element, other);
+    }
 }
