@@ -136,7 +136,7 @@ class LiveViewMonitorCoroutine(
                                 message = "实时取景长时间没有收到画面，已将连接状态更新为断开。"
                             )
                         )
-                        ConnectionGuard.release()
+                        ConnectionGuard.disconnect()
                         ConnectionRegistry.recordEvent("live-view-frame-lost")
                         AppLogger.log("monitor", "live view frame lost timeout host=${当前连接.host}:${当前连接.port} timeoutMs=4000")
                         break

@@ -319,4 +319,9 @@ public final class CameraComponents {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** Writes source's value to the camera as property (CameraProbeTask kind 0, on the calling thread); true when the camera took it. */
+    public static boolean writeProperty(CacheRequest request, CacheHandler property, CacheSource source) {
+        return (Boolean) new CameraProbeTask(request, null, property, source, null, 0).invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -55,4 +55,17 @@ public final class LiveViewStream {
         this.host = source;
         this.port = offsetMs;
     }
+
+    /** Attaches client, the connection's control session, and starts live view on it; false when the camera refuses. */
+    public final boolean open(PtpIpClient client) {
+        return (Boolean) new UpdateCheckLambda(client, this, null, 11).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** The next live-view picture, asking first with the operation that gave the last one; null when none came. */
+    public final LiveViewFrame readFrame(Integer preferredOperation) {
+        FlowRef operation = new FlowRef();
+        operation.value = preferredOperation;
+        return (LiveViewFrame) new UpdateCheckLambda(this, operation, null, 10).invokeSuspend(Unit.INSTANCE);
+    }
+
 }

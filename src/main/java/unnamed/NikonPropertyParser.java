@@ -95,7 +95,7 @@ public final class NikonPropertyParser {
     public static boolean isNikon(CacheRequest endpoint) {
         CameraProtocol connectionType = endpoint.protocol;
         String model = endpoint.name;
-        if (connectionType != CameraProtocol.NikonAp && connectionType != CameraProtocol.NikonSta && !StringUtils.contains(endpoint.label, "nikon", true) && !StringUtils.contains(model, "nikon", true)) {
+        if (connectionType != CameraProtocol.NikonAp && connectionType != CameraProtocol.NikonSta && !StringUtils.contains(endpoint.name, "nikon", true) && !StringUtils.contains(model, "nikon", true)) {
             // Without a Nikon connection type or "nikon" in the names, a Z-series model name still
             // marks the camera as Nikon. Example: "Z6 II" matches.
             String normalized = StringUtils.trim(model).toString().toUpperCase(Locale.ROOT);

@@ -10,7 +10,7 @@ class TimestampUpdater(
     val timestamp: cw0<Long?>,
     val timer: w21,
     val isEnabled: Boolean,
-) : suspend () -> Unit {
+) : suspend () -> kotlin.Unit {
     override suspend operator fun invoke() {
         // busyState stays true for the whole call and is cleared in finally even if the IO call
         // throws.

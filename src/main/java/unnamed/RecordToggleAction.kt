@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +25,7 @@ class RecordToggleAction(
             if (recordMode) {
                 recording.value = !recording.value
             } else {
-                ConnectionGuard.instance.update(null)
+                CameraStore.reload(null)
             }
         }
         // This runs after the toggle, so in record mode the message follows the new recording

@@ -386,7 +386,7 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
          MutableCell images = (MutableCell)this.payload;
          TaggedHolder chipShape = GalleryComposables.ChipShape;
          List value = (List)images.getValue();
-         return ImageQueue.buildQueue(applicationContext, false, value.size(), value);
+         return ImageQueue.scan(applicationContext, false, value);
       }
       case 5: {
          ClampUtils.throwIfFailed(result);
