@@ -3,31 +3,31 @@ package unnamed;
 import android.content.Context;
 
 /**
- * List content with three sections: database, transfer and upload, each given the state holders it
+ * The app settings list: the theme, the gallery and files, and the functions sections, each given the state it
  * reads.
  */
-public final class ContentComposable implements Function
+public final class ContentComposable implements Function1
 {
-    public final AppDatabase database;
-    public final TransferRepository repository;
-    public final StateHolder cameraState;
-    public final StateHolder networkState;
+    public final ThemeMode database;
+    public final Palette repository;
+    public final r50 cameraState;
+    public final r50 networkState;
     public final Context appContext;
-    public final StateHolder transferState;
-    public final StateHolder sessionState;
-    public final StateHolder errorState;
-    public final StateHolder previewState;
-    public final StateHolder photoState;
-    public final StateHolder uploadState;
-    public final StateHolder retryState;
-    public final StateHolder storageState;
-    public final StateHolder permissionState;
-    public final StateHolder notificationState;
-    public final StateHolder connectionState;
-    public final StateHolder statusState;
-    public final StateHolder progressState;
+    public final MutableCell transferState;
+    public final MutableCell sessionState;
+    public final MutableCell errorState;
+    public final MutableCell previewState;
+    public final MutableCell photoState;
+    public final MutableCell uploadState;
+    public final MutableCell retryState;
+    public final MutableCell storageState;
+    public final MutableCell permissionState;
+    public final MutableCell notificationState;
+    public final MutableCell connectionState;
+    public final MutableCell statusState;
+    public final MutableCell progressState;
     
-    public ContentComposable(final AppDatabase database, final TransferRepository repository, final StateHolder cameraState, final StateHolder networkState, final Context appContext, final StateHolder transferState, final StateHolder sessionState, final StateHolder errorState, final StateHolder previewState, final StateHolder photoState, final StateHolder uploadState, final StateHolder retryState, final StateHolder storageState, final StateHolder permissionState, final StateHolder notificationState, final StateHolder connectionState, final StateHolder statusState, final StateHolder progressState) {
+    public ContentComposable(final ThemeMode database, final Palette repository, final r50 cameraState, final r50 networkState, final Context appContext, final MutableCell transferState, final MutableCell sessionState, final MutableCell errorState, final MutableCell previewState, final MutableCell photoState, final MutableCell uploadState, final MutableCell retryState, final MutableCell storageState, final MutableCell permissionState, final MutableCell notificationState, final MutableCell connectionState, final MutableCell statusState, final MutableCell progressState) {
         this.database = database;
         this.repository = repository;
         this.cameraState = cameraState;
@@ -54,11 +54,11 @@ public final class ContentComposable implements Function
         listScope.getClass();
         // Each section is a separate list item with a fixed group key; changing the numbers would
         // reset remembered state in that section.
-        ListScope.item(listScope, null, new ComposableBlock(1201421121, true, new DatabaseSection(this.database, this.repository, this.cameraState, this.networkState, 0)), 3);
+        ListScope.item(listScope, null, new ComposableLambda(1201421121, true, new DatabaseSection(this.database, this.repository, this.cameraState, this.networkState, 0)), 3);
         final Context appContext = this.appContext;
         // The transfer and upload sections share one application context.
-        ListScope.item(listScope, null, new ComposableBlock(-30229768, true, new TransferSection(appContext, this.transferState, this.sessionState, this.errorState, this.previewState, this.photoState, 0)), 3);
-        ListScope.item(listScope, null, new ComposableBlock(1254832761, true, new UploadSection(appContext, this.uploadState, this.retryState, this.storageState, this.permissionState, this.notificationState, this.connectionState, this.statusState, this.progressState, 0)), 3);
+        ListScope.item(listScope, null, new ComposableLambda(-30229768, true, new IconContentLambda(appContext, this.transferState, this.sessionState, this.errorState, this.previewState, this.photoState, 0)), 3);
+        ListScope.item(listScope, null, new ComposableLambda(1254832761, true, new LocationSettingsContent(appContext, this.uploadState, this.retryState, this.storageState, this.permissionState, this.notificationState, this.connectionState, this.statusState, this.progressState, 0)), 3);
         return UnitValue.INSTANCE;
     }
 }
