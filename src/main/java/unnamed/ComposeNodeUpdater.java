@@ -88,4 +88,9 @@ public abstract class ComposeNodeUpdater {
     public static void update(kd0 icon, long tint, Modifier modifier, long size, cq composer, int changed) {
         ElevationSurface.icon(icon, null, SizeModifiers.size(modifier, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size)), tint, composer, changed);
     }
+
+    /** A setting row with a switch: the mode over its timeout in seconds, the switch showing enabled; a tap calls onChange. */
+    public static void SettingRow(int mode, long timeoutMillis, boolean enabled, ClickHandler onChange, cq composer, int changed) {
+        DrawHelpers.ShowSettingSwitch(null, "模式 " + mode, (timeoutMillis / 1000) + " 秒", enabled, value -> onChange.call(), composer, 0);
+    }
 }

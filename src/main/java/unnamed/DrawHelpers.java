@@ -359,12 +359,14 @@ public abstract class DrawHelpers {
         });
     }
 
-    /** A settings row: the icon on a tinted tile, the title over its summary (taking the room left), then the trailing content. */
+    /** A settings row: the icon (when there is one), the title over its summary (taking the room left), then the trailing content. */
     static void settingRow(kd0 icon, String title, String summary, rr0 modifier, cq composer, Runnable trailing) {
         Theme theme = Theme.palette;
         LayoutFunctions.layout(Objects2.padding(modifier, 14f, 12f), RowLayout.rowMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.CENTER_VERTICALLY,
                 composer, 0), (c, ch) -> {
-                    PainterUtils.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 22f), theme.accent, composer, 0);
+                    if (icon != null) {
+                        PainterUtils.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 22f), theme.accent, composer, 0);
+                    }
                     LayoutFunctions.layout(new Weight(1f, true), ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (c2, ch2) -> {
                         ColorProvider2.text(title, null, new CaptureOptions(theme.titleColor, TextUnits.sp(15), FontWeightValue.normal, TextUnits.sp(20), 0), 0, false, 0, 0, composer, 0, 122);
                         ColorProvider2.text(summary, null, new CaptureOptions(theme.bodyColor, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(17), 0), 0, false, 0, 0, composer, 0, 122);
