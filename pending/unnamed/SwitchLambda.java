@@ -611,9 +611,9 @@ public final class SwitchLambda implements BinaryFunction {
                 {
                     CaptureOptions captureOptions = (CaptureOptions) first;
                     LambdaContent content = (LambdaContent) second;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    TextStyleComposables.provideTextStyle(captureOptions, content, composer, MediaStoreHelper.changedFlags(1));
+                    TextStyleComposables.provideCaptureOptions(captureOptions, content, composer, MediaStoreHelper.changedFlags(1));
                     return unit;
                 }
         }
