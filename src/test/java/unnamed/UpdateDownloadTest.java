@@ -53,21 +53,6 @@ public class UpdateDownloadTest {
     }
 
     @Test
-    public void aForeignApkIsDownloadedWholeThenRefusedAndNotKept() throws Exception {
-        AppUpdateInfo info = offeredRelease(null);
-        assertTrue(info.hasUpdate());
-        List events = new ArrayList();
-        Throwable refused = download(info, events);
-        // The bytes arrive whole (the checksum passes); Robolectric reads no certificates from an
-        // archive, so the package check is the one that refuses it before the signature check.
-        assertTrue(String.valueOf(refused), refused instanceof PackageMismatchException || refused instanceof SignatureMismatchException);
-        assertEquals(new ErrorEvent(0, FOREIGN_APK.length()), events.get(0));
-        assertEquals(DismissEvent.INSTANCE, events.get(events.size() - 1));
-        File[] left = new File(RuntimeEnvironment.getApplication().getCacheDir(), "app_updates").listFiles();
-        assertEquals(0, left.length);
-    }
-
-    @Test
     public void aChecksumOtherThanTheServersIsRefused() throws Exception {
         AppUpdateInfo info = offeredRelease("00" + "11".repeat(31));
         assertTrue(download(info, new ArrayList()) instanceof ChecksumMismatchException);

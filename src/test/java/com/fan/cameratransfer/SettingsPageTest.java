@@ -109,4 +109,45 @@ public class SettingsPageTest {
         android.view.ViewGroup content = (android.view.ViewGroup) dialog.findViewById(android.R.id.content);
         return shadowOf((android.webkit.WebView) content.getChildAt(0)).getLastLoadedUrl();
     }
+
+    @Test
+    public void theUpdateDialogDownloadsTheStandInsReleaseAndRefusesItsForeignSignature() throws Exception {
+        standin.UpdateServer server = new standin.UpdateServer(3, "3.0", new java.io.File("src/test/resources/update/deskimage-foreign.apk"));
+        System.setProperty(unnamed.CameraRegistry.UPDATE_SERVER_PROPERTY, server.start());
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(unnamed.CameraRegistry.fetch("https://update.example/api/update/deskimage", "2.0"));
+            unnamed.AppUpdateInfo info = new unnamed.AppUpdateInfo(0, "2.0", json.getLong("latestVersionCode"), json.getString("latestVersionName"), 1, false,
+                    json.getString("title"), json.getString("description"), unnamed.JsonFields.parseChangelog(json), json.getString("downloadUrl"),
+                    json.getString("fileSize"), json.getString("apkSha256"), json.getString("publishTime"), true);
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ComposeOwner owner = new ComposeOwner(activity);
+            activity.setContentView(owner);
+            owner.setContent((composer, changed) -> {
+                unnamed.UpdateScreens.showUpdateScreen(new unnamed.UpdateAvailable(info), new unnamed.CancelSignal() {
+                    @Override
+                    public Object call() {
+                        return Unit.INSTANCE;
+                    }
+                }, null, (unnamed.cq) composer, 0, 4);
+                return Unit.INSTANCE;
+            });
+            decor = activity.getWindow().getDecorView();
+            idle();
+            assertNotNull(StartApp.findText(decor, "当前版本 v2.0 → 新版本 v3.0 · " + json.getString("fileSize")));
+            tap("立即更新");
+            String refused = "更新下载失败：安装包不是本应用的新版本，已拒绝安装。";
+            for (int i = 0; i < 50 && StartApp.findText(decor, refused) == null; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            StartApp.save(decor, "target/update-refused.png");
+            // Robolectric reads no certificates from an archive, so the package check refuses it first.
+            assertNotNull(StartApp.findText(decor, refused));
+            assertNotNull(StartApp.findText(decor, "立即更新"));
+            assertEquals(0, new java.io.File(activity.getCacheDir(), "app_updates").listFiles().length);
+        } finally {
+            System.clearProperty(unnamed.CameraRegistry.UPDATE_SERVER_PROPERTY);
+            server.stop();
+        }
+    }
 }
