@@ -213,8 +213,8 @@ public final class LocationSettingsContent implements w50 {
                         composer.a0(300918840);
                         Objects2.spacer(Objects2.paddingOf(modifierCompanion, 56.0f, 0.0f, 10.0f, 0.0f, 10), composer, 6, 0);
                         kd0 accuracyIcon = ColorProvider.t();
-                        String accuracyText = ((LocationAccuracy) cacheState.getValue()).b;
-                        String accuracyValue = ((LocationAccuracy) cacheState.getValue()).a;
+                        String accuracyText = ((LocationAccuracy) cacheState.getValue()).label;
+                        String accuracyValue = ((LocationAccuracy) cacheState.getValue()).description;
                         Object onAccuracyClick = composer.P();
                         if (onAccuracyClick == empty) {
                             onAccuracyClick = new ClickAction(accuracyDialogState, 5);

@@ -47,4 +47,9 @@ public final class BoxLayout {
     public static void drawRenderNode(CanvasScope scope, ComposeRecomposer layer) {
         layer.draw(scope.getCanvas());
     }
+
+    /** {@link #composableLambda} for a caller holding the composer under its short name. */
+    public static ComposableLambda composableLambda(int key, FunctionBase content, cq composer) {
+        return composableLambda(key, content, (Composer) composer);
+    }
 }

@@ -122,4 +122,7 @@ public final class ClampUtils {
         }
         return settings;
     }
+
+    /** The Rounded.MyLocation icon, built once by the functions section. */
+    public static kd0 a;
 }

@@ -20,4 +20,7 @@ public class ColorUtils {
     public static long withAlpha(float alpha, long color) {
         return Color2.withAlpha(alpha, color);
     }
+
+    /** The icons' default fill, black. */
+    public static final long defaultColor = Color2.BLACK;
 }

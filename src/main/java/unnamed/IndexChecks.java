@@ -50,4 +50,7 @@ public final class IndexChecks {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** The Rounded.HighQuality icon, built once by the functions section. */
+    public static kd0 hdmiIcon;
 }

@@ -76,4 +76,24 @@ public abstract class Objects2 {
     public static rr0 clickable(int mask, ClickHandler onClick, Modifier modifier, boolean enabled) {
         return modifier.then(new ClickableElement(null, true, (mask & 1) != 0 || enabled, null, onClick));
     }
+
+    /** The inset divider between settings rows ({@link DrawHelpers#divider}) under the name the functions section calls. */
+    public static void spacer(rr0 modifier, cq composer, int changed, int defaults) {
+        DrawHelpers.divider(modifier, composer, changed, defaults);
+    }
+
+    /** A settings row showing a value ({@link DrawHelpers#ShowSettingRow}) under the name the functions section calls. */
+    public static void valueRow(kd0 icon, String title, String value, String summary, long valueColor, g50 onClick, cq composer, int changed, int defaults) {
+        DrawHelpers.ShowSettingRow(icon, title, value, summary, valueColor, onClick, composer, changed, defaults);
+    }
+
+    /** A settings row with a switch ({@link DrawHelpers#ShowSettingSwitch}) under the name the functions section calls. */
+    public static void switchRow(kd0 icon, String title, String summary, boolean checked, r50 onChange, cq composer, int changed) {
+        DrawHelpers.ShowSettingSwitch(icon, title, summary, checked, onChange::invoke, composer, changed);
+    }
+
+    /** A settings group ({@link DrawHelpers#TitleBar}) under the name the functions section calls. */
+    public static void settingsGroup(String title, ComposableLambda content, cq composer, int changed) {
+        DrawHelpers.TitleBar(title, content, composer, changed);
+    }
 }

@@ -11,9 +11,9 @@ import android.net.Uri;
 public final class SettingsSaveAction implements Function {
     public final Context context;
     public final int kind;
-    public final MutableCell state;
+    public final cw0 state;
 
-    public SettingsSaveAction(Context context, MutableCell mutableState, int i) {
+    public SettingsSaveAction(Context context, cw0 mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.state = mutableState;
@@ -23,7 +23,7 @@ public final class SettingsSaveAction implements Function {
     public final Object apply(Object obj) {
         int i = this.kind;
         Unit unit = Unit.instance;
-        MutableCell mutableState = this.state;
+        cw0 mutableState = this.state;
         Context context = this.context;
         switch (i) {
             case 0:

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A value that composition reads and observes. */
-public interface State<T> {
+public interface State<T> extends om1<T> {
     T getValue();
 }

@@ -81,6 +81,14 @@ public final class VectorIconNode extends ModifierNode implements ContentDrawer 
                 cubic = true;
                 x += c.dx3;
                 y += c.dy3;
+            } else if (node instanceof ReflectiveCurveTo) {
+                ReflectiveCurveTo c = (ReflectiveCurveTo) node;
+                path.cubicTo(lastCubic ? 2 * x - controlX : x, lastCubic ? 2 * y - controlY : y, c.x1, c.y1, c.x2, c.y2);
+                controlX = c.x1;
+                controlY = c.y1;
+                cubic = true;
+                x = c.x2;
+                y = c.y2;
             } else if (node instanceof RelativeReflectiveCurveTo) {
                 RelativeReflectiveCurveTo c = (RelativeReflectiveCurveTo) node;
                 float firstX = lastCubic ? 2 * x - controlX : x;

@@ -5,5 +5,5 @@ public final class fv1 {
     private fv1() {
     }
 
-    public static final int a = Defaults2.DEFAULT_MODE;
+    public static final int a = VectorDefaults.FILL_TYPE;
 }

@@ -50,6 +50,11 @@ public final class m2 extends TaggedHolder {
         addRect(dx1, dy1, dx2, dy2);
     }
 
+    /** S x1,y1 x2,y2. */
+    public void z(float x1, float y1, float x2, float y2) {
+        b.add(new ReflectiveCurveTo(x1, y1, x2, y2));
+    }
+
     /** Z. */
     public void h() {
         addClose();

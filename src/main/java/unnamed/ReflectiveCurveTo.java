@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Path node: a cubic curve whose first control point mirrors the previous curve's second one; the second control point and end are absolute. */
+public final class ReflectiveCurveTo extends PathCommand {
+    public final float x1;
+    public final float y1;
+    public final float x2;
+    public final float y2;
+
+    public ReflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        super(2);
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+    }
+}
