@@ -489,7 +489,7 @@ fun isOutsideBounds(pointerInputState: PointerInputState, bounds: Long, padding:
     return (pointerX > rightBound) or (pointerX < -offsetX) or (pointerY < -offsetY) or (pointerY > topBound)
 }
 
-fun takeOwnership(snapshot: sk1): sk1 {
+fun takeOwnership(snapshot: sk1?): sk1 {
     // Reused as is only when t or i equals jk0.n(); otherwise a new snapshot is created and j() is
     // called.
     if (snapshot is rs1 && snapshot.t == jk0.n()) {
@@ -549,7 +549,7 @@ fun runInSnapshot(block: ov, cancelSignal: g50): Any? {
             return cancelSignal.a()
         } finally {
             // The previous snapshot is restored before newSnap.c() runs.
-            sk1.q(previous)
+            sk1.recycle(previous)
         }
     } finally {
         newSnap.c()
@@ -591,6 +591,6 @@ fun applyWriteObserver(previous: sk1?, snapshot: sk1, observer: r50?) {
         sa.f(previous, "Non-transparent snapshot was reused: ")
         return
     }
-    sk1.q(previous)
+    sk1.recycle(previous)
     snapshot.c()
 }

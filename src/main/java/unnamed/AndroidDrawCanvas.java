@@ -5,10 +5,16 @@ import android.graphics.Rect;
 
 /** A {@link DrawCanvas} drawing on a platform canvas (Compose's AndroidCanvas). */
 public final class AndroidDrawCanvas implements DrawCanvas {
-    public final Canvas nativeCanvas;
+    /** The platform canvas drawn on; a surface drawer sets it to each canvas it locks. */
+    public Canvas nativeCanvas;
 
     public AndroidDrawCanvas(Canvas nativeCanvas) {
         this.nativeCanvas = nativeCanvas;
+    }
+
+    /** One on the empty canvas until it is given one. */
+    public AndroidDrawCanvas() {
+        this(e3.a);
     }
 
     private static float x(long packed) {

@@ -64,6 +64,6 @@ public final class RootSnapshot extends SnapshotContext {
 
     @Override
     public Snapshot withReadObserver(r50 observer) {
-        return new Snapshots.Observing(this, observer);
+        return new rs1(this, observer, null, true, false);
     }
 }

@@ -7,4 +7,9 @@ public final class ThreadLocalSlot extends ThreadLocal<Object> {
     public ThreadLocalSlot(int kind) {
         this.kind = kind;
     }
+
+    /** get under its short name. */
+    public Object f() {
+        return get();
+    }
 }

@@ -189,4 +189,14 @@ public abstract class cq implements CompositionReader {
     public final void m0() {
         useNode();
     }
+
+    /** startRestartGroup under its short name. */
+    public final Composer b0(int key) {
+        return startRestartGroup(key);
+    }
+
+    /** endRestartGroup under its short name. */
+    public final ScopeUpdateRecord t() {
+        return endRestartGroup();
+    }
 }

@@ -14,4 +14,13 @@ public final class dn {
     public static Object d0(List list) {
         return CollectionHelpers.firstOrNull(list);
     }
+
+    /** The distinct elements, in the order each first appears (Kotlin's distinct). */
+    public static List a0(Iterable items) {
+        java.util.LinkedHashSet<Object> distinct = new java.util.LinkedHashSet<>();
+        for (Object item : items) {
+            distinct.add(item);
+        }
+        return new java.util.ArrayList<>(distinct);
+    }
 }

@@ -5,4 +5,7 @@ public abstract class qr0 {
     /** Runs when the node is attached: the last link of {@link ModifierNode#onAttach}'s ring. */
     public void C0() {
     }
+
+    /** The scope the node's observed reads are recorded under, made at its first observeReads. */
+    public jy0 g;
 }

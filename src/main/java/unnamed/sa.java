@@ -19,4 +19,9 @@ public abstract class sa {
     public static void k() {
         throw new NoSuchElementException();
     }
+
+    /** Throws IllegalStateException with the message followed by value. */
+    public static void f(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

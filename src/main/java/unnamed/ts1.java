@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The spec of a text style that createTextStyle builds. */
+public interface ts1 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a text style that createTextStyle builds. */
+public interface xh {
+}
