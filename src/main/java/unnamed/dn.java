@@ -23,4 +23,9 @@ public final class dn {
         }
         return new java.util.ArrayList<>(distinct);
     }
+
+    /** The first count items of list (take). */
+    public static List q0(List list, int count) {
+        return new java.util.ArrayList(list.subList(0, Math.min(count, list.size())));
+    }
 }

@@ -24,4 +24,14 @@ public abstract class sa {
     public static void f(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** Throws for a when over an enum that met none of its branches (Kotlin's NoWhenBranchMatchedException). */
+    public static void d() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Throws after a call that never returns (Kotlin's KotlinNothingValueException). */
+    public static void n() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }
