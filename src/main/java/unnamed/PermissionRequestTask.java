@@ -41,8 +41,8 @@ public final class PermissionRequestTask implements CancelSignal {
 
         switch (kind) {
             case 0:
-                TargetState state = (TargetState) context;
-                Descriptor descriptor = (Descriptor) requester;
+                KeyValueHolder state = (KeyValueHolder) context;
+                ValueSaver descriptor = (ValueSaver) requester;
                 Binding binding = (Binding) granted;
                 String key = (String) onGranted;
                 Object[] args = (Object[]) onRetry;
@@ -63,8 +63,8 @@ public final class PermissionRequestTask implements CancelSignal {
 
                 // Descriptor, tag and args are always replaced, but never trigger a notification
                 // on their own.
-                state.descriptor = descriptor;
-                state.tag = onDenied;
+                state.owner = descriptor;
+                state.value = onDenied;
                 state.args = args;
 
                 Listener validator = state.listener;
