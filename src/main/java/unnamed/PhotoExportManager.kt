@@ -416,7 +416,7 @@ object PhotoExportManager {
             val progressValue = _queue.value.firstOrNull { it.id == task.id }?.progress
             AppLogger.log("transfer", "导出失败 name=${fileInfo.name} error=${errorMsg.orEmpty()} progress=${progressValue}")
             updateTask(task.id) {
-                it.copy(status = TaskStatus.Error, statusLabel = "失败", detail = errorMsg ?: "导出失败，请重试")
+                it.copy(status = TaskStatus.Error, statusLabel = "重试", detail = errorMsg ?: "导出失败，请重试")
             }
             updateProgressNotification(context)
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The GPS tracking service: it records the fixes the location shadow feeds, shows the latest in its notification, and stops listening when stopped. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,25 @@ public class GpsTrackingTest {
     public void serviceWithoutLocationPermissionStopsItself() {
         ServiceController<GpsTrackForegroundService> service = Robolectric.buildService(GpsTrackForegroundService.class).create().startCommand(0, 1);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void permissionStepAsksForLocationThenStartsTracking() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Object[]> asked = new ArrayList<>();
+        MutableState dialog = new MutableState(true, null);
+        MutableState track = new MutableState(null, null);
+        MutableState enabled = new MutableState(false, null);
+        PermissionRequestTask step = new PermissionRequestTask(app, (PermissionHost) asked::add, dialog, (PermissionHost) permissions -> { }, track, enabled, 1);
+        step.invoke();
+        assertEquals(false, dialog.getValue());
+        assertArrayEquals(new Object[] {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, asked.get(0));
+        assertNull(shadowOf(app).getNextStartedService());
+
+        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION");
+        step.invoke();
+        assertEquals(GpsTrackForegroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(true, enabled.getValue());
+        assertTrue(((GpsTrackState) track.getValue()).enabled);
     }
 }

@@ -174,17 +174,17 @@ public class PhotoExportTest {
     }
 
     @Test
-    public void failedDownloadIsMarkedAndRetryCompletesIt() throws Exception {
+    public void failedDownloadIsMarkedAndRetryAllCompletesIt() throws Exception {
         connect("nikon");
         List<SamplePhoto> photos = photos(1);
         camera.ptpIp.close();
         PhotoExportManager.enqueueExports(app, photos);
         TransferTask failed = awaitQueue().get(0);
-        assertEquals("失败", failed.statusLabel);
+        assertEquals("重试", failed.statusLabel);
         assertFalse(saved(photos.get(0).name).exists());
 
         camera.ptpIp = new PtpIpServer(camera.camera, camera.ptpIp.port);
-        PhotoExportManager.retryExport(app, failed.id, photos);
+        new TaskDispatcher(8, app, photos).run();
         assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
         assertTrue(saved(photos.get(0).name).exists());
     }
@@ -260,10 +260,10 @@ public class PhotoExportTest {
         PhotoExportManager.enqueueExports(app, photos);
         String id = awaitQueue().get(0).id;
         PhotoExportManager.retryExport(app, id, photos);
-        assertEquals("失败", awaitQueue().get(0).statusLabel);
+        assertEquals("重试", awaitQueue().get(0).statusLabel);
         camera.ptpIp = new PtpIpServer(camera.camera, camera.ptpIp.port);
         PhotoExportManager.retryExport(app, id, photos);
-        assertEquals("失败", awaitQueue().get(0).statusLabel);
+        assertEquals("重试", awaitQueue().get(0).statusLabel);
     }
 
     @Test
