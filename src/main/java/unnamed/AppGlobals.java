@@ -236,6 +236,10 @@ public final class AppGlobals {
                 if (page == PageInfo.Gallery) {
                     GalleryComposables.CameraGalleryPage(composer, 0);
                 }
+
+                if (page == PageInfo.Connect) {
+                    ConnectScreens.ConnectPage(composer, 0);
+                }
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }, composer);
