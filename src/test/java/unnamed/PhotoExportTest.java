@@ -209,8 +209,14 @@ public class PhotoExportTest {
 
         ConnectionRegistry.setBusy(false);
         assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
+        // The queue ends a moment after its last task: the notification goes, then the service is stopped.
+        Intent stop = null;
+        for (int i = 0; i < 100 && stop == null; i++) {
+            Thread.sleep(50);
+            stop = shadowOf(app).getNextStartedService();
+        }
+        assertEquals("com.fan.cameratransfer.action.STOP_EXPORT", stop.getAction());
         assertNull(shadowOf(notifications).getNotification(20260606));
-        assertEquals("com.fan.cameratransfer.action.STOP_EXPORT", shadowOf(app).getNextStartedService().getAction());
     }
 
     @Test
