@@ -47,4 +47,22 @@ public final class BoxLayout {
     public static void drawRenderNode(CanvasScope scope, ComposeRecomposer layer) {
         layer.draw(scope.getCanvas());
     }
+
+    /** The queued mark (Rounded.CheckCircle) of the viewer's export notice, built once. */
+    public static ImageVector queueIcon() {
+        if (IconCache.queued == null) {
+            PathBuilder path = new PathBuilder(12);
+            path.moveTo(12f, 2f).curveToRelative(-5.52f, 0f, -10f, 4.48f, -10f, 10f).reflectiveCurveToRelative(4.48f, 10f, 10f, 10f)
+                    .reflectiveCurveToRelative(10f, -4.48f, 10f, -10f).reflectiveCurveToRelative(-4.48f, -10f, -10f, -10f).close()
+                    .moveTo(10f, 17f).lineToRelative(-5f, -5f).lineToRelative(1.41f, -1.41f).lineTo(10f, 14.17f)
+                    .lineToRelative(7.59f, -7.59f).lineTo(19f, 8f).lineToRelative(-9f, 9f).close();
+            IconCache.queued = ImageVectorBuilder.addPath(new ImageVectorBuilder("Rounded.CheckCircle", false), path.nodes, new SolidBrush(ColorValue.BLACK)).build();
+        }
+        return IconCache.queued;
+    }
+
+    /** {@link #composableLambda} under the name the viewer calls. */
+    public static ComposableLambda rememberTransitionState(int key, FunctionBase content, Composer composer) {
+        return composableLambda(key, content, composer);
+    }
 }

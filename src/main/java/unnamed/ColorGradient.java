@@ -74,4 +74,22 @@ public final class ColorGradient extends BaseShaderBrush {
         return "LinearGradient(colors=" + this.colors + ", stops=" + this.stops + ", start=" + Offset.format(this.start)
                 + ", end=" + Offset.format(this.end) + ", tileMode=Clamp)";
     }
+
+    /**
+     * Brush.verticalGradient(colors, startY, endY): colors (boxed colours) from top to bottom;
+     * defaults is the Kotlin default mask (bit 2: start at the top, bit 4: end at the bottom).
+     */
+    public static ColorGradient verticalGradient(List colors, float startY, float endY, int defaults) {
+        List boxed = new java.util.ArrayList();
+        for (Object color : colors) {
+            boxed.add(new ColorValue(((ColorUtils) color).value));
+        }
+        return new ColorGradient(boxed, null, DrawScope.packFloats(0f, (defaults & 2) != 0 ? 0f : startY),
+                DrawScope.packFloats(0f, (defaults & 4) != 0 ? Float.POSITIVE_INFINITY : endY));
+    }
+
+    /** {@link #verticalGradient} under the name the export card calls. */
+    public static ColorGradient gradient(List colors, float startY, float endY, int defaults) {
+        return verticalGradient(colors, startY, endY, defaults);
+    }
 }

@@ -439,6 +439,21 @@ public final class GalleryComposables {
                         composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     }, composer);
+            SamplePhoto tapped = (SamplePhoto) preview.getValue();
+            composer.startReplaceGroup(tapped != null ? 1 : 0);
+            if (tapped != null) {
+                renderGallery((List) previewList.getValue(), tapped, () -> {
+                    preview.setValue(null);
+                    return Unit.INSTANCE;
+                }, new r50() {
+                    @Override
+                    public Object invoke(Object shown) {
+                        PhotoExportManager.enqueueExports(context, Collections.singletonList((SamplePhoto) shown));
+                        return Unit.INSTANCE;
+                    }
+                }, composer, 0);
+            }
+            composer.endReplaceGroup();
             boolean showTransfers = (Boolean) transfersOpen.getValue();
             composer.startReplaceGroup(showTransfers ? 1 : 0);
             if (showTransfers) {
@@ -532,5 +547,38 @@ public final class GalleryComposables {
     static Function2 suspending(kotlin.jvm.functions.Function2 block) {
         return (scope, completion) -> FlattenedSuspendKt.runFlattened(completion, (kotlin.jvm.functions.Function1) continuation -> block.invoke(
                 CoroutineScopeKt.CoroutineScope(((kotlin.coroutines.Continuation) continuation).getContext()), continuation));
+    }
+
+    /**
+     * A tapped photo's view. With the viewer's list (the full-screen preview mode): the viewer
+     * (TransferScreen) opened at the photo, paging through the list; its back button calls onClose
+     * and its export button hands the shown photo to onExport. Without one: the export card of the
+     * photo.
+     */
+    public static void renderGallery(List items, SamplePhoto photo, ClickHandler onClose, r50 onExport, cq composer, int changed) {
+        List pages = items.isEmpty() ? Collections.singletonList(photo) : items;
+        PagerScrollState pager = (PagerScrollState) remember(() -> {
+            PagerScrollState state = new PagerScrollState();
+            state.layoutInfo = new ListLayoutInfo(Collections.emptyList(), pages.size());
+            int index = 0;
+            for (int i = 0; i < pages.size(); i++) {
+                if (((SamplePhoto) pages.get(i)).name.equals(photo.name)) {
+                    index = i;
+                }
+            }
+            PagerComposables.goTo(state, index);
+            return state;
+        }, composer);
+        ReadOnlyState current = (ReadOnlyState) remember(() -> {
+            ValueHolder shown = StateHelpers.derivedStateOf(null, () -> {
+                pager.pendingJump.getValue();
+                return pages.get(Math.max(0, Math.min(pager.currentPage(), pages.size() - 1)));
+            });
+            return (ReadOnlyState) shown::getValue;
+        }, composer);
+        MutableCounter queued = counter(0, composer);
+        MutableState notice = cell(null, composer);
+        PerfTracker haptics = (PerfTracker) remember(() -> new PerfTracker((android.view.View) composer.consume(t4.f)), composer);
+        new TransferScreen(pager, pages, onClose, current, haptics, shownPhoto -> onExport.g(shownPhoto), queued, notice).invoke(composer, 0);
     }
 }

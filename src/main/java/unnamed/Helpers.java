@@ -13,4 +13,9 @@ public abstract class Helpers {
     public static int hashString(String value, int hash, int multiplier) {
         return StringFormatter.hashString(value, hash, multiplier);
     }
+
+    /** {@link StringFormatter#updateKeyHash} under the name the viewer calls. */
+    public static void updateKeyHash(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        StringFormatter.updateKeyHash(hash, composer, setter, applyComposer, check);
+    }
 }

@@ -8,4 +8,9 @@ public final class Lists {
 
     private Lists() {
     }
+
+    /** A read-only list of the elements. */
+    public static List listOf(Object[] elements) {
+        return ListBuilders.listOf(elements);
+    }
 }

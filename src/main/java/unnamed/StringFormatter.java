@@ -239,4 +239,9 @@ public abstract class StringFormatter {
     public static final String format(int value, String prefix, String suffix) {
         return wrapInt(value, prefix, suffix).toString();
     }
+
+    /** value in radix (after the radix check's checkedRadix), as the focus log writes a property code. */
+    public static final String formatRadix(int checkedRadix, int value, int radix) {
+        return toRadixString(checkedRadix, value, radix);
+    }
 }

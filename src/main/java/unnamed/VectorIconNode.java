@@ -59,6 +59,9 @@ public final class VectorIconNode extends ModifierNode implements ContentDrawer 
                 x += ((RelativeLineTo) node).dx;
                 y += ((RelativeLineTo) node).dy;
                 path.lineTo(x, y);
+            } else if (node instanceof HorizontalTo) {
+                x = ((HorizontalTo) node).x;
+                path.lineTo(x, y);
             } else if (node instanceof RelativeHorizontalTo) {
                 x += ((RelativeHorizontalTo) node).dx;
                 path.lineTo(x, y);

@@ -16,7 +16,7 @@ public final class FocusActionTask implements CancelSignal {
     public final MutableCell railState;
     public final int kind;
 
-    public FocusActionTask(FeedbackController feedback, Function onPhotoChange, ReadOnlyState currentPhoto, MutableCounter requestCounter, MutableCell activePage) {
+    public FocusActionTask(PermissionController feedback, Function onPhotoChange, ReadOnlyState currentPhoto, MutableCounter requestCounter, MutableCell activePage) {
         kind = 1;
         host = feedback;
         listener = onPhotoChange;
@@ -34,7 +34,7 @@ public final class FocusActionTask implements CancelSignal {
         focusSource = activePage;
     }
 
-    public FocusActionTask(CacheConfig connection, CacheRequest streamRequest, FeedbackController drawerState, MutableCell focusPayload, MutableCell cameraFocusState) {
+    public FocusActionTask(CacheConfig connection, CacheRequest streamRequest, PermissionController drawerState, MutableCell focusPayload, MutableCell cameraFocusState) {
         kind = 2;
         host = connection;
         listener = streamRequest;
@@ -62,7 +62,7 @@ public final class FocusActionTask implements CancelSignal {
             }
 
             case 1: {
-                FeedbackController feedback = (FeedbackController) host;
+                PermissionController feedback = (PermissionController) host;
                 Function onPhotoChange = (Function) listener;
                 MutableCounter requestCounter = (MutableCounter) counter;
                 MutableCell activePage = railState;
@@ -76,7 +76,7 @@ public final class FocusActionTask implements CancelSignal {
             default: {
                 CacheConfig connection = (CacheConfig) host;
                 CacheRequest streamRequest = (CacheRequest) listener;
-                FeedbackController drawerState = (FeedbackController) counter;
+                PermissionController drawerState = (PermissionController) counter;
                 MutableCell cameraPage = railState;
                 MutableCell focusState = (MutableCell) focusSource;
 

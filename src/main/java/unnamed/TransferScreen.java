@@ -9,16 +9,16 @@ import java.util.List;
  * button. An optional notice is shown on top.
  */
 public final class TransferScreen implements Function2 {
-    public final Repository navigator;
+    public final PagerScrollState navigator;
     public final List items;
     public final ClickHandler modifier;
-    public final AnimatedFloat pageState;
+    public final ReadOnlyState pageState;
     public final PermissionController viewModel;
     public final Function onBack;
-    public final IntMeasure queueCount;
-    public final IntState pickerState;
+    public final MutableCounter queueCount;
+    public final MutableCell pickerState;
 
-    public TransferScreen(Repository navigator, List items, ClickHandler modifier, AnimatedFloat pageState, PermissionController viewModel, Function onBack, IntMeasure queueCount, IntState pickerState) {
+    public TransferScreen(PagerScrollState navigator, List items, ClickHandler modifier, ReadOnlyState pageState, PermissionController viewModel, Function onBack, MutableCounter queueCount, MutableCell pickerState) {
         this.navigator = navigator;
         this.items = items;
         this.modifier = modifier;
@@ -36,8 +36,8 @@ public final class TransferScreen implements Function2 {
         // Runs only when shouldExecute accepts the changed bits. Otherwise the whole group is
         // skipped.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            long rootColor = ColorFactory.fromArgb(4278519562L);
+            FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            long rootColor = ColorMath.fromArgb(4278519562L);
             Shape rectangle = BoxLayout.RECTANGLE;
             Modifier rootModifier = ModifierUtils.background(fillMaxSize, rootColor, rectangle);
             Alignment topStart = AlignmentScope.TOP_START;
@@ -47,7 +47,7 @@ public final class TransferScreen implements Function2 {
             int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rootLocals = composer.currentLocalMap();
             Modifier rootMaterialized = ModifierUtils.materialize(composer, rootModifier);
-            NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
+            Modifier2 constructor = UiNodeOps.CONSTRUCTOR;
             // First composition creates the node. Later passes reuse it and only re-apply the
             // setters. Every startReusableNode here is closed by a matching composer.end(true).
             composer.startReusableNode();
@@ -82,10 +82,10 @@ public final class TransferScreen implements Function2 {
             // The page content captures items, so the pager pages always come from the same list
             // as the counter's total.
             ComposableLambda pageContent = BoxLayout.rememberTransitionState(1976891988, new ItemsBody(1, items), composer);
-            Repository navigator = this.navigator;
+            PagerScrollState navigator = this.navigator;
             PagerComposables.horizontalPager(navigator, fillMaxSize, null, null, null, null, false, pageKeyFunction, null, null, null, pageContent, composer, 48);
             // The navigator that drives the pager also supplies the current page for the counter.
-            PageIndexSource pager = navigator;
+            PagerScrollState pager = navigator;
             Alignment topCenter = AlignmentScope.TOP_CENTER;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier topBarBase = SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, topCenter), 1.0F);
@@ -99,7 +99,7 @@ public final class TransferScreen implements Function2 {
             topColors[1] = new ColorValue(topSecondColor);
             long transparent = ColorValue.TRANSPARENT;
             topColors[2] = new ColorValue(transparent);
-            Modifier topBarModifier = ModifierUtils.backgroundBrush(topBarBase, EmptyMarker.verticalGradient(Lists.listOf(topColors), 0.0F, 0.0F, 14));
+            Modifier topBarModifier = ModifierUtils.backgroundBrush(topBarBase, ColorGradient.verticalGradient(Lists.listOf(topColors), 0.0F, 0.0F, 14));
             MeasurePolicy topBarPolicy = BoxPolicies.measurePolicy(topStart);
             int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap topBarLocals = composer.currentLocalMap();
@@ -192,10 +192,10 @@ public final class TransferScreen implements Function2 {
             long counterLineHeight = PagerComposables.sp(18);
             FontWeight semibold = FontWeight.SEMIBOLD;
             TextComposable.text(counter, LayoutModifiers.weighted(), counterColor, counterSize, semibold, 0L, null, counterLineHeight, 0, false, 0, 0, null, composer, 1597824, 48, 260008);
-            AnimatedFloat pageState = this.pageState;
+            ReadOnlyState pageState = this.pageState;
             // pageState is read during composition, so the badge follows the current page's
             // status.
-            UiHelpers.statusBadge(((PageInfo) pageState.getValue()).status, null, composer, 0, 2);
+            UiHelpers.statusBadge(((SamplePhoto) pageState.getValue()).format, null, composer, 0, 2);
             // These two ends close the top row and then the top bar.
             composer.end(true);
             composer.end(true);
@@ -205,7 +205,7 @@ public final class TransferScreen implements Function2 {
             bottomColors[1] = new ColorValue(bottomSecondColor);
             long bottomThirdColor = ColorValue.withAlpha(0.92F, black);
             bottomColors[2] = new ColorValue(bottomThirdColor);
-            Modifier bottomBarModifier = ModifierUtils.backgroundBrush(bottomBarBase, EmptyMarker.verticalGradient(Lists.listOf(bottomColors), 0.0F, 0.0F, 14));
+            Modifier bottomBarModifier = ModifierUtils.backgroundBrush(bottomBarBase, ColorGradient.verticalGradient(Lists.listOf(bottomColors), 0.0F, 0.0F, 14));
             MeasurePolicy bottomBarPolicy = BoxPolicies.measurePolicy(topStart);
             int bottomBarKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap bottomBarLocals = composer.currentLocalMap();
@@ -254,13 +254,13 @@ public final class TransferScreen implements Function2 {
             Updater.set(composer, setLocalMap, infoLocals);
             Helpers.updateKeyHash(infoKeyHash, composer, setKeyHash, composer, keyHashHook);
             Updater.set(composer, setModifier, infoMaterialized);
-            TextComposable.text(((PageInfo) pageState.getValue()).name, null, white, PagerComposables.sp(15), semibold, 0L, null, PagerComposables.sp(20), 2, false, 1, 0, null, composer,
+            TextComposable.text(((SamplePhoto) pageState.getValue()).name, null, white, PagerComposables.sp(15), semibold, 0L, null, PagerComposables.sp(20), 2, false, 1, 0, null, composer,
                     1597824, 25008, 239530);
-            TextComposable.text(UiHelpers.formatSize(((PageInfo) pageState.getValue()).size), null, ColorValue.withAlpha(0.66F, white), PagerComposables.sp(11), null, 0L, null, PagerComposables.sp(15), 0,
+            TextComposable.text(UiHelpers.formatSize(((SamplePhoto) pageState.getValue()).sizeBytes), null, ColorValue.withAlpha(0.66F, white), PagerComposables.sp(11), null, 0L, null, PagerComposables.sp(15), 0,
                     false, 1, 0, null, composer, 24960, 24624, 243690);
             composer.end(true);
             // Export button base: 44 high, rounded with radius 15, filled with the theme accent.
-            Modifier exportBase = ModifierUtils.background(BoxLayout.clip(SizeModifiers.height(modifierCompanion, 44.0F), Shapes.rounded(15.0F), 518143), ThemeColors.DEFAULT.accent, rectangle);
+            Modifier exportBase = ModifierUtils.background(BoxLayout.clip(SizeModifiers.height(modifierCompanion, 44.0F), Shapes.rounded(15.0F), 518143), Theme.DEFAULT.accent, rectangle);
             PermissionController viewModel = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Function onBack = this.onBack;
@@ -270,9 +270,9 @@ public final class TransferScreen implements Function2 {
             boolean exportChanged = viewModelChanged | composer.changed(onBack) | composer.changed(pageState);
             Object exportAction = composer.rememberedValue();
             // Read before the check so the action and the notice below use the same pickerState.
-            IntState pickerState = this.pickerState;
+            MutableCell pickerState = this.pickerState;
             if (exportChanged || exportAction == empty) {
-                exportAction = new ExportClickAction(viewModel, onBack, pageState, this.queueCount, pickerState);
+                exportAction = new FocusActionTask(viewModel, onBack, pageState, this.queueCount, pickerState);
                 composer.updateRememberedValue(exportAction);
             }
             Modifier exportModifier = Objects2.paddingWithDefaults(Objects2.clickable(15, (ClickHandler) exportAction, exportBase, false), 18.0F, 0.0F, 2);
@@ -316,7 +316,7 @@ public final class TransferScreen implements Function2 {
                 // The notice is aligned top-center below the status bar inset, padded and offset
                 // by 8. The queued count from pickerState is passed along.
                 UiHelpers.showNotice("\u5df2\u52a0\u5165\u4f20\u8f93\u961f\u5217 \u00b7 1 \u5f20", noticeIcon, queued, (Function) dismiss,
-                        Objects2.paddingEachWithDefaults(Objects2.statusBarsPadding(boxScope.align(modifierCompanion, topCenter)), 16.0F, 64.0F, 16.0F, 0.0F, 8).then(new OffsetElement(8.0F)), composer, 3078);
+                        Objects2.paddingEachWithDefaults(Objects2.statusBarsPadding(boxScope.align(modifierCompanion, topCenter)), 16.0F, 64.0F, 16.0F, 0.0F, 8).then(new OffsetModifierElement(0.0F, 8.0F)), composer, 3078);
                 composer.end(false);
             }
             // Closes the root box opened at the start.

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** A vector path builder ({@link TaggedHolder}) under the command names the viewer's icon calls. */
+public final class PathBuilder extends TaggedHolder {
+    /** The path's nodes, in call order. */
+    public final ArrayList<PathNodeBase> nodes = value;
+
+    public PathBuilder(int capacity) {
+        super(capacity);
+    }
+
+    public PathBuilder moveTo(float x, float y) {
+        addRelativeLineTo(x, y);
+        return this;
+    }
+
+    public PathBuilder lineTo(float x, float y) {
+        addLineTo(x, y);
+        return this;
+    }
+
+    public PathBuilder horizontalLineTo(float x) {
+        value.add(new HorizontalTo(x));
+        return this;
+    }
+
+    public PathBuilder lineToRelative(float dx, float dy) {
+        addMoveTo(dx, dy);
+        return this;
+    }
+
+    public PathBuilder curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        addQuadTo(dx1, dy1, dx2, dy2, dx3, dy3);
+        return this;
+    }
+
+    public PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        addRect(dx1, dy1, dx2, dy2);
+        return this;
+    }
+
+    public PathBuilder close() {
+        addClose();
+        return this;
+    }
+}
