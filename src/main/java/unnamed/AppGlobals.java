@@ -229,8 +229,16 @@ public final class AppGlobals {
             LayoutFunctions.layout(new WeightFillElement(1f, true).then(SizeModifiers.fillMaxWidth), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (pc, pch) -> {
                 // Each page composes in its own group, so a page's remembered state stays with it.
                 composer.startReplaceGroup(page.ordinal());
+                if (page == PageInfo.Settings) {
+                    SettingsScreens.SettingsPage(themeMode, palette, onMode, onPalette, composer, 0);
+                }
+
                 if (page == PageInfo.Gallery) {
                     GalleryComposables.CameraGalleryPage(composer, 0);
+                }
+
+                if (page == PageInfo.Connect) {
+                    ConnectScreens.ConnectPage(composer, 0);
                 }
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
@@ -265,5 +273,11 @@ public final class AppGlobals {
     /** A key event's key as Compose packs it: the key code in the high 32 bits. */
     public static long keyEventToKey(android.view.KeyEvent event) {
         return (long) event.getKeyCode() << 32;
+    }
+
+    /** A scope over context (CoroutineScope(context)): a job of its own is added when context has none. */
+    public static TaskScope scopeWithJob(TaskContext context) {
+        TaskContext scoped = context.createNode(Job.KEY) != null ? context : new JobSupport(context, true).context;
+        return () -> scoped;
     }
 }
