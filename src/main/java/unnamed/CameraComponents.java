@@ -324,4 +324,10 @@ public final class CameraComponents {
     public static boolean writeProperty(CacheRequest request, CacheHandler property, CacheSource source) {
         return (Boolean) new CameraProbeTask(request, null, property, source, null, 0).invokeSuspend(Unit.INSTANCE);
     }
+
+    /** The camera's battery level as its status line shows it ("电量 " and the level). */
+    public static void BatteryStatus(String level, OutputFormat modifier, cq composer, int changed) {
+        ColorProvider2.text("电量 " + level, modifier == null ? ModifierCompanion.INSTANCE : modifier, new CaptureOptions(Theme.palette.secondaryText, TextUnits.sp(12),
+                FontWeightValue.normal, TextUnits.sp(16), 0), 2, true, 1, 1, composer, 0, 0);
+    }
 }

@@ -443,4 +443,11 @@ public abstract class DrawHelpers {
         enabled.setValue(Boolean.TRUE);
         trackState.setValue(CameraRegistry.loadGpsTrackState(context));
     }
+
+    /** A device's status line: the label and the time (ms since the epoch) it was seen, as hour:minute:second. */
+    public static void DeviceStatusRow(String label, long timeMillis, OutputFormat modifier, cq composer, int changed) {
+        ColorProvider2.text(label + " · " + new java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(timeMillis)),
+                modifier == null ? ModifierCompanion.INSTANCE : modifier, new CaptureOptions(Theme.palette.secondaryText, TextUnits.sp(12), FontWeightValue.normal,
+                TextUnits.sp(16), 0), 2, true, 1, 1, composer, 0, 0);
+    }
 }

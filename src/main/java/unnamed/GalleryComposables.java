@@ -625,4 +625,34 @@ public final class GalleryComposables {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /**
+     * A section's photos as rows (not lazily): a tap hands the photo to onItemClick, or, while
+     * selectable, its name to onSelectionChange; expanded shows the names under the photos.
+     */
+    public static void SelectableList(List items, Set selected, boolean selectable, boolean expanded, Function1 onItemClick, Function1 onSelectionChange,
+            cq composer, int changed) {
+        LayoutFunctions.layout(SizeModifiers.fillMaxWidth, ColumnLayout.columnMeasurePolicy(new Spacing(0f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            for (int i = 0; i < items.size(); i += ROW_SIZE) {
+                composer.startReplaceGroup(i);
+                renderItem(items.subList(i, Math.min(items.size(), i + ROW_SIZE)), selected, expanded, selectable, onItemClick, onSelectionChange, composer, 0);
+                composer.endReplaceGroup();
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A transfer's progress line: the percentage, the bytes done of the total and the speed per second, in weight. */
+    public static void percentageLabel(int percent, long done, long total, long bytesPerSecond, FontSpec weight, cq composer, int changed) {
+        ColorProvider2.text(percent + "% · " + PhotoExportManager.formatFileSize(done) + " / " + PhotoExportManager.formatFileSize(total) + " · "
+                + PhotoExportManager.formatFileSize(bytesPerSecond) + "/s", null, new CaptureOptions(Theme.palette.secondaryText, TextUnits.sp(12),
+                weight == null || weight instanceof FontWeightValue ? (FontWeightValue) weight : new FontWeightValue(weight.weight), TextUnits.sp(16), 0),
+                2, true, 1, 1, composer, 0, 2);
+    }
+
+    /** A file's name and size; a tap calls onClick. */
+    public static void drawSizeLabel(String name, long size, CancelSignal onClick, cq composer, int changed) {
+        ColorProvider2.text(name + " · " + PhotoExportManager.formatFileSize(size), Objects2.clickable(0, onClick, ModifierCompanion.INSTANCE, true),
+                new CaptureOptions(Theme.palette.bodyText, TextUnits.sp(13), FontWeightValue.normal, TextUnits.sp(18), 0), 2, true, 1, 1, composer, 0, 0);
+    }
 }

@@ -92,4 +92,9 @@ public final class MediaStoreHelper {
     public static int updateFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** {@link #updateChangedFlags} under another name restart lambdas call it by. */
+    public static int adjustFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

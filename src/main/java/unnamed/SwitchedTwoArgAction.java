@@ -26,7 +26,7 @@ implements TwoArgFunction {
             default: {
                 // object2 must be a non-null Integer. Otherwise the cast or getClass call throws
                 // before anything is drawn.
-                CompositionHandle composer = (CompositionHandle)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 n = MediaStoreHelper.adjustFlags(385);
                 DrawHelpers.DeviceStatusRow(this.tag, this.timeMillis, (OutputFormat)object3, composer, n);
@@ -36,7 +36,7 @@ implements TwoArgFunction {
         }
         object3 = (CancelSignal)object3;
         // Same argument rules as above, with different flags.
-        CompositionHandle composer = (CompositionHandle)object;
+        Composer composer = (Composer)object;
         ((Integer)object2).getClass();
         n = MediaStoreHelper.adjustFlags(7);
         GalleryComposables.drawSizeLabel(this.tag, this.timeMillis, (CancelSignal)object3, composer, n);
