@@ -474,6 +474,21 @@ public final class GalleryComposables {
                         composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     }, composer);
+            SamplePhoto tapped = (SamplePhoto) preview.getValue();
+            composer.startReplaceGroup(tapped != null ? 1 : 0);
+            if (tapped != null) {
+                renderGallery((List) previewList.getValue(), tapped, () -> {
+                    preview.setValue(null);
+                    return Unit.INSTANCE;
+                }, new r50() {
+                    @Override
+                    public Object invoke(Object shown) {
+                        PhotoExportManager.enqueueExports(context, Collections.singletonList((SamplePhoto) shown));
+                        return Unit.INSTANCE;
+                    }
+                }, composer, 0);
+            }
+            composer.endReplaceGroup();
             boolean showTransfers = (Boolean) transfersOpen.getValue();
             composer.startReplaceGroup(showTransfers ? 1 : 0);
             if (showTransfers) {
@@ -570,6 +585,39 @@ public final class GalleryComposables {
     }
 
     /**
+     * A tapped photo's view. With the viewer's list (the full-screen preview mode): the viewer
+     * (TransferScreen) opened at the photo, paging through the list; its back button calls onClose
+     * and its export button hands the shown photo to onExport. Without one: the export card of the
+     * photo.
+     */
+    public static void renderGallery(List items, SamplePhoto photo, ClickHandler onClose, r50 onExport, cq composer, int changed) {
+        List pages = items.isEmpty() ? Collections.singletonList(photo) : items;
+        PagerScrollState pager = (PagerScrollState) remember(() -> {
+            PagerScrollState state = new PagerScrollState();
+            state.layoutInfo = new ListLayoutInfo(Collections.emptyList(), pages.size());
+            int index = 0;
+            for (int i = 0; i < pages.size(); i++) {
+                if (((SamplePhoto) pages.get(i)).name.equals(photo.name)) {
+                    index = i;
+                }
+            }
+            PagerComposables.goTo(state, index);
+            return state;
+        }, composer);
+        ReadOnlyState current = (ReadOnlyState) remember(() -> {
+            ValueHolder shown = StateHelpers.derivedStateOf(null, () -> {
+                pager.pendingJump.getValue();
+                return pages.get(Math.max(0, Math.min(pager.currentPage(), pages.size() - 1)));
+            });
+            return (ReadOnlyState) shown::getValue;
+        }, composer);
+        MutableCounter queued = counter(0, composer);
+        MutableState notice = cell(null, composer);
+        PerfTracker haptics = (PerfTracker) remember(() -> new PerfTracker((android.view.View) composer.consume(t4.f)), composer);
+        new TransferScreen(pager, pages, onClose, current, haptics, shownPhoto -> onExport.g(shownPhoto), queued, notice).invoke(composer, 0);
+    }
+
+    /**
      * A setting's dialog content: the label, its options with the selected one marked (a tap hands
      * the option's index to onChange while enabled), the range min..max (the start..end part
      * highlighted) when showValue, the progress as a percentage, and the buttons: onClick
@@ -611,5 +659,35 @@ public final class GalleryComposables {
             }
             return Unit.INSTANCE;
         }, composer);
+    }
+
+    /**
+     * A section's photos as rows (not lazily): a tap hands the photo to onItemClick, or, while
+     * selectable, its name to onSelectionChange; expanded shows the names under the photos.
+     */
+    public static void SelectableList(List items, Set selected, boolean selectable, boolean expanded, Function1 onItemClick, Function1 onSelectionChange,
+            cq composer, int changed) {
+        LayoutFunctions.layout(SizeModifiers.fillMaxWidth, ColumnLayout.columnMeasurePolicy(new Spacing(0f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            for (int i = 0; i < items.size(); i += ROW_SIZE) {
+                composer.startReplaceGroup(i);
+                renderItem(items.subList(i, Math.min(items.size(), i + ROW_SIZE)), selected, expanded, selectable, onItemClick, onSelectionChange, composer, 0);
+                composer.endReplaceGroup();
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A transfer's progress line: the percentage, the bytes done of the total and the speed per second, in weight. */
+    public static void percentageLabel(int percent, long done, long total, long bytesPerSecond, FontSpec weight, cq composer, int changed) {
+        ColorProvider2.text(percent + "% · " + PhotoExportManager.formatFileSize(done) + " / " + PhotoExportManager.formatFileSize(total) + " · "
+                + PhotoExportManager.formatFileSize(bytesPerSecond) + "/s", null, new CaptureOptions(Theme.palette.secondaryText, TextUnits.sp(12),
+                weight == null || weight instanceof FontWeightValue ? (FontWeightValue) weight : new FontWeightValue(weight.weight), TextUnits.sp(16), 0),
+                2, true, 1, 1, composer, 0, 2);
+    }
+
+    /** A file's name and size; a tap calls onClick. */
+    public static void drawSizeLabel(String name, long size, CancelSignal onClick, cq composer, int changed) {
+        ColorProvider2.text(name + " · " + PhotoExportManager.formatFileSize(size), Objects2.clickable(0, onClick, ModifierCompanion.INSTANCE, true),
+                new CaptureOptions(Theme.palette.bodyText, TextUnits.sp(13), FontWeightValue.normal, TextUnits.sp(18), 0), 2, true, 1, 1, composer, 0, 0);
     }
 }
