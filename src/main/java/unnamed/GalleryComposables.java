@@ -92,6 +92,7 @@ public final class GalleryComposables {
             }
             return Unit.INSTANCE;
         }, composer);
+    }
 
     /** The gallery panel's refresh button: "刷新" calls onRefresh. */
     public static void refreshButton(CancelSignal onRefresh, cq composer, int changed) {
