@@ -25,3 +25,6 @@ fun controlRefresh(refresher: ControlUiRefresher): suspend () -> kotlin.Unit = {
 
 /** Compose's snapshotFlow: what block reads, again each time a snapshot change touches it (SnapshotFlowCoroutine). */
 fun snapshotFlow(block: () -> Any?): Flow<Any?> = flow { SnapshotFlowCoroutine(block).collectChanges(this) }
+
+/** A live-view session (LiveViewMonitorCoroutine) as the suspend block of the card's effect. */
+fun liveViewSession(monitor: LiveViewMonitorCoroutine): suspend () -> kotlin.Unit = { coroutineScope { monitor(this) } }

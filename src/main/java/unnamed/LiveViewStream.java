@@ -68,4 +68,8 @@ public final class LiveViewStream {
         return (LiveViewFrame) new UpdateCheckLambda(this, operation, null, 10).invokeSuspend(Unit.INSTANCE);
     }
 
+    /** Ends live view on the attached client and detaches it. */
+    public final void close() {
+        new CameraSetupTask(this, null, 2).invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -143,6 +143,7 @@ public class CameraControlTest {
         await(() -> !(Boolean) recording.getValue() && !(Boolean) busy.getValue());
         assertTrue(camera.camera.state(), camera.camera.state().contains("recording=false"));
         assertNull(since.getValue());
+        stream.close();
     }
 
     @Test
@@ -155,5 +156,22 @@ public class CameraControlTest {
         await(() -> focused.getValue() != null);
         assertEquals(Boolean.TRUE, focused.getValue());
         assertTrue(camera.camera.state(), camera.camera.state().contains("afArea=320,240"));
+    }
+
+    @Test
+    public void liveViewShowsTheCamerasFramesAndKeepsThemComing() throws Exception {
+        MutableCell frame = ComposeNodeUpdater.stateOf(null);
+        MutableCell status = ComposeNodeUpdater.stateOf(null);
+        LiveViewMonitorCoroutine monitor = new LiveViewMonitorCoroutine(PreviewSource.Wireless, frame, status, (MutableCell) ComposeNodeUpdater.stateOf(true),
+                (MutableCell) ComposeNodeUpdater.stateOf(false));
+        BaseJob session = CoroutineKt.launch(() -> MainDispatcherHolder.dispatcher, null, ControlCallsKt.liveViewSession(monitor), 3);
+        await(() -> frame.getValue() != null);
+        Bitmap first = (Bitmap) frame.getValue();
+        assertEquals(640, first.getWidth());
+        await(() -> frame.getValue() != first && status.getValue() != null && ((CameraStatus) status.getValue()).state == CameraState.Previewing);
+        assertTrue((Boolean) ConnectionRegistry.liveViewActive.getValue());
+        session.cancel(null);
+        await(() -> !(Boolean) ConnectionRegistry.liveViewActive.getValue());
+        assertTrue(camera.camera.state(), camera.camera.state().contains("liveView=false"));
     }
 }
