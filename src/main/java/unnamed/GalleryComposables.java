@@ -612,4 +612,37 @@ public final class GalleryComposables {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** A label with its tag before it: the tag as a small accent chip, the label in body text, after the modifier. */
+    public static void labeledContent(String tag, String label, Modifier modifier, cq composer, int changed) {
+        labeled(tag, label, modifier, 13, composer);
+    }
+
+    /** {@link #labeledContent} in the compact size. */
+    public static void compactLabeledContent(String tag, String label, Modifier modifier, cq composer, int changed) {
+        labeled(tag, label, modifier, 11, composer);
+    }
+
+    private static void labeled(String tag, String label, Modifier modifier, int textSp, cq composer) {
+        Theme theme = Theme.palette;
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(6f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(modifier, row, (c, ch) -> {
+            DrawHelpers.showAutoStatusCapsule(tag, theme.accent, true, composer, 0);
+            ColorProvider2.text(label, null, new CaptureOptions(theme.bodyText, TextUnits.sp(textSp), FontWeightValue.normal, TextUnits.sp(textSp + 5), 0),
+                    0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** An action button: the label on the accent when emphasized, else on a tint of it, after the modifier; a tap calls onClick. */
+    public static void actionButton(int changed, cq composer, ClickHandler onClick, Modifier modifier, String label, boolean emphasized) {
+        Theme theme = Theme.palette;
+        rr0 button = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0),
+                emphasized ? theme.accent : ColorUtils.withAlpha(0.12f, theme.accent), UiUtils.rectangle), true), 14f, 9f);
+        LayoutFunctions.layout(button, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+            ColorProvider2.text(label, null, new CaptureOptions(emphasized ? theme.onPrimary : theme.accent, TextUnits.sp(13), FontWeightValue.emphasized,
+                    TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }
