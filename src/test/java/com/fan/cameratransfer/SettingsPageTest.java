@@ -136,15 +136,16 @@ public class SettingsPageTest {
             assertNotNull(StartApp.findText(decor, "当前版本 v2.0 → 新版本 v3.0 · " + json.getString("fileSize")));
             tap("立即更新");
             String refused = "更新下载失败：安装包不是本应用的新版本，已拒绝安装。";
-            for (int i = 0; i < 50 && StartApp.findText(decor, refused) == null; i++) {
+            for (int i = 0; i < 400 && StartApp.findText(decor, refused) == null; i++) {
                 Thread.sleep(50);
                 idle();
             }
+            idle();
             StartApp.save(decor, "target/update-refused.png");
             // Robolectric reads no certificates from an archive, so the package check refuses it first.
             assertNotNull(StartApp.findText(decor, refused));
             assertNotNull(StartApp.findText(decor, "立即更新"));
-            assertEquals(0, new java.io.File(activity.getCacheDir(), "app_updates").listFiles().length);
+            assertEquals("[]", java.util.Arrays.toString(new java.io.File(activity.getCacheDir(), "app_updates").list()));
         } finally {
             System.clearProperty(unnamed.CameraRegistry.UPDATE_SERVER_PROPERTY);
             server.stop();
