@@ -232,6 +232,14 @@ public final class AppGlobals {
                 if (page == PageInfo.Settings) {
                     SettingsScreens.SettingsPage(themeMode, palette, onMode, onPalette, composer, 0);
                 }
+
+                if (page == PageInfo.Gallery) {
+                    GalleryComposables.CameraGalleryPage(composer, 0);
+                }
+
+                if (page == PageInfo.Connect) {
+                    ConnectScreens.ConnectPage(composer, 0);
+                }
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }, composer);
@@ -265,5 +273,11 @@ public final class AppGlobals {
     /** A key event's key as Compose packs it: the key code in the high 32 bits. */
     public static long keyEventToKey(android.view.KeyEvent event) {
         return (long) event.getKeyCode() << 32;
+    }
+
+    /** A scope over context (CoroutineScope(context)): a job of its own is added when context has none. */
+    public static TaskScope scopeWithJob(TaskContext context) {
+        TaskContext scoped = context.createNode(Job.KEY) != null ? context : new JobSupport(context, true).context;
+        return () -> scoped;
     }
 }
