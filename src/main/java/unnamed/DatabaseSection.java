@@ -49,10 +49,12 @@ public final class DatabaseSection implements Function3 {
                             rr0 swatch = ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 32f), DpFactory.circle, 0), accent.argb, UiUtils.rectangle);
                             LayoutFunctions.layout(Objects2.clickable(0, SettingsScreens.select(onPalette, accent), swatch, true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER),
                                     (c3, ch3) -> {
+                                        composer.startReplaceGroup(accent == palette ? 1 : 0);
                                         if (accent == palette) {
                                             ColorProvider2.text("\u2713", null, new CaptureOptions(Color2.fallback, TextUnits.sp(16), FontWeightValue.emphasized,
                                                     TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 122);
                                         }
+                                        composer.endReplaceGroup();
                                         return Unit.INSTANCE;
                                     }, composer);
                             composer.endReplaceGroup();

@@ -56,10 +56,9 @@ public final class DownloadInstallJob extends BaseContinuation implements Functi
         return Unit.INSTANCE;
     }
 
-    /** The download itself, on the calling thread: progress is the status ErrorState, then IdleState while the checks run. */
+    /** The download itself, on the calling thread; UpdateCheckLambda kind 1 turns its events into the status (progress, then the checks). */
     private Object download() {
-        DownloadListener listener = event -> status.setValue(event instanceof ErrorEvent
-                ? new ErrorState(((ErrorEvent) event).downloadedBytes, ((ErrorEvent) event).totalBytes) : IdleState.INSTANCE);
+        DownloadListener listener = event -> new UpdateCheckLambda(status, null, 1).invoke(event, null);
         try {
             return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> new ApkDownloader(info, context, listener).download(continuation));

@@ -41,9 +41,11 @@ public final class SettingsScreens {
                             card(composer, new SettingsScreenLambda(set(appSettings, true), context, set(legalPage, "https://webview.example/feedback"),
                                     set(update, UpdateChecking.INSTANCE), (cw0) donation, 1));
                             card(composer, new SettingsScreenLambda(feedback, context, aboutOpen, aboutTaps, (cw0) legalPage, 2));
+                            composer.startReplaceGroup((Boolean) aboutOpen.getValue() ? 1 : 0);
                             if ((Boolean) aboutOpen.getValue()) {
                                 legalLinks(legalPage, composer);
                             }
+                            composer.endReplaceGroup();
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1);
@@ -54,6 +56,8 @@ public final class SettingsScreens {
                         }
                         return Unit.INSTANCE;
                     }, composer);
+            // Each dialog has a group of its own, so one showing or going does not shift the others.
+            composer.startReplaceGroup((Boolean) sortPicker.getValue() ? 1 : 0);
             if ((Boolean) sortPicker.getValue()) {
                 GallerySortMode[] modes = GallerySortMode.values();
                 String[] labels = new String[modes.length];
@@ -65,20 +69,28 @@ public final class SettingsScreens {
                     sortPicker.setValue(false);
                 }, sortPicker, composer);
             }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup((Boolean) folderOptions.getValue() ? 1 : 0);
             if ((Boolean) folderOptions.getValue()) {
                 choiceDialog("保存位置", new String[]{"选择文件夹"}, index -> {
                     folderOptions.setValue(false);
                     pickFolder(context, saveLocation);
                 }, folderOptions, composer);
             }
+            composer.endReplaceGroup();
             String page = (String) legalPage.getValue();
+            composer.startReplaceGroup(page != null ? 1 : 0);
             if (page != null) {
                 webPage(context, page, legalPage, composer);
             }
+            composer.endReplaceGroup();
+            UpdateScreens.runCheck(context, update, composer);
             UpdateState state = (UpdateState) update.getValue();
+            composer.startReplaceGroup(state != null ? 1 : 0);
             if (state != null) {
                 UpdateScreens.showUpdateScreen(state, set(update, null), null, composer, 0, 4);
             }
+            composer.endReplaceGroup();
             return Unit.INSTANCE;
         }, composer);
         composer.endReplaceGroup();

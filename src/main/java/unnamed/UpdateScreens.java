@@ -137,13 +137,17 @@ public final class UpdateScreens {
                     rr0 card = Objects2.padding(ModifierChains.background(UiUtils.clip(SizeModifiers.fillMaxWidth(Objects2.padding(ModifierCompanion.INSTANCE, 24f, 0f), 1f),
                             DpFactory.roundedCorner(22f), 0), theme.surface, UiUtils.rectangle), 20f, 20f);
                     LayoutFunctions.layout(card, ColumnLayout.columnMeasurePolicy(new Spacing(12f, true, null), ControlSessionChecker.START, composer, 0), (c2, ch2) -> {
+                        // Each kind of state composes in a group of its own.
+                        composer.startReplaceGroup(state instanceof UpdateAvailable ? 0 : state instanceof UpdateChecking ? 1 : 2);
                         if (state instanceof UpdateAvailable) {
                             AppUpdateInfo info = ((UpdateAvailable) state).info;
                             Object current = status.getValue();
                             showUpdateHero(state, (UpdateStatus) current, composer, 0);
+                            composer.startReplaceGroup(current instanceof ErrorState ? 1 : 0);
                             if (current instanceof ErrorState) {
                                 showDownloadingBody(info, (ErrorState) current, composer, 0);
                             }
+                            composer.endReplaceGroup();
                             boolean busy = current instanceof ErrorState || current instanceof IdleState;
                             java.io.File file = (java.io.File) apkFile.getValue();
                             showDualSlotLayout(info.isUpdateRequired() ? null : (c3, ch3) -> {
@@ -165,9 +169,11 @@ public final class UpdateScreens {
                                 return Unit.INSTANCE;
                             }, composer, 0);
                             int download = (Integer) downloads.getValue();
+                            composer.startReplaceGroup(download > 0 ? 1 : 0);
                             if (download > 0) {
                                 Effects.launch(download, new DownloadInstallJob(context, info, status, onDismiss, host, apkFile, null), (Composer) composer);
                             }
+                            composer.endReplaceGroup();
                         } else if (state instanceof UpdateChecking) {
                             new LambdaDispatcher(3).invoke(composer, 0);
                         } else {
@@ -176,6 +182,7 @@ public final class UpdateScreens {
                             showFootnote(failed ? ((UpdateCheckFailed) state).message : "当前版本 v" + getAppVersionName(context) + "，暂无可用更新。", composer, 0);
                             DrawHelpers.render("关闭", true, onDismiss, SizeModifiers.fillMaxWidth, composer, 0, 0);
                         }
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     }, composer);
                     return Unit.INSTANCE;
@@ -195,12 +202,14 @@ public final class UpdateScreens {
         for (Object entry : info.changelog) {
             showFootnote("· " + entry, composer, 0);
         }
+        composer.startReplaceGroup(status instanceof ErrorResult ? 1 : status instanceof IdleState ? 2 : 0);
         if (status instanceof ErrorResult) {
             ColorProvider2.text(((ErrorResult) status).message, null, new CaptureOptions(ColorMath.fromArgb(0xFFD93025L), TextUnits.sp(13),
                     FontWeightValue.emphasized, TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 122);
         } else if (status instanceof IdleState) {
             showFootnote("下载完成，正在校验安装包…", composer, 0);
         }
+        composer.endReplaceGroup();
     }
 
     /** The download's progress: a bar filled to the share received (empty while the size is unknown) and the bytes so far. */
@@ -210,10 +219,12 @@ public final class UpdateScreens {
         float fraction = total == null || total <= 0 ? 0f : Math.min(1f, (float) progress.downloadedBytes / total);
         LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 6f), DpFactory.circle, 0), theme.inactiveFill,
                 UiUtils.rectangle), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> {
+                    composer.startReplaceGroup(fraction > 0f ? 1 : 0);
                     if (fraction > 0f) {
                         LayoutFunctions.layout(ModifierChains.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, fraction), 6f),
                                 theme.accent, UiUtils.rectangle), LayoutFunctions.LEAF_POLICY, null, composer);
                     }
+                    composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }, composer);
         String received = kiloBytes(progress.downloadedBytes);
@@ -228,10 +239,13 @@ public final class UpdateScreens {
     public static void showDualSlotLayout(Function2 start, Function2 end, cq composer, int changed) {
         LayoutFunctions.layout(SizeModifiers.fillMaxWidth, RowLayout.rowMeasurePolicy(new Spacing(10f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0),
                 (c, ch) -> {
-                    for (Function2 slot : new Function2[]{start, end}) {
-                        if (slot != null) {
-                            LayoutFunctions.layout(new Weight(1f, true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), slot, composer);
+                    Function2[] slots = {start, end};
+                    for (int i = 0; i < slots.length; i++) {
+                        composer.startReplaceGroup(slots[i] != null ? i + 1 : 0);
+                        if (slots[i] != null) {
+                            LayoutFunctions.layout(new Weight(1f, true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), slots[i], composer);
                         }
+                        composer.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }, composer);
@@ -247,5 +261,54 @@ public final class UpdateScreens {
                 return Unit.INSTANCE;
             }
         }, null, composer, 0, 4);
+    }
+
+    /** What the dialog shows for a check's result: the release offered, none newer, or why the check failed. */
+    public static UpdateState stateOf(Object result) {
+        Object value = result instanceof ResultUnwrapper ? ((ResultUnwrapper) result).value : result;
+        Throwable error = ResultUnwrapper.exceptionOrNull(value);
+        if (error == null) {
+            AppUpdateInfo info = (AppUpdateInfo) value;
+            return info.hasUpdate() ? new UpdateAvailable(info) : new UpdateCurrent(info);
+        }
+        return new UpdateCheckFailed(error instanceof NoNetworkException ? "当前没有可用网络，请联网后重试。"
+                : error instanceof EmptyResponseException ? "更新服务没有返回内容，请稍后重试。"
+                : error instanceof org.json.JSONException ? "更新信息无法解析，请稍后重试。"
+                : "无法连接更新服务，请稍后重试。");
+    }
+
+    /** While state shows the check running: the check runs (keyed on its start), and its result replaces the state. */
+    public static void runCheck(android.content.Context context, MutableCell state, cq composer) {
+        boolean checking = state.getValue() == UpdateChecking.INSTANCE;
+        // The check's effect has a group of its own, so it leaves when the check ends and a new
+        // check starts a new one.
+        composer.startReplaceGroup(checking ? 1 : 0);
+        if (checking) {
+            launchCheck(context, state, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    private static void launchCheck(android.content.Context context, MutableCell state, cq composer) {
+        Effects.launch(state, (scope, completion) -> {
+            Continuation job = (Continuation) completion;
+            Object result = UpdateChecker.INSTANCE.check(context, new Continuation() {
+                @Override
+                public TaskContext getContext() {
+                    return job.getContext();
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    state.setValue(stateOf(result));
+                    job.resumeWith(Unit.INSTANCE);
+                }
+            });
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            state.setValue(stateOf(result));
+            return Unit.INSTANCE;
+        }, (Composer) composer);
     }
 }

@@ -110,45 +110,70 @@ public class SettingsPageTest {
         return shadowOf((android.webkit.WebView) content.getChildAt(0)).getLastLoadedUrl();
     }
 
+    /** Idles until the text shows (the check and the download run on worker threads). */
+    void waitFor(String text) throws InterruptedException {
+        for (int i = 0; i < 400 && StartApp.findText(decor, text) == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        idle();
+    }
+
     @Test
-    public void theUpdateDialogDownloadsTheStandInsReleaseAndRefusesItsForeignSignature() throws Exception {
+    public void checkingForUpdatesFindsTheStandInsNewerVersion() throws Exception {
         standin.UpdateServer server = new standin.UpdateServer(3, "3.0", new java.io.File("src/test/resources/update/deskimage-foreign.apk"));
         System.setProperty(unnamed.CameraRegistry.UPDATE_SERVER_PROPERTY, server.start());
         try {
-            org.json.JSONObject json = new org.json.JSONObject(unnamed.CameraRegistry.fetch("https://update.example/api/update/deskimage", "2.0"));
-            unnamed.AppUpdateInfo info = new unnamed.AppUpdateInfo(0, "2.0", json.getLong("latestVersionCode"), json.getString("latestVersionName"), 1, false,
-                    json.getString("title"), json.getString("description"), unnamed.JsonFields.parseChangelog(json), json.getString("downloadUrl"),
-                    json.getString("fileSize"), json.getString("apkSha256"), json.getString("publishTime"), true);
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ComposeOwner owner = new ComposeOwner(activity);
-            activity.setContentView(owner);
-            owner.setContent((composer, changed) -> {
-                unnamed.UpdateScreens.showUpdateScreen(new unnamed.UpdateAvailable(info), new unnamed.CancelSignal() {
-                    @Override
-                    public Object call() {
-                        return Unit.INSTANCE;
-                    }
-                }, null, (unnamed.cq) composer, 0, 4);
-                return Unit.INSTANCE;
-            });
-            decor = activity.getWindow().getDecorView();
-            idle();
-            assertNotNull(StartApp.findText(decor, "当前版本 v2.0 → 新版本 v3.0 · " + json.getString("fileSize")));
+            StartApp.reportInternet();
+            showSettingsTab();
+            tap("检测更新");
+            waitFor("发现新版本 3.0");
+            StartApp.save(decor, "target/update-found.png");
+            assertNotNull(StartApp.findText(decor, "当前版本 v2.0 → 新版本 v3.0 · 2.2 KB"));
             tap("立即更新");
             String refused = "更新下载失败：安装包不是本应用的新版本，已拒绝安装。";
-            for (int i = 0; i < 400 && StartApp.findText(decor, refused) == null; i++) {
-                Thread.sleep(50);
-                idle();
-            }
-            idle();
+            waitFor(refused);
             StartApp.save(decor, "target/update-refused.png");
-            // Robolectric reads no certificates from an archive, so the package check refuses it first.
+            // Robolectric reads no certificates from an archive, so the package check refuses it
+            // before the signature check; nothing is kept.
             assertNotNull(StartApp.findText(decor, refused));
             assertNotNull(StartApp.findText(decor, "立即更新"));
             assertEquals("[]", java.util.Arrays.toString(new java.io.File(activity.getCacheDir(), "app_updates").list()));
         } finally {
             System.clearProperty(unnamed.CameraRegistry.UPDATE_SERVER_PROPERTY);
             server.stop();
+        }
+    }
+
+    @Test
+    public void aCheckWithNothingNewerOrNoAnswerSaysSo() throws Exception {
+        StartApp.reportInternet();
+        com.sun.net.httpserver.HttpServer garbage = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        garbage.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 8);
+            exchange.getResponseBody().write("not json".getBytes());
+            exchange.close();
+        });
+        garbage.start();
+        standin.UpdateServer same = new standin.UpdateServer(2, "2.0", new java.io.File("src/test/resources/update/deskimage-foreign.apk"));
+        String[][] cases = {
+            {same.start(), "当前已是最新版本"},
+            {"http://127.0.0.1:" + garbage.getAddress().getPort(), "更新信息无法解析，请稍后重试。"},
+            {"http://127.0.0.1:1", "无法连接更新服务，请稍后重试。"},
+        };
+        try {
+            showSettingsTab();
+            for (String[] check : cases) {
+                System.setProperty(unnamed.CameraRegistry.UPDATE_SERVER_PROPERTY, check[0]);
+                tap("检测更新");
+                waitFor(check[1]);
+                assertNotNull(check[1], StartApp.findText(decor, check[1]));
+                tap("关闭");
+            }
+        } finally {
+            System.clearProperty(unnamed.CameraRegistry.UPDATE_SERVER_PROPERTY);
+            same.stop();
+            garbage.stop(0);
         }
     }
 }

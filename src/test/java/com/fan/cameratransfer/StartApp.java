@@ -154,5 +154,14 @@ public class StartApp {
         }
         System.setProperty(CameraRegistry.UPDATE_SERVER_PROPERTY, address);
         System.out.println("update stand-in: " + address);
+        reportInternet();
+    }
+
+    /** Robolectric's active network gets the internet capability (it has no capabilities of its own), as a connected phone's has. */
+    static void reportInternet() {
+        android.net.ConnectivityManager connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 }
