@@ -64,27 +64,6 @@ public final class GalleryComposables {
         }, composer);
     }
 
-    /**
-     * A setting's dialog content: the label, its options with the selected one marked (a tap hands
-     * the option's index to onChange while enabled), the range min..max (the start..end part
-     * highlighted) when showValue, the progress as a percentage, and the buttons: onClick
-     * ("重置"), onConfirm ("确定") and onDismiss ("取消").
-     */
-    public static void contentSettings(String label, int selection, boolean enabled, java.util.List options, Integer start, Integer end, Integer minimum,
-            Integer maximum, boolean showValue, PointJ point, boolean highlighted, float progress, Function onChange, ClickHandler onClick,
-            ClickHandler onConfirm, ClickHandler onDismiss, cq composer, int changed) {
-        Theme theme = Theme.palette;
-        String detail = PhotoExportManager.extensionLabel(photo) + " \u00b7 " + PhotoExportManager.formatFileSize(photo.sizeBytes)
-                + (photo.dateTime != null ? " \u00b7 " + photo.dateTime : "");
-        LayoutFunctions.layout(ModifierCompanion.INSTANCE, ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
-            ColorProvider2.text(photo.name, null, new CaptureOptions(theme.bodyText, TextUnits.sp(15), FontWeightValue.emphasized, TextUnits.sp(20), 0),
-                    0, false, 0, 0, composer, 0, 1018);
-            ColorProvider2.text(detail, null, new CaptureOptions(theme.secondaryText, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(16), 0),
-                    0, false, 0, 0, composer, 0, 1018);
-            return Unit.INSTANCE;
-        }, composer);
-    }
-
     /** A count badge: the number on the accent, in a pill; nothing for no count. */
     public static void DrawCountBadge(Integer count, cq composer, int changed) {
         composer.startReplaceGroup(1493412957);
