@@ -14,9 +14,9 @@ public final class ViewportFragment extends ModifierNode implements MarkerInterf
      */
     public ErrorHandlingJob job;
     public final LayoutWrapper state = new LayoutWrapper();
-    public ViewportRegistry registry;
+    public HazeState registry;
 
-    public ViewportFragment(ViewportRegistry registry) {
+    public ViewportFragment(HazeState registry) {
         // The float state starts at 0.
         this.state.floatState.setFloatValue(0F);
 
@@ -30,12 +30,12 @@ public final class ViewportFragment extends ModifierNode implements MarkerInterf
         this.registry.states.add(this.state);
         Context context = (Context) CoroutineKt.currentValueOf(this, ViewKeys.localContext);
         // unwrap the context until an owner is found
-        ComposeOwner owner;
+        BaseComponentActivity owner;
         // Walks the ContextWrapper chain. It stops at the first ComposeOwner, or with null once a
         // context is not a wrapper.
         while (true) {
-            if (context instanceof ComposeOwner) {
-                owner = (ComposeOwner) context;
+            if (context instanceof BaseComponentActivity) {
+                owner = (BaseComponentActivity) context;
                 break;
             }
             if (!(context instanceof ContextWrapper)) {
@@ -94,7 +94,7 @@ public final class ViewportFragment extends ModifierNode implements MarkerInterf
             if (isAttached) {
                 // If the smaller canvas side rounds below 1, the content is drawn directly with no
                 // layer.
-                if (AppGlobals.safeRoundToInt(Size2.minDimension(scope.canvasScope.c())) < 1) {
+                if (AppGlobals.safeRoundToInt(Size2.minDimension(scope.getSize())) < 1) {
                     IndexChecks.drawContent(scope);
                 } else {
                     final StateHolder stateHolder = (StateHolder) CoroutineKt.currentValueOf(
@@ -141,7 +141,7 @@ public final class ViewportFragment extends ModifierNode implements MarkerInterf
         LayoutWrapper state = this.state;
         info.getClass();
         Snapshot oldReadObserver = ViewUtils.getCurrentSnapshot();
-        Function1 readObserver;
+        r50 readObserver;
         if (oldReadObserver != null) {
             readObserver = oldReadObserver.getReadObserver();
         } else {
@@ -155,10 +155,10 @@ public final class ViewportFragment extends ModifierNode implements MarkerInterf
             // The mask 0x7FFFFFFF7FFFFFFF clears the sign bit of each 32-bit half. Only a size
             // still equal to the reset value, ignoring those bits, is filled in.
             if ((state.currentSize() & 9223372034707292159L) == 9205357640488583168L && isAttached) {
-                long position = info.shift(0L);
+                long position = info.localToWindow(0L);
                 state.offset.setValue(new Offset(position));
 
-                long renderSize = AppGlobals.toRawBitsPacked(info.getLength());
+                long renderSize = AppGlobals.toRawBitsPacked(info.size());
                 state.size.setValue(new Size2(renderSize));
                 state.windowId = ((View) CoroutineKt.currentValueOf(this, ViewKeys.localView)).getWindowId();
             }
@@ -179,11 +179,11 @@ public final class ViewportFragment extends ModifierNode implements MarkerInterf
      if (!isAttached) return;
 
 
-        long position = info.shift(0L);
+        long position = info.localToWindow(0L);
         LayoutWrapper state = this.state;
         state.offset.setValue(new Offset(position));
 
-        long renderSize = AppGlobals.toRawBitsPacked(info.getLength());
+        long renderSize = AppGlobals.toRawBitsPacked(info.size());
         state.size.setValue(new Size2(renderSize));
         state.windowId = ((View) CoroutineKt.currentValueOf(this, ViewKeys.localView)).getWindowId();
     }

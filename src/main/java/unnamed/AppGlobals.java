@@ -266,4 +266,14 @@ public final class AppGlobals {
     public static long keyEventToKey(android.view.KeyEvent event) {
         return (long) event.getKeyCode() << 32;
     }
+
+    /** An int size (width high, height low) as a float size (Compose's IntSize.toSize). */
+    public static long toRawBitsPacked(long intSize) {
+        return DrawScope.packFloats((int) (intSize >> 32), (int) intSize);
+    }
+
+    /** Draws the layer's recorded content on the scope's canvas (Compose's drawLayer). */
+    public static void drawRenderNode(NodeDrawScope scope, ComposeRecomposer layer) {
+        layer.draw(scope.getCanvas());
+    }
 }

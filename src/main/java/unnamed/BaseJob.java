@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
  * it cancels its children, a failure cancels its parent, and its handler nodes run on
  * cancellation and on completion. It is also the body's completion continuation.
  */
-public abstract class BaseJob implements JobElement, CancellableJob, ChildJob, Continuation {
+public abstract class BaseJob implements UpdateJob, CancellableJob, ChildJob, Continuation {
     private static final int NEW = 0;
     private static final int ACTIVE = 1;
     private static final int CANCELLING = 2;

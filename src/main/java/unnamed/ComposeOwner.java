@@ -34,6 +34,7 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     private Object applyObserver;
     private AndroidViewsHandler androidViewsHandler;
     private OwnerReadObserver snapshotObserver;
+    private ViewCompositionFactory graphicsContext;
 
     public ComposeOwner(Context context) {
         super(context);
@@ -88,6 +89,7 @@ public class ComposeOwner extends ComposeHostView implements Owner {
                 LocalProvider.LocalDensity.provides(screenDensity),
                 LocalProvider.LocalLayoutDirection.provides(root.getLayoutDirection()),
                 LocalProvider.viewConfiguration.provides(new TouchConfig()),
+                LocalProvider.stateHolder.provides(getGraphicsContext()),
         };
     }
 
@@ -139,6 +141,14 @@ public class ComposeOwner extends ComposeHostView implements Owner {
 
     public FocusOwnerImpl getFocusOwner() {
         return focusOwner;
+    }
+
+    /** Makes and releases the graphics layers nodes draw into, made on first use. */
+    public ViewCompositionFactory getGraphicsContext() {
+        if (graphicsContext == null) {
+            graphicsContext = new ViewCompositionFactory(this);
+        }
+        return graphicsContext;
     }
 
     /** Observes the state nodes read outside composition, made on first use. */

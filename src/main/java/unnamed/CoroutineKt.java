@@ -73,7 +73,7 @@ public final class CoroutineKt {
      * (suspend () -> T), runs as a child job of the scope on its dispatcher, the main one when the
      * scope names none.
      */
-    public static JobSupport launch(ScopeProvider scope, TaskContext context, Object block, int mask) {
+    public static ErrorHandlingJob launch(ScopeProvider scope, TaskContext context, Object block, int mask) {
         TaskContext parent = scope.getScope();
         if ((mask & 1) == 0 && context != null) {
             parent = parent.plus(context);
@@ -89,4 +89,9 @@ public final class CoroutineKt {
     }
     /** The Rounded.FolderOpen icon, built once by the gallery settings. */
     public static ColorPalette folderIcon;
+
+    /** The value of the composition local that node reads where it is attached. */
+    public static Object currentValueOf(ModifierNode node, Object local) {
+        return NodeHelpers.currentValueOf(node, local);
+    }
 }

@@ -22,6 +22,15 @@ public interface DrawScope extends Density {
         return packFloats(width / 2f, height / 2f);
     }
 
+    /**
+     * Records into layer what block draws at the scope's size (Compose's GraphicsLayer.record):
+     * block gets the layer's canvas.
+     */
+    static void X(DrawScope scope, ComposeRecomposer layer, Function block) {
+        long size = scope.getSize();
+        layer.record((int) Math.ceil(Float.intBitsToFloat((int) (size >> 32))), (int) Math.ceil(Float.intBitsToFloat((int) size)), block);
+    }
+
     /** Two floats in a long, the first in the high 32 bits (Size, Offset). */
     static long packFloats(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);

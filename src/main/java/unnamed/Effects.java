@@ -70,7 +70,7 @@ public final class Effects {
     }
 
     /** A launched effect's coroutine: its job, its scope and its completion, on the main dispatcher. */
-    public static final class EffectJob extends JobSupport implements TaskScope {
+    public static final class EffectJob extends ErrorHandlingJob implements TaskScope {
         EffectJob() {
             super(MainDispatcherHolder.dispatcher, true);
         }
@@ -101,11 +101,6 @@ public final class Effects {
             }
         }
 
-        @Override
-        public boolean handleException(Throwable exception) {
-            DrawHelpers.handleCoroutineException(context, exception);
-            return true;
-        }
     }
 
     /** The remembered form of one disposable effect. */

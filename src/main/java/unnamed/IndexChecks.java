@@ -50,4 +50,9 @@ public final class IndexChecks {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** Draws what the draw node wraps (ContentDrawScope.drawContent). */
+    public static void drawContent(NodeDrawScope scope) {
+        ((DrawContentScope) scope).drawContent();
+    }
 }

@@ -19,6 +19,11 @@ public class LocalProvider extends StaticLocal {
         throw new IllegalStateException("CompositionLocal LocalViewConfiguration not present");
     });
 
+    /** The host's graphics context (a {@link StateHolder}): it makes and releases graphics layers. */
+    public static final LocalProvider stateHolder = new LocalProvider(() -> {
+        throw new IllegalStateException("CompositionLocal LocalGraphicsContext not present");
+    });
+
     public LocalProvider(ClickHandler factory) {
         super(factory);
     }

@@ -94,7 +94,9 @@ public abstract class ModifierNode extends qr0 {
     public void onRelease() {
     }
 
+    /** Runs when the node is reused for other content; by default {@link #resetState}, its other name. */
     public void onReset() {
+        resetState();
     }
 
     /** Draws the layout node again on the next frame. */
@@ -119,5 +121,9 @@ public abstract class ModifierNode extends qr0 {
             coroutineScope = new Effects.EffectJob();
         }
         return coroutineScope;
+    }
+
+    /** {@link #onReset} under the name viewport nodes give it. */
+    public void resetState() {
     }
 }
