@@ -100,12 +100,12 @@ SpanProcessCallback, EntryProvider, Saver {
 		int i = 0;
 		// Listeners are notified only for an idle, placed, active node with no pending measure or
 		// layout, so they never see half-updated coordinates.
-		if (layoutNode.layoutDelegate.layoutState == NodeState.Idle && !layoutNode.isLayoutPending()
+		if (layoutNode.layoutDelegate.layoutState == LayoutState.Idle && !layoutNode.isLayoutPending()
 				&& !layoutNode.isMeasurePending() && !layoutNode.deactivated && layoutNode.isPlaced()) {
 			ModifierNode head = layoutNode.nodes.head;
 			// The aggregate mask covers this node and all later nodes in the chain; a clear bit
 			// means no listener exists further on.
-			if ((head.aggregateMask & 256) != 0) {
+			if ((head.aggregateChildKindSet & 256) != 0) {
 				for (; head != null; head = head.child) {
 					if ((head.kindSet & 256) != 0) {
 						ModifierNode node = head;
@@ -147,7 +147,7 @@ SpanProcessCallback, EntryProvider, Saver {
 						}
 					}
 					// Stops once no later node in the chain carries the listener bit.
-					if ((head.aggregateMask & 256) == 0) {
+					if ((head.aggregateChildKindSet & 256) == 0) {
 						break;
 					}
 				}
@@ -156,9 +156,9 @@ SpanProcessCallback, EntryProvider, Saver {
 		// The flag is cleared before recursing, so every node reached in this pass ends with it
 		// cleared.
 		layoutNode.needsDispatch = false;
-		final NodeList children = layoutNode.children();
-		final Object[] items = children.items;
-		final int size = children.size;
+		final List children = layoutNode.children();
+		final Object[] items = children.toArray();
+		final int size = children.size();
 		for (; i < size; i++) {
 			updateNodeTree((LayoutNode) items[i]);
 		}

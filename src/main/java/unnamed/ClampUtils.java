@@ -122,4 +122,18 @@ public final class ClampUtils {
         }
         return settings;
     }
+
+    /** Sets the 4x4 matrix (16 floats, row-major) to the identity. */
+    public static void resetToIdentity(float[] matrix) {
+        for (int i = 0; i < 16; i++) {
+            matrix[i] = i % 5 == 0 ? 1f : 0f;
+        }
+    }
+
+    /** Translates the 4x4 matrix by (x, y): its last row takes x times the first row plus y times the second (Compose's Matrix.translate). */
+    public static void translate(float[] matrix, float x, float y) {
+        for (int column = 0; column < 4; column++) {
+            matrix[12 + column] += x * matrix[column] + y * matrix[4 + column];
+        }
+    }
 }

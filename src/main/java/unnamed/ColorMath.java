@@ -76,4 +76,23 @@ public abstract class ColorMath {
     public static final long color(long argb) {
         return colorOf(argb);
     }
+
+    /** The layout coordinates of the node (a node of the given kind): its coordinator. */
+    public static StateUpdate requireCoordinator(UpdateListener node, int kind) {
+        Coordinator coordinator = ((ModifierNode) node).coordinator;
+        if (coordinator == null) {
+            throw new IllegalStateException("Required coordinator is not attached");
+        }
+        return coordinator;
+    }
+
+    /** Takes the last node off stack; null when there is no stack or it is empty. */
+    public static ModifierNode pop(NodeList stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        ModifierNode node = (ModifierNode) stack.items[--stack.size];
+        stack.items[stack.size] = null;
+        return node;
+    }
 }

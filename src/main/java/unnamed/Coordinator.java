@@ -8,9 +8,10 @@ import java.util.List;
  * One layer of a layout node's measuring: a layout modifier's ({@link ModifierCoordinator}) or
  * the node's own measure policy ({@link InnerCoordinator}), wrapping the next one in. It holds
  * its measure result, its position in the layer outside it (x high, y low) and the draw nodes
- * drawn at its size.
+ * drawn at its size. As layout coordinates ({@link Timeline}) it maps positions (packed floats)
+ * between itself, the root and the window.
  */
-public abstract class Coordinator extends MeasuredItem implements MeasurableChild, IntrinsicContext, LayoutDensity, SubMeasureScope, SibLoader {
+public abstract class Coordinator extends MeasuredItem implements MeasurableChild, IntrinsicContext, LayoutDensity, SubMeasureScope, SibLoader, UpdateEvent {
     public final LayoutNode layoutNode;
     /** The coordinator inside this one, null for the inner one. */
     public Coordinator wrapped;
@@ -135,5 +136,82 @@ public abstract class Coordinator extends MeasuredItem implements MeasurableChil
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean isAttached() {
+        return layoutNode.isAttached();
+    }
+
+    /** Its size, width high and height low (ints). */
+    @Override
+    public long size() {
+        return PlacementContext.position(width, height);
+    }
+
+    /** The coordinates outside this one: the coordinator wrapping it, else the parent node's inner one. */
+    @Override
+    public Timeline parent() {
+        if (wrappedBy != null) {
+            return wrappedBy;
+        }
+        LayoutNode parent = layoutNode.parent;
+        return parent == null ? null : parent.innerCoordinator;
+    }
+
+    @Override
+    public long localToRoot(long position) {
+        float x = Float.intBitsToFloat((int) (position >> 32));
+        float y = Float.intBitsToFloat((int) position);
+        for (Timeline each = this; each != null; each = each.parent()) {
+            Coordinator coordinator = (Coordinator) each;
+            x += coordinator.getX();
+            y += coordinator.getY();
+        }
+        return DrawScope.packFloats(x, y);
+    }
+
+    @Override
+    public long localToWindow(long position) {
+        long root = localToRoot(position);
+        int[] location = new int[2];
+        if (layoutNode.owner != null) {
+            layoutNode.owner.getLocationInWindow(location);
+        }
+        return DrawScope.packFloats(Float.intBitsToFloat((int) (root >> 32)) + location[0], Float.intBitsToFloat((int) root) + location[1]);
+    }
+
+    @Override
+    public long windowToLocal(long position) {
+        long origin = localToWindow(0L);
+        return ky0.d(position, origin);
+    }
+
+    @Override
+    public long localPositionOf(Timeline source, long position) {
+        return ky0.d(source.localToRoot(position), localToRoot(0L));
+    }
+
+    @Override
+    public long positionFrom(Timeline source, long position) {
+        return localPositionOf(source, position);
+    }
+
+    /** Source's bounds in this coordinates' space (clipBounds: cut to this one's size). */
+    @Override
+    public Bounds boundsOf(Timeline source, boolean clipBounds) {
+        long topLeft = localPositionOf(source, 0L);
+        long sourceSize = source.size();
+        float left = Float.intBitsToFloat((int) (topLeft >> 32));
+        float top = Float.intBitsToFloat((int) topLeft);
+        float right = left + (int) (sourceSize >> 32);
+        float bottom = top + (int) sourceSize;
+        if (clipBounds) {
+            left = Math.max(left, 0f);
+            top = Math.max(top, 0f);
+            right = Math.min(right, width);
+            bottom = Math.min(bottom, height);
+        }
+        return new Bounds(left, top, right, bottom);
     }
 }

@@ -443,4 +443,9 @@ public abstract class DrawHelpers {
         enabled.setValue(Boolean.TRUE);
         trackState.setValue(CameraRegistry.loadGpsTrackState(context));
     }
+
+    /** Whether a and b are equal, both null counting as equal (equalsNullSafe under the name the holder classes call). */
+    public static boolean objectsEqual(Object a, Object b) {
+        return equalsNullSafe(a, b);
+    }
 }

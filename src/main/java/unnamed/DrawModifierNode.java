@@ -11,4 +11,9 @@ public final class DrawModifierNode {
     public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
         ProvidableLocal.provide(new ProvidedValue[]{value}, content, composer, changed);
     }
+
+    /** A bundle holding each pair's second under its first (a String key). */
+    public static android.os.Bundle bundleOf(Pair[] pairs) {
+        return UiHelpers.bundleOf(pairs);
+    }
 }

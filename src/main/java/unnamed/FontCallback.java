@@ -13,4 +13,8 @@ public class FontCallback extends FontRequestHolder {
 
     public void onFontRetrieved(Typeface typeface) {
     }
+
+    /** Told when the font request failed with reason; the default does nothing. */
+    public void onFontRetrievalFailed(int reason) {
+    }
 }

@@ -55,4 +55,19 @@ public final class IndexChecks {
     public static void drawContent(NodeDrawScope scope) {
         ((DrawContentScope) scope).drawContent();
     }
+
+    /** Sets the 4x4 matrix a (16 floats, row-major) to a times b (Compose's Matrix.timesAssign). */
+    public static void multiply(float[] a, float[] b) {
+        float[] product = new float[16];
+        for (int row = 0; row < 4; row++) {
+            for (int column = 0; column < 4; column++) {
+                float sum = 0f;
+                for (int k = 0; k < 4; k++) {
+                    sum += a[row * 4 + k] * b[k * 4 + column];
+                }
+                product[row * 4 + column] = sum;
+            }
+        }
+        System.arraycopy(product, 0, a, 0, 16);
+    }
 }

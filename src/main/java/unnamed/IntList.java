@@ -7,6 +7,14 @@ public final class IntList {
     public int[] content = new int[16];
     public int size;
 
+    public IntList() {
+    }
+
+    /** Empty, with room for capacity ints. */
+    public IntList(int capacity) {
+        content = new int[Math.max(capacity, 1)];
+    }
+
     public void add(int value) {
         if (size == content.length) {
             content = java.util.Arrays.copyOf(content, size * 2);

@@ -176,4 +176,10 @@ public class JsonFields {
         }
         return entries;
     }
+
+    /** The entries group's data holds under key (data maps keys to lists of entries); none, an empty list. */
+    public static java.util.List entriesFor(GroupReader reader, Integer key, int group, Object data) {
+        Object entries = data instanceof java.util.Map ? ((java.util.Map) data).get(key) : null;
+        return entries instanceof java.util.List ? (java.util.List) entries : java.util.Collections.emptyList();
+    }
 }

@@ -44,7 +44,12 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
     public Modifier modifier = ModifierCompanion.INSTANCE;
     /** The modifier's elements, outermost first; the node-making ones have their node in nodes. */
     public List<Object> elements = new ArrayList<>();
-    public ArrayList<ModifierNode> nodes = new ArrayList<>();
+    public NodeChain nodes = new NodeChain();
+    /** How many global-position listener nodes (kind 256) are at or under this node; the position dispatch passes over a subtree with none. */
+    public int pendingCallbacks;
+    /** Set when the node is placed: its global-position listeners are due to hear their position. */
+    public boolean needsDispatch;
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
     private ArrayList<ModifierElement> nodeElements = new ArrayList<>();
     public final InnerCoordinator innerCoordinator = new InnerCoordinator(this);
     public Coordinator outerCoordinator = innerCoordinator;
@@ -72,6 +77,7 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
     public void insertAt(int index, LayoutNode child) {
         child.parent = this;
         children.add(index, child);
+        addPendingCallbacks(child.pendingCallbacks);
         if (owner != null) {
             child.attach(owner);
         }
@@ -81,6 +87,7 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
     public void removeAt(int index, int count) {
         for (int i = index + count - 1; i >= index; i--) {
             LayoutNode child = children.remove(i);
+            addPendingCallbacks(-child.pendingCallbacks);
             if (owner != null) {
                 child.detach();
             }
@@ -141,7 +148,7 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
             ((List<Object>) list).add(element);
             return list;
         });
-        ArrayList<ModifierNode> newNodes = new ArrayList<>();
+        NodeChain newNodes = new NodeChain();
         ArrayList<ModifierElement> newNodeElements = new ArrayList<>();
         for (Object element : newElements) {
             if (!(element instanceof ModifierElement)) {
@@ -167,6 +174,19 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
             }
         }
         elements = newElements;
+        newNodes.link();
+        int listeners = 0;
+        for (ModifierNode node : newNodes) {
+            for (ModifierNode each : allWithDelegates(node)) {
+                listeners += (each.kindSet & ModifierNode.KIND_GLOBAL_POSITION) != 0 ? 1 : 0;
+            }
+        }
+        for (ModifierNode node : nodes) {
+            for (ModifierNode each : allWithDelegates(node)) {
+                listeners -= (each.kindSet & ModifierNode.KIND_GLOBAL_POSITION) != 0 ? 1 : 0;
+            }
+        }
+        addPendingCallbacks(listeners);
         nodes = newNodes;
         nodeElements = newNodeElements;
         buildCoordinators();
@@ -256,7 +276,12 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
 
     @Override
     public MeasuredItem measure(long constraints) {
-        return outerCoordinator.measure(constraints);
+        layoutDelegate.layoutState = LayoutState.Measuring;
+        try {
+            return outerCoordinator.measure(constraints);
+        } finally {
+            layoutDelegate.layoutState = LayoutState.Idle;
+        }
     }
 
     @Override
@@ -293,7 +318,36 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
 
     /** Places this node at x, y in its parent (or the owner, for the root). */
     public void place(int x, int y) {
-        outerCoordinator.placeAt(PlacementContext.position(x, y), 0f, null);
+        layoutDelegate.layoutState = LayoutState.LayingOut;
+        try {
+            outerCoordinator.placeAt(PlacementContext.position(x, y), 0f, null);
+        } finally {
+            layoutDelegate.layoutState = LayoutState.Idle;
+        }
+        needsDispatch = true;
+    }
+
+    /** Whether a measure of this node is still due: the owner has a layout pass pending. */
+    public boolean isMeasurePending() {
+        return owner != null && owner.isLayoutRequested();
+    }
+
+    /** Whether a layout of this node is still due: the owner has a layout pass pending. */
+    public boolean isLayoutPending() {
+        return owner != null && owner.isLayoutRequested();
+    }
+
+    /** Adds delta global-position listeners to this node's count and its ancestors'. */
+    private void addPendingCallbacks(int delta) {
+        for (LayoutNode node = this; node != null && delta != 0; node = node.parent) {
+            node.pendingCallbacks += delta;
+        }
+    }
+
+    private static List<ModifierNode> allWithDelegates(ModifierNode node) {
+        List<ModifierNode> result = new ArrayList<>();
+        addWithDelegates(node, result);
+        return result;
     }
 
     public void draw(Canvas canvas) {

@@ -92,4 +92,9 @@ public final class MediaStoreHelper {
     public static int updateFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** trySaveToCustomLocation under the name the gallery saver calls. */
+    public static String tryInsert(android.content.Context context, java.io.File file, String name, String mimeType) {
+        return trySaveToCustomLocation(context, file, name, mimeType);
+    }
 }

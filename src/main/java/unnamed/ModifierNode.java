@@ -12,6 +12,8 @@ public abstract class ModifierNode extends qr0 {
     public static final int KIND_POINTER_INPUT = 16;
     /** Semantics (8) for an {@link Attachable}, focus target (1024), key input (8192) for a {@link KeyInputNode}. */
     public static final int KIND_SEMANTICS = 8;
+    /** A node told its global position ({@link UpdateListener}). */
+    public static final int KIND_GLOBAL_POSITION = 256;
     public static final int KIND_FOCUS_TARGET = 1024;
     public static final int KIND_KEY_INPUT = 8192;
 
@@ -36,7 +38,7 @@ public abstract class ModifierNode extends qr0 {
         return 1 | (node instanceof LayoutModifier ? KIND_LAYOUT : 0) | (node instanceof ContentDrawer ? KIND_DRAW : 0)
                 | (node instanceof PointerInputModifierNode ? KIND_POINTER_INPUT : 0)
                 | (node instanceof Attachable ? KIND_SEMANTICS : 0) | (node instanceof ComparableFocusNode ? KIND_FOCUS_TARGET : 0)
-                | (node instanceof KeyInputNode ? KIND_KEY_INPUT : 0);
+                | (node instanceof KeyInputNode ? KIND_KEY_INPUT : 0) | (node instanceof UpdateListener ? KIND_GLOBAL_POSITION : 0);
     }
 
     public boolean isAttached() {

@@ -5,6 +5,14 @@ public final class ObjectList {
     public Object[] content = new Object[16];
     public int size;
 
+    public ObjectList() {
+    }
+
+    /** Empty, with room for capacity items. */
+    public ObjectList(int capacity) {
+        content = new Object[Math.max(capacity, 1)];
+    }
+
     public void add(Object element) {
         if (size == content.length) {
             content = java.util.Arrays.copyOf(content, size * 2);

@@ -16,7 +16,8 @@ public final class SavedStateRegistryCore implements EventListener {
 
     public final LifecycleOwner owner;
     public final Object lock = new Object();
-    public final LinkedHashMap<String, SavedStateProvider> providers = new LinkedHashMap<>();
+    /** Each key's {@link StateProvider}; a raw map, as the saved-state holder walks its entries untyped. */
+    public final LinkedHashMap providers = new LinkedHashMap();
     public Bundle restoredState;
     public boolean restored;
     public boolean attached;
@@ -102,8 +103,9 @@ public final class SavedStateRegistryCore implements EventListener {
             state.putAll(restoredState);
         }
         synchronized (lock) {
-            for (Map.Entry<String, SavedStateProvider> entry : providers.entrySet()) {
-                state.putBundle(entry.getKey(), entry.getValue().saveState());
+            for (Object each : providers.entrySet()) {
+                Map.Entry entry = (Map.Entry) each;
+                state.putBundle((String) entry.getKey(), ((StateProvider) entry.getValue()).saveState());
             }
         }
         if (!state.isEmpty()) {

@@ -88,4 +88,16 @@ public abstract class StreamUtils {
         }
         return copied;
     }
+
+    /** Sets the 4x4 matrix (16 floats, row-major) to the platform 3x3 matrix's transform (Compose's Matrix.setFrom). */
+    public static void setFromMatrix(float[] matrix, android.graphics.Matrix source) {
+        float[] v = new float[9];
+        source.getValues(v);
+        float[] values = {
+                v[android.graphics.Matrix.MSCALE_X], v[android.graphics.Matrix.MSKEW_Y], 0f, v[android.graphics.Matrix.MPERSP_0],
+                v[android.graphics.Matrix.MSKEW_X], v[android.graphics.Matrix.MSCALE_Y], 0f, v[android.graphics.Matrix.MPERSP_1],
+                0f, 0f, 1f, 0f,
+                v[android.graphics.Matrix.MTRANS_X], v[android.graphics.Matrix.MTRANS_Y], 0f, v[android.graphics.Matrix.MPERSP_2]};
+        System.arraycopy(values, 0, matrix, 0, 16);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the entries known under a key (all of them for null). */
+public interface EntryProvider {
+    java.util.List getEntries(Integer key);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A layout node's measuring and placing state. */
+public final class LayoutDelegate {
+    public LayoutState layoutState = LayoutState.Idle;
+}

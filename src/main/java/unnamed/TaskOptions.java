@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options a task holder is made with. */
+public final class TaskOptions {
+}
