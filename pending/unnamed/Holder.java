@@ -615,8 +615,8 @@ SpanProcessCallback, EntryProvider, Saver {
 	}
 	public void registerRestorer() {
 		if (((SavedStateRegistryCore)primary).allowingSavingState) {
-			final RecreatorState c = (RecreatorState)secondary;
-			secondary = ((c == null) ? new RecreatorState(this) : c);
+			final RestarterSavedStateProvider c = (RestarterSavedStateProvider)secondary;
+			secondary = ((c == null) ? new RestarterSavedStateProvider(this) : c);
 			// The recreated class must have a no-argument constructor, since it is built by
 			// reflection later; this is checked before its name is recorded.
 			try {
@@ -626,9 +626,9 @@ SpanProcessCallback, EntryProvider, Saver {
 				throw new IllegalArgumentException("Class " + RecreatedComponent.class.getSimpleName()
 						+ " must have default constructor in order to be automatically recreated", cause);
 			}
-			final RecreatorState c2 = (RecreatorState)secondary;
+			final RestarterSavedStateProvider c2 = (RestarterSavedStateProvider)secondary;
 			if (c2 != null) {
-				c2.classNames.add(RecreatedComponent.class.getName());
+				c2.classesToRestore.add(RecreatedComponent.class.getName());
 			}
 			return;
 		}

@@ -28,12 +28,12 @@ public final class SavedStateRestarter {
      * illegal state.
      */
     public void attach() {
-        Lifecycle savedStateStream = this.owner.getLifecycle();
-        if (savedStateStream.currentState == State.INITIALIZED) {
+        LifecycleRegistry savedStateStream = this.owner.getLifecycle();
+        if (savedStateStream.currentState == LifecyclePhase.INITIALIZED) {
             if (!this.attached) {
                 // The registry starts before the observer is added, so it is already started when
                 // any lifecycle event can arrive.
-                this.registry.start();
+                this.registry.invoke();
                 this.owner.getLifecycle().addObserver(
                         new SavedStateObserver(2, this)
                 );

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * activity's own callbacks (through ReportFragment), with a saved-state registry restored in
  * onCreate and written in onSaveInstanceState, a back-press dispatcher and a main-thread executor.
  */
-public class BaseComponentActivity extends Activity implements LifecycleOwner {
+public class BaseComponentActivity extends Activity implements LifecycleComponent {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final SavedStateRegistryCore savedStateRegistry = new SavedStateRegistryCore(this);
     /** Runs work on the main thread, after what is already queued there. */
@@ -24,6 +24,11 @@ public class BaseComponentActivity extends Activity implements LifecycleOwner {
         Handler handler = new Handler(Looper.getMainLooper());
         this.executor = handler::post;
         savedStateRegistry.attach();
+    }
+
+    @Override
+    public SavedStateRegistryCore getSavedStateRegistry() {
+        return savedStateRegistry;
     }
 
     @Override

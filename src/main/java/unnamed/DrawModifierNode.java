@@ -16,4 +16,9 @@ public final class DrawModifierNode {
     public static android.os.Bundle bundleOf(Pair[] pairs) {
         return UiHelpers.bundleOf(pairs);
     }
+
+    /** {@link #bundleOf} under the name the restarter calls. */
+    public static android.os.Bundle bundleFromPairs(Pair[] pairs) {
+        return bundleOf(pairs);
+    }
 }
