@@ -6,6 +6,7 @@ import android.view.ScrollCaptureSession
 import java.util.ArrayList
 import java.util.function.Consumer
 
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class ProbeCoroutine : eo1, v50 {
     /**
      * label records the resume point within the body chosen by id. Any label not produced by that
@@ -22,9 +23,9 @@ class ProbeCoroutine : eo1, v50 {
 
     constructor(
         message: TimedMessage,
-        holdState: cw0,
-        fallbackState: cw0,
-        messageState: cw0,
+        holdState: cw0<Any?>,
+        fallbackState: cw0<Any?>,
+        messageState: cw0<Any?>,
         continuation: rs?,
     ) : super(2, continuation) {
         // Id 7 stores the fallback holder in quaternary and the message holder in secondary,
@@ -93,7 +94,7 @@ class ProbeCoroutine : eo1, v50 {
     override fun k(continuation: rs, value: Any?): rs {
         val captured = quaternary
         when (id) {
-            0 -> return ProbeCoroutine(primary, secondary as t7?, tertiary as cw0?, captured as cw0?, continuation, 0)
+            0 -> return ProbeCoroutine(primary, secondary as t7?, tertiary as cw0<Any?>?, captured as cw0<Any?>?, continuation, 0)
             1 -> {
                 val coroutine = ProbeCoroutine(
                     secondary as List<*>?,
@@ -127,16 +128,16 @@ class ProbeCoroutine : eo1, v50 {
                 4,
             )
             5 -> {
-                val coroutine = ProbeCoroutine(tertiary as cw0, captured as re0, continuation)
+                val coroutine = ProbeCoroutine(tertiary as cw0<Any?>, captured as re0, continuation)
                 coroutine.primary = value
                 return coroutine
             }
-            6 -> return ProbeCoroutine(captured as cw0, primary as CameraConnectionState, secondary as Context, continuation)
+            6 -> return ProbeCoroutine(captured as cw0<Any?>, primary as CameraConnectionState, secondary as Context, continuation)
             7 -> return ProbeCoroutine(
                 primary as TimedMessage,
-                tertiary as cw0,
-                captured as cw0,
-                secondary as cw0,
+                tertiary as cw0<Any?>,
+                captured as cw0<Any?>,
+                secondary as cw0<Any?>,
                 continuation,
             )
             8 -> {
@@ -176,7 +177,7 @@ class ProbeCoroutine : eo1, v50 {
                     if (og0.d0(primary, animatable.e.value)) {
                         return unit
                     }
-                    val spec = (tertiary as cw0).value as a9
+                    val spec = (tertiary as cw0<Any?>).value as a9
                     label = 1
                     if (t7.c(animatable, primary, spec, null, this, 12) == suspended) {
                         return suspended
@@ -184,7 +185,7 @@ class ProbeCoroutine : eo1, v50 {
                 }
                 // The callback runs only after the animation has finished or was resumed at label
                 // 1. A null holder value means no notification.
-                val callback = (captured as cw0).value as r50?
+                val callback = (captured as cw0<Any?>).value as r50?
                 if (callback != null) {
                     callback.g(animatable.d())
                 }
@@ -363,7 +364,7 @@ class ProbeCoroutine : eo1, v50 {
                         val overflow = dh.SUSPEND
                         val commands = zl(commandBlock, subscriptions, context, -2, overflow)
                         val distinct = y81(2, null, 1)
-                        val commandFlow = vq0.D(vq0.D(unnamed.f(8, commands, distinct)))
+                        val commandFlow = vq0.D(vq0.D(MergedFlow(8, commands, distinct)))
                         val collector = ProbeCoroutine(upstream, flow, captured as Float?, null, 3)
                         label = 4
                         val latest = r20(collector, null)
@@ -419,7 +420,7 @@ class ProbeCoroutine : eo1, v50 {
                         if (scale.a == 0.0f) {
                             val source = p6(8, scope)
                             val block = zt0(source, null)
-                            val scaleFlow = m2(29, block)
+                            val scaleFlow = MergedFlow(29, block)
                             val predicate = qe0(2, null)
                             primary = scope
                             secondary = scale
@@ -438,7 +439,7 @@ class ProbeCoroutine : eo1, v50 {
                     scale.a = 1.0f
                 }
                 while (true) {
-                    val frameState = tertiary as cw0
+                    val frameState = tertiary as cw0<Any?>
                     val onFrame = captured as re0
                     val frame = q7(frameState, onFrame, scale, scope, 2)
                     // primary, secondary and label are saved before each suspension because
@@ -458,7 +459,7 @@ class ProbeCoroutine : eo1, v50 {
                     if (scale.a == 0.0f) {
                         val source = p6(8, scope)
                         val block = zt0(source, null)
-                        val scaleFlow = m2(29, block)
+                        val scaleFlow = MergedFlow(29, block)
                         val predicate = qe0(2, null)
                         primary = scope
                         secondary = scale
@@ -472,7 +473,7 @@ class ProbeCoroutine : eo1, v50 {
             }
             6 -> {
                 val session = primary as CameraConnectionState
-                var stateHolder = captured as cw0
+                var stateHolder = captured as cw0<Any?>
                 val state = label
                 if (state == 0) {
                     ti0.N(result)
@@ -524,7 +525,7 @@ class ProbeCoroutine : eo1, v50 {
                 } else {
                     if (state != 1) {
                         if (state == 2) {
-                            stateHolder = tertiary as cw0
+                            stateHolder = tertiary as cw0<Any?>
                             ti0.N(result)
                             stateHolder.value = result
                             return unit
@@ -569,10 +570,10 @@ class ProbeCoroutine : eo1, v50 {
                 }
                 // The captured holder is cleared only when MessageHost does not report tertiary as
                 // held. secondary is always cleared.
-                if (!MessageHost.isHeld(tertiary as cw0)) {
-                    (captured as cw0).value = null
+                if (!MessageHost.isHeld(tertiary as cw0<Any?>)) {
+                    (captured as cw0<Any?>).value = null
                 }
-                (secondary as cw0).value = null
+                (secondary as cw0<Any?>).value = null
                 return unit
             }
             8 -> {
@@ -639,14 +640,14 @@ class ProbeCoroutine : eo1, v50 {
         }
     }
 
-    constructor(frameState: cw0, onFrame: re0, continuation: rs?) : super(2, continuation) {
+    constructor(frameState: cw0<Any?>, onFrame: re0, continuation: rs?) : super(2, continuation) {
         id = 5
         tertiary = frameState
         quaternary = onFrame
     }
 
     constructor(
-        stateHolder: cw0,
+        stateHolder: cw0<Any?>,
         session: CameraConnectionState,
         context: Context,
         continuation: rs?,

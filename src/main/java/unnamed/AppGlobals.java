@@ -232,6 +232,14 @@ public final class AppGlobals {
                 if (page == PageInfo.Settings) {
                     SettingsScreens.SettingsPage(themeMode, palette, onMode, onPalette, composer, 0);
                 }
+
+                if (page == PageInfo.Gallery) {
+                    GalleryComposables.CameraGalleryPage(composer, 0);
+                }
+
+                if (page == PageInfo.Connect) {
+                    ConnectScreens.ConnectPage(composer, 0);
+                }
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }, composer);
@@ -275,5 +283,11 @@ public final class AppGlobals {
     /** Draws the layer's recorded content on the scope's canvas (Compose's drawLayer). */
     public static void drawRenderNode(NodeDrawScope scope, ComposeRecomposer layer) {
         layer.draw(scope.getCanvas());
+    }
+
+    /** A scope over context (CoroutineScope(context)): a job of its own is added when context has none. */
+    public static TaskScope scopeWithJob(TaskContext context) {
+        TaskContext scoped = context.createNode(Job.KEY) != null ? context : new JobSupport(context, true).context;
+        return () -> scoped;
     }
 }

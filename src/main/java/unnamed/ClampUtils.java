@@ -136,4 +136,7 @@ public final class ClampUtils {
             matrix[12 + column] += x * matrix[column] + y * matrix[4 + column];
         }
     }
+
+    /** The Rounded.MyLocation icon, built once by the functions section. */
+    public static kd0 a;
 }

@@ -94,4 +94,19 @@ public final class CoroutineKt {
     public static Object currentValueOf(ModifierNode node, Object local) {
         return NodeHelpers.currentValueOf(node, local);
     }
+
+    /** The element when key is its key, else null (a context element's get). */
+    public static ContextElement getElement(ContextElement element, CoroutineContextKey key) {
+        return element.getKey().equals(key) ? element : null;
+    }
+
+    /** The empty context when key is the element's key, else the element (a context element's minusKey). */
+    public static TaskContext minusKey(ContextElement element, CoroutineContextKey key) {
+        return element.getKey().equals(key) ? i00.a : element;
+    }
+
+    /** The element's context joined with other (a context element's plus). */
+    public static TaskContext plus(ContextElement element, TaskContext other) {
+        return i00.plus(element, other);
+    }
 }

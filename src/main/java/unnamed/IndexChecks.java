@@ -70,4 +70,7 @@ public final class IndexChecks {
         }
         System.arraycopy(product, 0, a, 0, 16);
     }
+
+    /** The Rounded.HighQuality icon, built once by the functions section. */
+    public static kd0 hdmiIcon;
 }

@@ -97,4 +97,9 @@ public final class MediaStoreHelper {
     public static String tryInsert(android.content.Context context, java.io.File file, String name, String mimeType) {
         return trySaveToCustomLocation(context, file, name, mimeType);
     }
+
+    /** {@link #updateChangedFlags} under another name restart lambdas call it by. */
+    public static int adjustFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }
