@@ -76,4 +76,45 @@ public abstract class ColorMath {
     public static final long color(long argb) {
         return colorOf(argb);
     }
+
+    /** The layout coordinates of the node (a node of the given kind): its coordinator. */
+    public static StateUpdate requireCoordinator(UpdateListener node, int kind) {
+        Coordinator coordinator = ((ModifierNode) node).coordinator;
+        if (coordinator == null) {
+            throw new IllegalStateException("Required coordinator is not attached");
+        }
+        return coordinator;
+    }
+
+    /** Takes the last node off stack; null when there is no stack or it is empty. */
+    public static ModifierNode pop(NodeList stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        ModifierNode node = (ModifierNode) stack.items[--stack.size];
+        stack.items[stack.size] = null;
+        return node;
+    }
+
+    /**
+     * Attaches where the failure sits in the composition (the SlotSnapshot trace gives) to throwable
+     * as a suppressed exception, once; a trace that fails is attached in its place.
+     */
+    public static void dispatch(Throwable throwable, CancelSignal trace) {
+        for (Throwable suppressed : throwable.getSuppressed()) {
+            if (suppressed instanceof SlotSnapshot) {
+                return;
+            }
+        }
+        Throwable attached;
+        try {
+            SlotSnapshot snapshot = (SlotSnapshot) trace.invoke();
+            attached = snapshot.path.isEmpty() ? null : snapshot;
+        } catch (Throwable failure) {
+            attached = failure;
+        }
+        if (attached != null) {
+            throwable.addSuppressed(attached);
+        }
+    }
 }

@@ -20,6 +20,11 @@ public abstract class sa {
         throw new NoSuchElementException();
     }
 
+    /** Throws IllegalStateException with the message followed by value. */
+    public static void f(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
     /** Throws for a when over an enum that met none of its branches (Kotlin's NoWhenBranchMatchedException). */
     public static void d() {
         throw new kotlin.NoWhenBranchMatchedException();
