@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 class CameraLibrarySync2(
-    val source: fh<List<Any?>>,
+    val source: fh,
     val context: Context,
     val showProgress: Boolean,
     val currentList: cw0<List<Any?>>,
@@ -19,7 +19,7 @@ class CameraLibrarySync2(
     suspend fun execute() {
         // Loops until source completes, merging each emitted list into the current one.
         for (list in source) {
-            val mergedList = mergeLists(currentList.value, list, CameraStore.optionsFor(context.applicationContext), false)
+            val mergedList = mergeLists(currentList.value, list as List<Any?>, CameraStore.optionsFor(context.applicationContext), false)
             // An unchanged merge skips every state write.
             if (mergedList != currentList.value) {
                 // The diff must be taken before currentList is overwritten, because it compares

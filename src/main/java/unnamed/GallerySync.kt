@@ -12,9 +12,6 @@ import kotlinx.coroutines.channels.Channel
  * notice and the thumbnail queue.
  */
 
-/** A channel of the gallery's list batches under its short name. */
-typealias fh<E> = Channel<E>
-
 /** A photo's key in the gallery: its name (the selection and the export queue know photos by it). */
 val SamplePhoto.id: String get() = name
 

@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-/** A channel (kotlinx's Channel) for flattened callers: o(continuation) and E(channel, continuation) receive its next element. */
-class fh(@JvmField val channel: Channel<Any?>) {
+/**
+ * A channel (kotlinx's Channel, which it is by delegation) for flattened callers: o(continuation)
+ * and E(channel, continuation) receive its next element.
+ */
+class fh(@JvmField val channel: Channel<Any?>) : Channel<Any?> by channel {
     fun o(continuation: Continuation<*>): Any? = runFlattened(continuation) { channel.receive() }
-
-    /** Sends without waiting (trySend); whether it was taken. */
-    fun offer(value: Any?): Boolean = channel.trySend(value).isSuccess
 
     companion object {
         @JvmStatic
