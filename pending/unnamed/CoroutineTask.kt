@@ -29,7 +29,7 @@ class CoroutineTask : eo1, v50 {
     var label: Int = 0
     val listener: Any?
 
-    constructor(context: Context, objectCount: Int, callback: fh, completion: rs?) : super(2, completion) {
+    constructor(context: Context, objectCount: Int, callback: fh<Any?>, completion: rs?) : super(2, completion) {
         variant = 11
         startTask = context
         label = objectCount
@@ -605,7 +605,7 @@ class CoroutineTask : eo1, v50 {
                 ti0.N(result)
                 val applicationContext = (startTask as Context).applicationContext
                 val objectCount = this.label
-                val callback = listener as fh
+                val callback = listener as fh<Any?>
                 val progress = ForwardingCallback(8, callback)
                 val emptyList = k00.a
                 val session = CameraSessions.currentSession ?: return null
@@ -947,7 +947,7 @@ class CoroutineTask : eo1, v50 {
                     while (true) {
                         if (needsReceive) {
                             if (!l4.D(scope.h())) break
-                            val channel = owner.f as fh
+                            val channel = owner.f as fh<Any?>
                             this.startTask = scope
                             this.label = 1
                             received = fh.E(channel, this)
@@ -1262,7 +1262,7 @@ class CoroutineTask : eo1, v50 {
             8 -> CoroutineTask(startTask as op, listener as Runnable, completion, 8)
             9 -> CoroutineTask(startTask as cw0<Any?>, listener as v21, completion, 9)
             10 -> CoroutineTask(startTask as Context, listener as ConnectionState, completion, 10)
-            11 -> CoroutineTask(startTask as Context, label, listener as fh, completion)
+            11 -> CoroutineTask(startTask as Context, label, listener as fh<Any?>, completion)
             12 -> CoroutineTask(startTask as Int?, listener as t7, completion, 12)
             13 -> CoroutineTask(startTask as yo, listener as nb0, completion, 13)
             14 -> CoroutineTask(startTask as v51, listener as vu, completion, 14)

@@ -290,6 +290,6 @@ typealias rg = n20
 typealias wb = SuspendBlock
 typealias f91 = cw0<Any?>
 typealias tu0 = Any
-typealias sl = fh
+typealias sl = kotlinx.coroutines.channels.Channel<Any?>
 typealias dh0 = JobSupport
 typealias iw0 = androidx.compose.foundation.MutatePriority
