@@ -3,6 +3,7 @@ package com.fan.cameratransfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,8 +81,11 @@ public class ShellTest {
         }
         tap(decor, StartApp.findText(decor, "相册"));
         assertEquals(PageInfo.Gallery, page.getValue());
+        assertNotNull(StartApp.findText(decor, "相机图库"));
         tap(decor, StartApp.findText(decor, "设置"));
         assertEquals(PageInfo.Settings, page.getValue());
+        assertNotNull(StartApp.findText(decor, "应用设置"));
+        assertNull(StartApp.findText(decor, "相机图库"));
     }
 
     @Test
