@@ -272,7 +272,7 @@ public final class GalleryComposables {
         MutableState cameraCell = (MutableState) connected;
         List tasks = (List) rememberStateFlow(PhotoExportManager.queueState, composer).getValue();
 
-        Effects.launch(Arrays.asList(sourceKey, refreshes.getIntValue(), ClampUtils.mediaVersion.getValue()), suspending(CameraLibrarySyncKt.cameraLibrarySync(camera == null,
+        Effects.launch(Arrays.asList(sourceKey, refreshes.getIntValue(), ClampUtils.mediaVersion.getValue(), exporting), suspending(CameraLibrarySyncKt.cameraLibrarySync(camera == null,
                 exporting, sourceKey, context, raw(status), refreshes, handledRefreshes, raw(ClampUtils.mediaVersion), handledMediaVersion, raw(loadedSource), raw(files),
                 raw(photoCount), raw(videoCount), raw(rawCount), raw(loadedCount), raw(hasMore), raw(total), raw(selection), raw(syncing), raw(syncNotice), newFiles,
                 raw(newFileNotice), raw(scrollRequest), forcedSyncs)), c);
