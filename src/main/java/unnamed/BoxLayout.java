@@ -48,6 +48,11 @@ public final class BoxLayout {
         layer.draw(scope.getCanvas());
     }
 
+    /** {@link #composableLambda} for a caller holding the composer under its short name. */
+    public static ComposableLambda composableLambda(int key, FunctionBase content, cq composer) {
+        return composableLambda(key, content, (Composer) composer);
+    }
+
     /** The queued mark (Rounded.CheckCircle) of the viewer's export notice, built once. */
     public static ImageVector queueIcon() {
         if (IconCache.queued == null) {

@@ -50,6 +50,41 @@ public final class GalleryComposables {
                 composer, 0, 122);
     }
 
+    /** A media item's header: its name over its format, size and date. */
+    public static void mediaItemHeader(SamplePhoto photo, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        String detail = PhotoExportManager.extensionLabel(photo) + " \u00b7 " + PhotoExportManager.formatFileSize(photo.sizeBytes)
+                + (photo.dateTime != null ? " \u00b7 " + photo.dateTime : "");
+        LayoutFunctions.layout(ModifierCompanion.INSTANCE, ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            ColorProvider2.text(photo.name, null, new CaptureOptions(theme.bodyText, TextUnits.sp(15), FontWeightValue.emphasized, TextUnits.sp(20), 0),
+                    0, false, 0, 0, composer, 0, 1018);
+            ColorProvider2.text(detail, null, new CaptureOptions(theme.secondaryText, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(16), 0),
+                    0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A count badge: the number on the accent, in a pill; nothing for no count. */
+    public static void DrawCountBadge(Integer count, cq composer, int changed) {
+        composer.startReplaceGroup(1493412957);
+        if (count != null) {
+            Theme theme = Theme.palette;
+            rr0 pill = Objects2.padding(ModifierChains.background(UiUtils.clip(ModifierCompanion.INSTANCE, DpFactory.roundedCorner(50f), 0), theme.accent, UiUtils.rectangle), 7f, 2f);
+            LayoutFunctions.layout(pill, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                ColorProvider2.text(String.valueOf(count), null, new CaptureOptions(theme.onPrimary, TextUnits.sp(11), FontWeightValue.emphasized, TextUnits.sp(14), 0),
+                        0, false, 0, 0, composer, 0, 1018);
+                return Unit.INSTANCE;
+            }, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The status panel: a rounded surface card as wide as the list, 48 dp high (the status holds nothing it shows). */
+    public static void showStatusPanel(PanelStatus status, cq composer, int changed) {
+        BoxLayout.box(ModifierChains.background(UiUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 48f), DpFactory.roundedCorner(14f), 0),
+                Theme.palette.surface, UiUtils.rectangle), composer, 0);
+    }
+
     /** The gallery panel's refresh button: "刷新" calls onRefresh. */
     public static void refreshButton(CancelSignal onRefresh, cq composer, int changed) {
         ListRenderer.actionButton("刷新", Theme.palette.accent, onRefresh, composer, 0);
@@ -642,6 +677,27 @@ public final class GalleryComposables {
         }, composer);
     }
 
+    /** A label with its tag before it: the tag as a small accent chip, the label in body text, after the modifier. */
+    public static void labeledContent(String tag, String label, Modifier modifier, cq composer, int changed) {
+        labeled(tag, label, modifier, 13, composer);
+    }
+
+    /** {@link #labeledContent} in the compact size. */
+    public static void compactLabeledContent(String tag, String label, Modifier modifier, cq composer, int changed) {
+        labeled(tag, label, modifier, 11, composer);
+    }
+
+    private static void labeled(String tag, String label, Modifier modifier, int textSp, cq composer) {
+        Theme theme = Theme.palette;
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(6f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(modifier, row, (c, ch) -> {
+            DrawHelpers.showAutoStatusCapsule(tag, theme.accent, true, composer, 0);
+            ColorProvider2.text(label, null, new CaptureOptions(theme.bodyText, TextUnits.sp(textSp), FontWeightValue.normal, TextUnits.sp(textSp + 5), 0),
+                    0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
     /** A transfer's progress line: the percentage, the bytes done of the total and the speed per second, in weight. */
     public static void percentageLabel(int percent, long done, long total, long bytesPerSecond, FontSpec weight, cq composer, int changed) {
         ColorProvider2.text(percent + "% · " + PhotoExportManager.formatFileSize(done) + " / " + PhotoExportManager.formatFileSize(total) + " · "
@@ -654,5 +710,17 @@ public final class GalleryComposables {
     public static void drawSizeLabel(String name, long size, CancelSignal onClick, cq composer, int changed) {
         ColorProvider2.text(name + " · " + PhotoExportManager.formatFileSize(size), Objects2.clickable(0, onClick, ModifierCompanion.INSTANCE, true),
                 new CaptureOptions(Theme.palette.bodyText, TextUnits.sp(13), FontWeightValue.normal, TextUnits.sp(18), 0), 2, true, 1, 1, composer, 0, 0);
+    }
+
+    /** An action button: the label on the accent when emphasized, else on a tint of it, after the modifier; a tap calls onClick. */
+    public static void actionButton(int changed, cq composer, ClickHandler onClick, Modifier modifier, String label, boolean emphasized) {
+        Theme theme = Theme.palette;
+        rr0 button = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0),
+                emphasized ? theme.accent : ColorUtils.withAlpha(0.12f, theme.accent), UiUtils.rectangle), true), 14f, 9f);
+        LayoutFunctions.layout(button, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+            ColorProvider2.text(label, null, new CaptureOptions(emphasized ? theme.onPrimary : theme.accent, TextUnits.sp(13), FontWeightValue.emphasized,
+                    TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
     }
 }

@@ -19,4 +19,19 @@ public abstract class sa {
     public static void k() {
         throw new NoSuchElementException();
     }
+
+    /** Throws IllegalStateException with the message followed by value. */
+    public static void f(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
+    /** Throws for a when over an enum that met none of its branches (Kotlin's NoWhenBranchMatchedException). */
+    public static void d() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Throws after a call that never returns (Kotlin's KotlinNothingValueException). */
+    public static void n() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }
