@@ -175,7 +175,8 @@ public final class SettingsScreens {
 
     /**
      * A web page over the app while its state holds the address: a full-screen dialog with a WebView
-     * whose progress goes to a counter ({@link ProgressChromeClient}); closing it clears the state.
+     * whose loading, errors and progress its clients follow ({@link DeskWebViewClient},
+     * {@link ProgressChromeClient}); closing it clears the state.
      */
     static void webPage(Context context, String url, MutableCell state, cq composer) {
         Effects.effect(url, new Function1() {
@@ -184,7 +185,9 @@ public final class SettingsScreens {
                 android.webkit.WebView view = new android.webkit.WebView(context);
                 view.getSettings().setJavaScriptEnabled(true);
                 view.getSettings().setDomStorageEnabled(true);
-                view.setWebChromeClient(new ProgressChromeClient(new MutableCounter(0)));
+                MutableCounter progress = new MutableCounter(0);
+                view.setWebViewClient(new DeskWebViewClient(ComposeNodeUpdater.mutableStateOf(false), ComposeNodeUpdater.mutableStateOf(false), progress));
+                view.setWebChromeClient(new ProgressChromeClient(progress));
                 view.loadUrl(url);
                 android.app.Dialog dialog = new android.app.Dialog(context, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
                 dialog.setContentView(view);

@@ -97,6 +97,8 @@ public class SettingsPageTest {
         tap("用户协议");
         android.app.Dialog page = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("https://webview.example/agreement", lastLoadedUrl(page));
+        android.view.ViewGroup content = (android.view.ViewGroup) page.findViewById(android.R.id.content);
+        assertEquals(unnamed.DeskWebViewClient.class, shadowOf((android.webkit.WebView) content.getChildAt(0)).getWebViewClient().getClass());
         page.dismiss();
         idle();
         tap("加入群聊");
