@@ -275,6 +275,16 @@ public final class AppGlobals {
         return (long) event.getKeyCode() << 32;
     }
 
+    /** An int size (width high, height low) as a float size (Compose's IntSize.toSize). */
+    public static long toRawBitsPacked(long intSize) {
+        return DrawScope.packFloats((int) (intSize >> 32), (int) intSize);
+    }
+
+    /** Draws the layer's recorded content on the scope's canvas (Compose's drawLayer). */
+    public static void drawRenderNode(NodeDrawScope scope, ComposeRecomposer layer) {
+        layer.draw(scope.getCanvas());
+    }
+
     /** A scope over context (CoroutineScope(context)): a job of its own is added when context has none. */
     public static TaskScope scopeWithJob(TaskContext context) {
         TaskContext scoped = context.createNode(Job.KEY) != null ? context : new JobSupport(context, true).context;

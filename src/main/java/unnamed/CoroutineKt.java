@@ -90,6 +90,11 @@ public final class CoroutineKt {
     /** The Rounded.FolderOpen icon, built once by the gallery settings. */
     public static ColorPalette folderIcon;
 
+    /** The value of the composition local that node reads where it is attached. */
+    public static Object currentValueOf(ModifierNode node, Object local) {
+        return NodeHelpers.currentValueOf(node, local);
+    }
+
     /** The element when key is its key, else null (a context element's get). */
     public static ContextElement getElement(ContextElement element, CoroutineContextKey key) {
         return element.getKey().equals(key) ? element : null;

@@ -446,6 +446,11 @@ public abstract class DrawHelpers {
         trackState.setValue(CameraRegistry.loadGpsTrackState(context));
     }
 
+    /** Whether a and b are equal, both null counting as equal (equalsNullSafe under the name the holder classes call). */
+    public static boolean objectsEqual(Object a, Object b) {
+        return equalsNullSafe(a, b);
+    }
+
     /** A device's status line: the label and the time (ms since the epoch) it was seen, as hour:minute:second. */
     public static void DeviceStatusRow(String label, long timeMillis, OutputFormat modifier, cq composer, int changed) {
         ColorProvider2.text(label + " · " + new java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(timeMillis)),

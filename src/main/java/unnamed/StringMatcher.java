@@ -16,6 +16,11 @@ public abstract class StringMatcher {
         return a == null ? b == null : a.equalsIgnoreCase(b);
     }
 
+    /** Whether text ends with suffix, optionally ignoring case. */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, text.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
     /** Whether text starts with prefix, ignoring case when ignoreCase. */
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringBasics.startsWith(text, prefix, ignoreCase);
