@@ -54,4 +54,8 @@ object vq0 {
 
     @JvmStatic
     fun hasInterfaceClass(device: UsbDevice, cls: Int): Boolean = CommonUtils.hasInterfaceClass(device, cls)
+
+    /** Draws layer's recorded content on the canvas of scope's parameters (DrawScope.drawLayer). */
+    @JvmStatic
+    fun E(scope: nl, layer: ComposeRecomposer) = layer.draw(scope.a.c.nativeCanvas)
 }
