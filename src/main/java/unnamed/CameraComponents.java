@@ -388,4 +388,48 @@ public final class CameraComponents {
         ColorProvider2.text("电量 " + level, modifier == null ? ModifierCompanion.INSTANCE : modifier, new CaptureOptions(Theme.palette.secondaryText, TextUnits.sp(12),
                 FontWeightValue.normal, TextUnits.sp(16), 0), 2, true, 1, 1, composer, 0, 0);
     }
+
+    /** The point of a chart series' value (0..1) number index of count, in a plot of width and plotHeight starting 2 px down. */
+    private static float[] chartPoint(int index, int count, float width, float plotHeight, Object value) {
+        float x = count > 1 ? index * width / (count - 1) : 0f;
+        float v = Math.max(0f, Math.min(1f, ((Number) value).floatValue()));
+        return new float[]{x, 2f + plotHeight * (1f - v)};
+    }
+
+    /** A chart series (values 0..1 across the width) filled down to the bottom (height) in color. */
+    public static void drawSeriesFill(my scope, float width, float height, float plotHeight, java.util.List points, long color) {
+        if (points.size() < 2) {
+            return;
+        }
+        android.graphics.Path path = new android.graphics.Path();
+        path.moveTo(0f, height);
+        for (int i = 0; i < points.size(); i++) {
+            float[] point = chartPoint(i, points.size(), width, plotHeight, points.get(i));
+            path.lineTo(point[0], point[1]);
+        }
+        path.lineTo(width, height);
+        path.close();
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ColorMath.toColorInt(color));
+        ((DrawScope) scope).getCanvas().drawPath(path, paint);
+    }
+
+    /** A chart series (values 0..1 across the width) as a line in color. */
+    public static void drawSeriesLine(my scope, float width, float height, float plotHeight, java.util.List points, long color) {
+        for (int i = 1; i < points.size(); i++) {
+            float[] from = chartPoint(i - 1, points.size(), width, plotHeight, points.get(i - 1));
+            float[] to = chartPoint(i, points.size(), width, plotHeight, points.get(i));
+            DrawScope.drawLine((DrawScope) scope, color, DrawScope.packFloats(from[0], from[1]), DrawScope.packFloats(to[0], to[1]), 1.2f, 1, 0);
+        }
+    }
+
+    /** The points (boxed packed offsets) of the segment values (0..1) across the width. */
+    public static java.util.List segmentPoints(float width, float height, float plotHeight, java.util.List segments) {
+        java.util.List points = new java.util.ArrayList();
+        for (int i = 0; i < segments.size(); i++) {
+            float[] point = chartPoint(i, segments.size(), width, plotHeight, segments.get(i));
+            points.add(new ky0(DrawScope.packFloats(point[0], point[1])));
+        }
+        return points;
+    }
 }

@@ -28,4 +28,13 @@ public final class dn {
     public static List q0(List list, int count) {
         return new java.util.ArrayList(list.subList(0, Math.min(count, list.size())));
     }
+
+    /** Kotlin's zipWithNext: each element paired with the next one. */
+    public static java.util.List v0(java.util.List list) {
+        java.util.List pairs = new java.util.ArrayList();
+        for (int i = 1; i < list.size(); i++) {
+            pairs.add(new m21(list.get(i - 1), list.get(i)));
+        }
+        return pairs;
+    }
 }

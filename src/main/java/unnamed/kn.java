@@ -16,4 +16,12 @@ public final class kn {
 
     /** Black as a packed colour. */
     public static final long b = Color2.BLACK;
+
+    /** White as a packed colour. */
+    public static final long c = ColorMath.fromArgb(0xFFFFFFFFL);
+
+    /** color with its alpha replaced. */
+    public static final long c(float alpha, long color) {
+        return ColorUtils.withAlpha(alpha, color);
+    }
 }

@@ -17,4 +17,11 @@ public final class ky0 {
         return DrawScope.packFloats(Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32)),
                 Float.intBitsToFloat((int) a) - Float.intBitsToFloat((int) b));
     }
+
+    /** A packed offset held as an object (Compose's boxed Offset), as a chart's segment holds its ends. */
+    public final long a;
+
+    public ky0(long a) {
+        this.a = a;
+    }
 }

@@ -12,4 +12,9 @@ public final class rz1 {
         }
         return owner;
     }
+
+    /** A packed colour from a 32-bit ARGB value. */
+    public static long c(long argb) {
+        return ColorMath.fromArgb(argb);
+    }
 }
