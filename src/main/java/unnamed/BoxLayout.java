@@ -47,4 +47,27 @@ public final class BoxLayout {
     public static void drawRenderNode(CanvasScope scope, ComposeRecomposer layer) {
         layer.draw(scope.getCanvas());
     }
+
+    /**
+     * Image(bitmap, contentDescription, modifier, contentScale): a node the modifier sizes, drawing
+     * the bitmap scaled by contentScale and centred in it.
+     */
+    public static void measuredContainer(BitmapImageSource image, String contentDescription, Modifier modifier, ScaleRule contentScale, cq composer, int changed) {
+        android.graphics.Bitmap bitmap = image.bitmap;
+        Function draw = scope -> {
+            DrawScope drawScope = (DrawScope) scope;
+            long size = drawScope.getSize();
+            float width = Float.intBitsToFloat((int) (size >> 32));
+            float height = Float.intBitsToFloat((int) size);
+            long scale = contentScale.calculateScale(DrawScope.packFloats(bitmap.getWidth(), bitmap.getHeight()), size);
+            float shownWidth = bitmap.getWidth() * Float.intBitsToFloat((int) (scale >> 32));
+            float shownHeight = bitmap.getHeight() * Float.intBitsToFloat((int) scale);
+            float left = (width - shownWidth) / 2f;
+            float top = (height - shownHeight) / 2f;
+            drawScope.getCanvas().drawBitmap(bitmap, null, new android.graphics.RectF(left, top, left + shownWidth, top + shownHeight),
+                    new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG));
+            return Unit.INSTANCE;
+        };
+        LayoutFunctions.layout(modifier.then(new DrawBehindElement(draw)), LayoutFunctions.LEAF_POLICY, null, composer);
+    }
 }

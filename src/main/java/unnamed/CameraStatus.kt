@@ -19,4 +19,19 @@ data class CameraStatus(
 
     /** One line of what is known: source, Wi-Fi name, resolution and rate, "--" for each unknown. */
     fun summary(): String = "${protocol ?: "--"} · ${wifi?.takeIf { it.isNotBlank() } ?: "--"} · $resolution · $frameRate"
+
+    /** The source-switch reset's call: resolution and rate, which its default mask covers, stay "--". */
+    constructor(state: CameraState, title: String, message: String, protocol: String?, wifi: String?, defaults: Int) : this(state, title, message, protocol, wifi)
+
+    /** title, message, protocol, resolution and frame rate under the names the preview page reads. */
+    @JvmField
+    val promptTitle: String = title
+    @JvmField
+    val promptMessage: String = message
+    @JvmField
+    val infoLabel: String? = protocol
+    @JvmField
+    val infoValue: String = resolution
+    @JvmField
+    val statusDetail: String = frameRate
 }

@@ -16,4 +16,14 @@ public final class ColorFactory {
     public static ComposeOwner findRoot(ModifierNode node) {
         return node.layoutNode.owner;
     }
+
+    /** Modifier.aspectRatio: the modifier, then sized at width / height = ratio. */
+    public static rr0 aspectRatio(Modifier modifier, float ratio) {
+        return modifier.then(new AspectRatioModifier(ratio));
+    }
+
+    /** Color(argb): the packed colour of a 0xAARRGGBB value. */
+    public static long colorOf(long argb) {
+        return ColorMath.fromArgb(argb);
+    }
 }

@@ -14,7 +14,7 @@ public final class ControlSessionChecker {
     public static final BoxAlignment boxAlignment = TOP_START;
     public static final BoxAlignment barAlignment = BOTTOM_CENTER;
     public static final BoxAlignment itemAlignment = CENTER;
-    public static final BoxAlignment contentAlignment = CENTER;
+    public static final BoxAlignment contentAlignment = TOP_START;
     public static final BoxAlignment promptAlignment = CENTER;
 
     public static final HorizontalAlignment START = new HorizontalAlignment(-1f);

@@ -59,4 +59,23 @@ public abstract class EffectRunner {
     public static void runEffect(Composer composer, Function2 block, Object key) {
         Effects.launch(key, block, composer);
     }
+
+    /**
+     * AndroidView(factory, modifier, update): a layout node, sized by the modifier within the
+     * constraints, showing the view factory made from the context (once, kept with the group) in
+     * an {@link EmbeddedViewHolder}; update runs on the view when it is a new function.
+     */
+    public static void androidView(Function factory, Modifier modifier, Function update, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.CONTEXT);
+            remembered = new EmbeddedViewHolder(context, (android.view.View) factory.apply(context));
+            composer.updateRememberedValue(remembered);
+        }
+        EmbeddedViewHolder holder = (EmbeddedViewHolder) remembered;
+        if (composer.changed(update)) {
+            update.apply(holder.view);
+        }
+        LayoutFunctions.layout(modifier.then(new EmbeddedViewElement(holder)), LayoutFunctions.LEAF_POLICY, null, composer);
+    }
 }

@@ -16,4 +16,9 @@ public final class LayoutFactory {
         long space = (long) boxWidth << 32 | (boxHeight & 0xFFFFFFFFL);
         placeable.placeAt(alignment.align(size, space, (LayoutDirection) layoutDirection), 0f, null);
     }
+
+    /** A box's measure policy for its content alignment. */
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment) {
+        return BoxPolicies.measurePolicy(alignment);
+    }
 }

@@ -61,4 +61,10 @@ public abstract class WifiHelper {
     public static void showWifiContent(ContentSlot slot, Composer composer, int changed) {
         slot.Content(composer, changed);
     }
+
+    /** The Wi-Fi placeholder icon of the preview prompt: one solid fan-shaped wedge. */
+    public static ColorPalette wifiIcon() {
+        return ColorPalette.of("Preview.Wifi", new TaggedHolder(6)
+                .addRelativeLineTo(12.0f, 21.0f).addLineTo(1.0f, 9.0f).addLineTo(5.0f, 5.0f).addLineTo(19.0f, 5.0f).addLineTo(23.0f, 9.0f).addClose());
+    }
 }

@@ -13,25 +13,25 @@ public final class DisplayPreviewContent implements RenderLambda {
     public final String sourceDescription;
     public final boolean isDetecting;
     public final long timestamp;
-    public final ConnectionType connectionType;
-    public final WirelessInfo wirelessInfo;
+    public final PreviewSource connectionType;
+    public final CameraStatus wirelessInfo;
     public final StatusMessage statusMessage;
     public final Bitmap previewBitmap;
-    public final PreviewState previewState;
+    public final PreviewRoute previewState;
     public final Function previewBinder;
     public final Function surfaceCallback;
     public final Function releaseCallback;
     public final int sourceIndex;
     public final boolean permissionGranted;
-    public final PermissionController permissionController;
+    public final PerfTracker permissionController;
     public final ClickHandler onRequestPermission;
     public final ClickHandler onRedetect;
 
     public DisplayPreviewContent(boolean isFullscreen, String sourceLabel, String sourceDescription, boolean isDetecting,
-            long timestamp, ConnectionType connectionType, WirelessInfo wirelessInfo, StatusMessage statusMessage,
-            Bitmap previewBitmap, PreviewState previewState, Function previewBinder, Function surfaceCallback,
+            long timestamp, PreviewSource connectionType, CameraStatus wirelessInfo, StatusMessage statusMessage,
+            Bitmap previewBitmap, PreviewRoute previewState, Function previewBinder, Function surfaceCallback,
             Function releaseCallback, int sourceIndex, boolean permissionGranted,
-            PermissionController permissionController, ClickHandler onRequestPermission, ClickHandler onRedetect) {
+            PerfTracker permissionController, ClickHandler onRequestPermission, ClickHandler onRedetect) {
         this.isFullscreen = isFullscreen;
         this.sourceLabel = sourceLabel;
         this.sourceDescription = sourceDescription;
@@ -96,7 +96,7 @@ public final class DisplayPreviewContent implements RenderLambda {
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierChains.materialize(composer, container);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposableLambda constructor = ComposeNodeKeys.constructor;
+            Modifier2 constructor = ComposeNodeKeys.constructor;
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the node already in this slot
             // is reused and only updated by the setters below.
@@ -117,7 +117,7 @@ public final class DisplayPreviewContent implements RenderLambda {
             NodeUpdater setModifier = ComposeNodeKeys.setModifier;
             ComposerOps.set(composer, setModifier, materialized);
             ControlSessionChecker boxScope = ControlSessionChecker.boxScope;
-            ConnectionType type = this.connectionType;
+            PreviewSource type = this.connectionType;
             int ordinal = type.ordinal();
             EmptyMarker empty = ComposerConstants.EMPTY;
             String customStatus = null;
@@ -151,7 +151,7 @@ public final class DisplayPreviewContent implements RenderLambda {
                         boolean factoryChanged = surfaceChanged | composer.changed(release) | composer.changedInt(index);
                         Object factory = composer.rememberedValue();
                         if (factoryChanged || factory == empty) {
-                            factory = new ThemeCallback(binder, index, surface, release, 0);
+                            factory = new PreviewInitializer((r50) binder, index, surface, release, 0);
                             composer.updateRememberedValue(factory);
                         }
                         Function factoryFunction = (Function) factory;
@@ -160,7 +160,7 @@ public final class DisplayPreviewContent implements RenderLambda {
                         boolean updateChanged = composer.changed(binder) | composer.changed(surface) | composer.changed(release) | composer.changedInt(index);
                         Object update = composer.rememberedValue();
                         if (updateChanged || update == empty) {
-                            update = new ThemeCallback(binder, index, surface, release, 1);
+                            update = new PreviewInitializer((r50) binder, index, surface, release, 1);
                             composer.updateRememberedValue(update);
                         }
                         EffectRunner.androidView(factoryFunction, fill, (Function) update, composer, 48);
@@ -217,12 +217,12 @@ public final class DisplayPreviewContent implements RenderLambda {
                 composer.end(false);
             }
 
-            ConnectionType hdmi = ConnectionType.Hdmi;
-            ConnectionType wireless = ConnectionType.Wireless;
-            WirelessInfo wifi = this.wirelessInfo;
+            PreviewSource hdmi = PreviewSource.Hdmi;
+            PreviewSource wireless = PreviewSource.Wireless;
+            CameraStatus wifi = this.wirelessInfo;
             StatusMessage status = this.statusMessage;
             boolean granted = this.permissionGranted;
-            PermissionController controller = this.permissionController;
+            PerfTracker controller = this.permissionController;
             ClickHandler requestPermission = this.onRequestPermission;
             ClickHandler redetect = this.onRedetect;
             boolean hasPermission;
@@ -415,7 +415,7 @@ public final class DisplayPreviewContent implements RenderLambda {
                     boolean changed = composer.changedInstance(controller) | composer.changed(requestPermission);
                     Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
-                        onClick = new CallbackAction(controller, requestPermission, 10);
+                        onClick = new CleanupTask(controller, (CancelSignal) requestPermission, 10);
                         composer.updateRememberedValue(onClick);
                     }
                     CameraComponents.actionButton(390, composer, (ClickHandler) onClick, cameraIcon, RowModifiers.buttonModifier(), "\u5141\u8bb8\u76f8\u673a\u6743\u9650", true);
@@ -424,13 +424,13 @@ public final class DisplayPreviewContent implements RenderLambda {
                     composer.startReplaceGroup(519513297);
                     composer.end(false);
                 }
-                ColorPalette refreshIcon = ColorProvider.refreshIcon();
+                ColorPalette refreshIcon = ColorProvider.getRefreshIcon();
                 // The re-detect button is disabled while detecting.
                 boolean enabled = !detecting;
                 boolean changed = composer.changedInstance(controller) | composer.changed(redetect);
                 Object onClick = composer.rememberedValue();
                 if (changed || onClick == empty) {
-                    onClick = new CallbackAction(controller, redetect, 11);
+                    onClick = new CleanupTask(controller, (CancelSignal) redetect, 11);
                     composer.updateRememberedValue(onClick);
                 }
                 CameraComponents.actionButton(6, composer, (ClickHandler) onClick, refreshIcon, RowModifiers.buttonModifier(), "\u91cd\u65b0\u68c0\u6d4b", enabled);
