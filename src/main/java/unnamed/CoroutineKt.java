@@ -68,12 +68,23 @@ public final class CoroutineKt {
     }
 
     /**
-     * launch(scope, context, block) with the Kotlin default mask: block runs as a coroutine on the
-     * main looper with its job as receiver and completion; the job is returned to cancel it.
+     * launch(scope) { block } for flattened callers (mask bit 1: no extra context): block, a
+     * flattened suspend lambda (Function2 of scope and continuation) or a Kotlin suspend block
+     * (suspend () -> T), runs as a child job of the scope on its dispatcher, the main one when the
+     * scope names none.
      */
-    public static JobSupport launch(ScopeProvider scope, Object context, Function2 block, int mask) {
-        Effects.EffectJob job = new Effects.EffectJob();
-        MainDispatcherHolder.dispatcher.dispatch(job.context, () -> job.run(block));
+    public static JobSupport launch(ScopeProvider scope, TaskContext context, Object block, int mask) {
+        TaskContext parent = scope.getScope();
+        if ((mask & 1) == 0 && context != null) {
+            parent = parent.plus(context);
+        }
+        if (parent.getElement(BaseDispatcher.KEY) == null) {
+            parent = parent.plus(MainDispatcherHolder.dispatcher);
+        }
+        Effects.EffectJob job = new Effects.EffectJob(parent);
+        Function2 body = block instanceof Function2 ? (Function2) block
+                : (receiver, completion) -> FlattenedSuspendKt.runFlattened(completion, (kotlin.jvm.functions.Function1) block);
+        ((BaseDispatcher) job.context.getElement(BaseDispatcher.KEY)).dispatch(job.context, () -> job.run(body));
         return job;
     }
 }

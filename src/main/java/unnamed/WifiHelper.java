@@ -62,6 +62,16 @@ public abstract class WifiHelper {
         slot.Content(composer, changed);
     }
 
+    private static ColorPalette connectedIcon;
+
+    /** The control card's connected-camera icon, a plain placeholder: a triangle (a signal), built once. */
+    public static ColorPalette getFallbackIcon() {
+        if (connectedIcon == null) {
+            connectedIcon = ColorPalette.of("Connected", new TaggedHolder(5).addRelativeLineTo(12f, 4f).addLineTo(21f, 20f).addLineTo(3f, 20f).addClose());
+        }
+        return connectedIcon;
+    }
+
     /** The Wi-Fi placeholder icon of the preview prompt: one solid fan-shaped wedge. */
     public static ColorPalette wifiIcon() {
         return ColorPalette.of("Preview.Wifi", new TaggedHolder(6)
