@@ -75,7 +75,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                     return task;
                 }
             case 2:
-                return new CameraProbeTask((PreviewState) this.label, (Function) result, (Function) input,
+                return new CameraProbeTask((PreviewRoute) this.label, (Function) result, (Function) input,
                         (Function) cameraId, completion, 2);
             default:
                 return new CameraProbeTask((Context) this.label, (PhotoExportManager.ExportPlan) result, (IndexedValue) input,
@@ -384,7 +384,7 @@ public final class CameraProbeTask extends BaseContinuation implements Function2
                     // Ordinal 0 asks for camera permission. Ordinal 1 does nothing. Ordinal 2
                     // calls both the input and cameraId callbacks with null. Ordinal 3 reports no
                     // device. Any other ordinal throws.
-                    int ordinal = ((PreviewState) this.label).ordinal();
+                    int ordinal = ((PreviewRoute) this.label).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {

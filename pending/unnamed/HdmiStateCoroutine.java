@@ -56,7 +56,7 @@ public final class HdmiStateCoroutine implements CancelSignal {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         switch (this.label) {
             case 0:
                 UpdateCheckState updateState = (UpdateCheckState) this.first;
@@ -100,20 +100,20 @@ public final class HdmiStateCoroutine implements CancelSignal {
                 if (previewSource == PreviewSource.Wireless) {
                     wirelessResetCell.setValue(null);
                     ConnectionRegistry registry = ConnectionRegistry.instance;
-                    WirelessPreviewState previewState;
+                    CameraStatus previewState;
                     // With a current connection the state is Paused rather than opening preview;
                     // without one it is NoConnection.
                     if (ConnectionRegistry.current != null) {
-                        WirelessConnection connection = ConnectionRegistry.current;
+                        CacheRequest connection = ConnectionRegistry.current;
                         String name = connection != null ? connection.name : null;
                         // A null name becomes an empty rawName; a blank one shows as "无线" while
                         // rawName keeps it, e.g. "  " gives shownName "无线", rawName "  ".
                         String rawName = name == null ? "" : name;
-                        String label = StringChecks.isBlank(rawName) ? null : rawName;
+                        String label = StringUtils.isBlank(rawName) ? null : rawName;
                         String shownName = label == null ? "无线" : label;
-                        previewState = new WirelessPreviewState(WirelessPreviewPhase.Paused, "无线预览暂未加载", "当前测试阶段暂不自动打开无线预览，避免影响相机连接。", shownName, rawName, 48);
+                        previewState = new CameraStatus(CameraState.Paused, "无线预览暂未加载", "当前测试阶段暂不自动打开无线预览，避免影响相机连接。", shownName, rawName, 48);
                     } else {
-                        previewState = new WirelessPreviewState(WirelessPreviewPhase.NoConnection, "未连接相机", "请先在连接页连接相机 Wi\u2011Fi，再开启无线预览", null, null, 120);
+                        previewState = new CameraStatus(CameraState.NoConnection, "未连接相机", "请先在连接页连接相机 Wi\u2011Fi，再开启无线预览", null, null, 120);
                     }
                     wirelessState.setValue(previewState);
                 } else {
