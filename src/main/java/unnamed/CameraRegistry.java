@@ -215,4 +215,6 @@ public final class CameraRegistry {
     public static final HorizontalAlignment columnKey = ControlSessionChecker.START;
     /** Where the control card's connection icon sits in its box. */
     public static final BoxAlignment policy = ControlSessionChecker.CENTER;
+    /** A column's alignment of its children across: start. */
+    public static final HorizontalAlignment startAlignment = ControlSessionChecker.START;
 }
