@@ -3,6 +3,11 @@ package com.fan.cameratransfer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
@@ -13,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowWifiInfo;
 import standin.CameraFolder;
 import standin.HttpCameraServer;
@@ -22,7 +28,7 @@ import standin.UsbPtpDevice;
 
 /**
  * Starts the stand-in cameras of stubs/standin on 127.0.0.1 for a run (StartApp, {@code
- * -Dstart.camera=nikon|generic|canon|sony|usb|none}, several joined by commas, and {@code
+ * -Dstart.camera=nikon|generic|canon|sony|usb|hdmi|uvc|none}, several joined by commas, and {@code
  * -Dstart.photos=DIR}) or a test, and points the app at this machine: the Wi-Fi that Robolectric's
  * WifiManager reports has 127.0.0.1 as its gateway and a camera-style SSID, and the setting
  * {@code camera.host} (a system property the camera scanner reads) turns every candidate host the
@@ -35,6 +41,10 @@ public final class CameraStandIns implements AutoCloseable {
     public PtpIpServer ptpIp;
     public HttpCameraServer http;
     public UsbPtpDevice usb;
+    /** The UVC capture card on the USB shadow, when one is attached. */
+    public UsbDevice uvc;
+    /** The camera2 id of the HDMI capture card. */
+    public static final String HDMI_CAMERA = "hdmi0";
 
     private CameraStandIns(File photos) {
         this.folder = new CameraFolder(photos);
@@ -74,10 +84,27 @@ public final class CameraStandIns implements AutoCloseable {
                     UsbManager manager = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
                     shadowOf(manager).addOrUpdateUsbDevice(standIns.usb.device, true);
                     break;
+                case "hdmi":
+                    // An HDMI capture card as camera2 shows it: an external camera.
+                    CameraCharacteristics external = ShadowCameraCharacteristics.newCameraCharacteristics();
+                    shadowOf(external).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_EXTERNAL);
+                    shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera(HDMI_CAMERA, external);
+                    break;
+                case "uvc":
+                    // A UVC capture card (USB video class 14) the app holds USB permission for.
+                    standIns.uvc = new UsbDevice.Builder("/dev/bus/usb/001/003", 0x534d, 0x2109, 14, 0, 0, "Stand-in", "UVC Capture", "1.00",
+                            new UsbConfiguration[0], "UVC0001", false, false, false, false, true).build(new IUsbSerialReader.Stub() {
+                                @Override
+                                public String getSerial(String packageName) {
+                                    return "UVC0001";
+                                }
+                            });
+                    shadowOf((UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(standIns.uvc, true);
+                    break;
                 case "none":
                     break;
                 default:
-                    throw new IllegalArgumentException("start.camera: nikon, generic, canon, sony, usb or none, not " + kind);
+                    throw new IllegalArgumentException("start.camera: nikon, generic, canon, sony, usb, hdmi, uvc or none, not " + kind);
             }
         }
         pointWifiAtThisMachine(ssid);
@@ -110,6 +137,9 @@ public final class CameraStandIns implements AutoCloseable {
             usb.detach();
             UsbManager manager = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
             shadowOf(manager).removeUsbDevice(usb.device);
+        }
+        if (uvc != null) {
+            shadowOf((UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE)).removeUsbDevice(uvc);
         }
     }
 }

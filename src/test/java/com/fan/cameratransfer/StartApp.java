@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import java.io.File;
@@ -16,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.CameraRegistry;
 import standin.UpdateServer;
 import unnamed.ComposeOwner;
@@ -32,7 +36,7 @@ import unnamed.TextNode;
  * window to target/start.png. Each tap (entries split at | or ;) is either window pixels x,y or the
  * centre of the first text on screen equal to the entry; it is dispatched as a real down/up
  * MotionEvent on the decor view, the looper runs about a second, and the window goes to
- * target/start-N.png.
+ * target/start-N.png. {@code -Dstart.grant=CAMERA,...} grants those android.permission names first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +44,11 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
+        for (String permission : System.getProperty("start.grant", "").split(",")) {
+            if (!permission.isEmpty()) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission.trim());
+            }
+        }
         CameraStandIns.fromProperties();
         // The phone's media store and document storage (-Dstart.media, default target/standin-media).
         Robolectric.setupContentProvider(standin.MediaStoreStandIn.class, "media");
@@ -47,11 +56,12 @@ public class StartApp {
         startUpdateServer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long seconds = Long.getLong("start.seconds", 5);
+        View decor = activity.getWindow().getDecorView();
         for (long i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            giveTextureViewsSurfaces(decor);
             Thread.sleep(100);
         }
-        View decor = activity.getWindow().getDecorView();
         save(decor, "target/start.png");
         String taps = System.getProperty("start.taps", "");
         int n = 0;
@@ -74,9 +84,31 @@ public class StartApp {
             }
             for (int i = 0; i < 10; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                giveTextureViewsSurfaces(decor);
                 Thread.sleep(100);
             }
             save(decor, "target/start-" + (++n) + ".png");
+        }
+    }
+
+    /**
+     * What the hardware renderer does for a TextureView on its first draw, which Robolectric's
+     * software drawing never does: each attached TextureView without a SurfaceTexture gets one, and
+     * its listener is told that it is available.
+     */
+    static void giveTextureViewsSurfaces(View view) {
+        if (view instanceof TextureView && view.isAttachedToWindow() && ((TextureView) view).getSurfaceTexture() == null) {
+            TextureView texture = (TextureView) view;
+            SurfaceTexture surface = new SurfaceTexture(0);
+            ReflectionHelpers.setField(texture, "mSurface", surface);
+            if (texture.getSurfaceTextureListener() != null) {
+                texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, texture.getWidth(), texture.getHeight());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                giveTextureViewsSurfaces(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
