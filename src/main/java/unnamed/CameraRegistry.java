@@ -217,7 +217,6 @@ public final class CameraRegistry {
     public static final BoxAlignment policy = ControlSessionChecker.CENTER;
     /** A column's alignment of its children across: start. */
     public static final HorizontalAlignment startAlignment = ControlSessionChecker.START;
-
     /** Whether the downloaded update can be installed: the file must be there, and from Android 8 the app must be allowed to install packages. */
     public static InstallCheckResult checkInstallPermission(android.content.Context context, java.io.File file) {
         if (file == null || !file.isFile()) {
@@ -228,4 +227,7 @@ public final class CameraRegistry {
         }
         return InstallReady.INSTANCE;
     }
+
+    /** A column's alignment of its children across: start. */
+    public static final HorizontalAlignment horizontalAlignment = ControlSessionChecker.START;
 }

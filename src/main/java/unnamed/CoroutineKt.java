@@ -87,7 +87,6 @@ public final class CoroutineKt {
         ((BaseDispatcher) job.context.getElement(BaseDispatcher.KEY)).dispatch(job.context, () -> job.run(body));
         return job;
     }
-
     /** The Rounded.FolderOpen icon, built once by the gallery settings. */
     public static ColorPalette folderIcon;
 }

@@ -1,0 +1,155 @@
+package com.fan.cameratransfer
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.CameraConnectionState
+import unnamed.CameraConnector
+import unnamed.CameraPreviewView
+import unnamed.CameraRegistry
+import unnamed.ConnectionRegistry
+import unnamed.ConnectionType2
+import unnamed.LayoutNode
+import unnamed.LoadState
+import unnamed.TextNode
+import unnamed.UvcPreviewView
+
+/** The Capture tab (拍摄) from the shell: the wireless live view of a connected camera, and the HDMI input by each of its routes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CapturePageTest {
+    @get:Rule
+    val photos = TemporaryFolder()
+
+    private val app: Application
+        get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun disconnect() {
+        CameraRegistry.foregroundSession?.closeSockets()
+        CameraRegistry.foregroundSession = null
+        ConnectionRegistry.INSTANCE.reset()
+    }
+
+    /** The shell, then a tap on 拍摄 and, when given, on a source chip, as a user would. */
+    private fun capture(source: String?): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShellTest.shell(activity)
+        val decor = activity.window.decorView
+        ShellTest.tap(decor, StartApp.findText(decor, "拍摄"))
+        if (source != null) {
+            ShellTest.tap(decor, StartApp.findText(decor, source))
+        }
+        return activity
+    }
+
+    /** Runs the main looper until a text on screen passes the test, for at most ten seconds; that text. */
+    private fun await(decor: View, test: (String) -> Boolean): String {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            StartApp.giveTextureViewsSurfaces(decor)
+            texts(StartApp.findOwner(decor).root).firstOrNull(test)?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not on screen; texts: " + texts(StartApp.findOwner(decor).root))
+    }
+
+    private fun texts(node: LayoutNode): List<String> =
+        node.nodes.filterIsInstance<TextNode>().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    @Test
+    fun wirelessShowsTheConnectedCamerasLiveViewAndNamesTheSourceInTheStatusBar() {
+        CameraStandIns.start("nikon", photos.root).use {
+            val connector = CameraConnector(app)
+            val snapshot = connector.snapshotSource.snapshot()
+            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "127.0.0.1:15740",
+                snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
+            assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
+            val decor = capture(null).window.decorView
+            val status = await(decor) { it.contains("640x480") && it.endsWith("fps") }
+            assertTrue(status, status.startsWith(ConnectionRegistry.current.ssid + " · "))
+            assertTrue(texts(StartApp.findOwner(decor).root).contains("无线 输入"))
+            // The preview box shows the frame, not its dark placeholder.
+            val owner = StartApp.findOwner(decor)
+            val picture = Bitmap.createBitmap(owner.width, owner.height, Bitmap.Config.ARGB_8888)
+            owner.draw(Canvas(picture))
+            val box = StartApp.findText(decor, "无线 输入")
+            assertNotEquals(0xFF111418.toInt(), picture.getPixel(owner.width / 2, box[1].toInt() + 60))
+        }
+    }
+
+    @Test
+    fun hdmiWithAnExternalCameraAndThePermissionOpensThePreviewSession() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraStandIns.start("hdmi", photos.root).use {
+            val decor = capture("HDMI").window.decorView
+            await(decor) { it == "1920×1080" }
+            assertNotNull(find(decor, CameraPreviewView::class.java)!!.captureSession)
+            assertTrue(texts(StartApp.findOwner(decor).root).contains("HDMI 输入"))
+        }
+    }
+
+    @Test
+    fun hdmiWithNoCaptureDeviceShowsTheNoDevicePrompt() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraStandIns.start("none", photos.root).use {
+            val decor = capture("HDMI").window.decorView
+            await(decor) { it == "未发现预览输入" }
+            await(decor) { it == "未发现外置相机或已授权的 UVC HDMI 采集卡。" }
+        }
+    }
+
+    @Test
+    fun hdmiWithoutThePermissionPromptsForItAndOpensOnceGranted() {
+        CameraStandIns.start("hdmi", photos.root).use {
+            val activity = capture("HDMI")
+            val decor = activity.window.decorView
+            await(decor) { it == "需要相机权限" }
+            ShellTest.tap(decor, StartApp.findText(decor, "允许权限"))
+            val request = shadowOf(activity).lastRequestedPermission
+            assertTrue(request.requestedPermissions.contains(Manifest.permission.CAMERA))
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            await(decor) { it == "1920×1080" }
+        }
+    }
+
+    @Test
+    fun aUvcCaptureCardIsSelectedAndItsStateShownAsTheCodeReportsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraStandIns.start("uvc", photos.root).use { standIns ->
+            val decor = capture("HDMI").window.decorView
+            // The stand-in UVC library opens the permitted device but has no driver to open its camera.
+            await(decor) { it == "采集卡画面打开失败" }
+            assertEquals(standIns.uvc.deviceId, find(decor, UvcPreviewView::class.java)!!.deviceId)
+        }
+    }
+}
