@@ -229,6 +229,9 @@ public final class AppGlobals {
             LayoutFunctions.layout(new WeightFillElement(1f, true).then(SizeModifiers.fillMaxWidth), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (pc, pch) -> {
                 // Each page composes in its own group, so a page's remembered state stays with it.
                 composer.startReplaceGroup(page.ordinal());
+                if (page == PageInfo.Capture) {
+                    CameraComponents.previewPage(composer, 0);
+                }
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }, composer);

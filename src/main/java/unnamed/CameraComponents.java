@@ -1,5 +1,15 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.view.View;
+
+import java.util.Map;
+
 /** The camera screens' composables (connection, control and preview pages); each area adds the ones its screens call. */
 public final class CameraComponents {
     private CameraComponents() {
@@ -363,9 +373,9 @@ public final class CameraComponents {
      */
     public static void permissionPrompt(String title, String message, ColorPalette icon, String actionLabel, ClickHandler onAction, Modifier modifier,
             cq composer, int changed) {
-        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(8f, false, null), ControlSessionChecker.CENTER_HORIZONTALLY, composer, 0);
-        LayoutFunctions.layout(Objects2.paddingAll(modifier, 24f), column, (c, ch) -> {
-            ElevationSurface.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 40f), ColorMath.fromArgb(0xCCFFFFFFL), composer, 0);
+        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(6f, false, null), ControlSessionChecker.CENTER_HORIZONTALLY, composer, 0);
+        LayoutFunctions.layout(Objects2.paddingAll(modifier, 12f), column, (c, ch) -> {
+            ElevationSurface.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 28f), ColorMath.fromArgb(0xCCFFFFFFL), composer, 0);
             ColorProvider2.text(title, null, new CaptureOptions(ColorMath.fromArgb(0xFFFFFFFFL), TextUnits.sp(16), FontWeightValue.emphasized, TextUnits.sp(22), 0),
                     0, false, 0, 0, composer, 0, 1018);
             ColorProvider2.text(message, null, new CaptureOptions(ColorMath.fromArgb(0xB3FFFFFFL), TextUnits.sp(13), FontWeightValue.normal, TextUnits.sp(18), 0),
@@ -413,7 +423,7 @@ public final class CameraComponents {
         Theme theme = Theme.palette;
         long content = enabled ? theme.accent : theme.secondaryText;
         rr0 button = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0),
-                enabled ? ColorUtils.withAlpha(0.14f, theme.accent) : theme.inactiveFill, UiUtils.rectangle), enabled), 12f, 10f);
+                enabled ? ColorUtils.withAlpha(0.14f, theme.accent) : theme.inactiveFill, UiUtils.rectangle), enabled), 12f, 8f);
         LayoutFunctions.layout(button, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
             Content row = RowLayout.rowMeasurePolicy(new Spacing(6f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
             LayoutFunctions.layout(ModifierCompanion.INSTANCE, row, (rc, rch) -> {
@@ -426,11 +436,123 @@ public final class CameraComponents {
         }, composer);
     }
 
-    /** What a preview shows while it has no picture: the modifier's box with a faint video icon in its centre. */
+    /** What a preview shows while it has no picture: the modifier's empty box, over which the preview's own background shows. */
     public static void previewPlaceholder(Modifier modifier, cq composer, int changed) {
-        LayoutFunctions.layout(modifier, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
-            ElevationSurface.icon(NetworkHelper.videoIcon(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 36f), ColorMath.fromArgb(0x4DFFFFFFL), composer, 0);
+        BoxLayout.box(modifier, composer, 0);
+    }
+
+    /**
+     * The Capture tab's page (无线监看): the preview source chips, then the chosen source's preview
+     * ({@link DisplayPreviewContent}). 无线 shows the connected camera's live view, which the
+     * wireless monitor ({@link LiveViewMonitorCoroutine}) feeds; HDMI opens the capture input on the
+     * route found for it (camera2's external camera in a {@link CameraPreviewView}, else a UVC
+     * device the app may use in a {@link UvcPreviewView}), whose views report its status, and
+     * {@link CameraProbeTask} kind 2 reports a missing permission or device. A chip or 重新检测
+     * resets the source's state ({@link HdmiStateCoroutine} kind 1) and detects again.
+     */
+    public static void previewPage(cq c, int changed) {
+        Composer composer = (Composer) c;
+        Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+        MutableState source = (MutableState) remember(composer, () -> ComposeNodeUpdater.stateOf(PreviewSource.Wireless));
+        MutableCounter detections = (MutableCounter) remember(composer, () -> new MutableCounter(0));
+        MutableState wirelessFrame = (MutableState) remember(composer, () -> ComposeNodeUpdater.stateOf(null));
+        MutableState wirelessStatus = (MutableState) remember(composer, () -> ComposeNodeUpdater.stateOf(new CameraStatus(CameraState.NoConnection,
+                "未连接相机", "请先在连接页连接相机 Wi\u2011Fi，再开启无线预览", null, null, 120)));
+        // The monitor opens the live view by itself (no hold for testing).
+        MutableState autoOpen = (MutableState) remember(composer, () -> ComposeNodeUpdater.stateOf(Boolean.TRUE));
+        MutableState testing = (MutableState) remember(composer, () -> ComposeNodeUpdater.stateOf(Boolean.FALSE));
+        MutableState granted = (MutableState) remember(composer, () -> ComposeNodeUpdater.stateOf(ColorMath.checkPermission(context, Manifest.permission.CAMERA) == 0));
+        MutableState hdmiStatus = (MutableState) remember(composer, () -> ComposeNodeUpdater.stateOf(new StatusMessage(PermissionPhase.Opening,
+                "正在检测 HDMI 输入", "请保持采集卡接入并打开相机 HDMI 输出", "HDMI", 96)));
+        MutableState hdmiFrame = (MutableState) remember(composer, () -> ComposeNodeUpdater.stateOf(null));
+        MutableState hdmiFrameTime = (MutableState) remember(composer, () -> ComposeNodeUpdater.stateOf(null));
+        PerfTracker feedback = (PerfTracker) remember(composer, () -> new PerfTracker((View) composer.consume(t4.f)));
+        PermissionLauncher launcher = (PermissionLauncher) remember(composer, () -> new PermissionLauncher((HostActivity) context, "capture_camera_permission",
+                (Function) result -> {
+                    granted.setValue(Boolean.TRUE.equals(((Map) result).get(Manifest.permission.CAMERA)));
+                    return Unit.INSTANCE;
+                }));
+
+        PreviewSource shown = (PreviewSource) source.getValue();
+        int generation = detections.getCount();
+        boolean permitted = (Boolean) granted.getValue();
+        Effects.launch(permitted, new PermissionStateUpdater(granted, hdmiStatus, null, 1), composer);
+        boolean redetect = composer.changedInt(generation) | composer.changedBoolean(permitted);
+        Object found = composer.rememberedValue();
+        if (redetect || found == ComposerConstants.EMPTY) {
+            found = previewRoute(context, permitted);
+            composer.updateRememberedValue(found);
+        }
+        PreviewRoute route = (PreviewRoute) found;
+        Effects.launch(java.util.Arrays.asList(route, generation), new CameraProbeTask(route, new CellWriter(hdmiStatus, 0), new CellWriter(hdmiFrame, 0), new CellWriter(hdmiFrameTime, 0), null, 2), composer);
+
+        CameraStatus wireless = (CameraStatus) wirelessStatus.getValue();
+        StatusMessage hdmi = (StatusMessage) hdmiStatus.getValue();
+        // The source is opening or showing its preview: its prompt steps aside and 重新检测 waits.
+        boolean detecting = shown == PreviewSource.Wireless ? wireless.state == CameraState.Opening || wireless.state == CameraState.Previewing
+                : hdmi.phase == PermissionPhase.Opening || hdmi.phase == PermissionPhase.Previewing;
+        CacheRequest connection = ConnectionRegistry.current;
+        String description = shown == PreviewSource.Wireless ? (connection == null ? wireless.promptTitle : connection.name + " · " + connection.ssid)
+                : (hdmi.note.isEmpty() ? hdmi.source : hdmi.note);
+        Long frameTime = (Long) hdmiFrameTime.getValue();
+        long timestamp = shown == PreviewSource.Hdmi && frameTime != null ? frameTime : System.currentTimeMillis();
+        HdmiStateCoroutine reset = new HdmiStateCoroutine(shown, detections, wirelessFrame, wirelessStatus, granted, hdmiStatus, hdmiFrame, hdmiFrameTime);
+        CancelSignal requestPermission = new CancelSignal() {
+            @Override
+            public Object invoke() {
+                launcher.requestPermissions(new Object[] {Manifest.permission.CAMERA});
+                return Unit.INSTANCE;
+            }
+        };
+
+        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(12f, false, null), ControlSessionChecker.START, composer, 0);
+        LayoutFunctions.layout(Objects2.paddingAll(SizeModifiers.fillMaxSize, 16f), column, (cc, ch) -> {
+            Content chips = RowLayout.rowMeasurePolicy(new Spacing(8f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+            LayoutFunctions.layout(ModifierCompanion.INSTANCE, chips, (rc, rch) -> {
+                for (PreviewSource each : PreviewSource.values()) {
+                    HdmiStateCoroutine select = new HdmiStateCoroutine(each, detections, wirelessFrame, wirelessStatus, granted, hdmiStatus, hdmiFrame, hdmiFrameTime);
+                    renderPreview(each, each == shown, each.label, () -> {
+                        source.setValue(each);
+                        return select.invoke();
+                    }, ModifierCompanion.INSTANCE, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }, composer);
+            new DisplayPreviewContent(false, shown.label, description, detecting, timestamp, shown, wireless, hdmi, (Bitmap) wirelessFrame.getValue(), route,
+                    new CellWriter(hdmiStatus, 0), new CellWriter(hdmiFrame, 0), new CellWriter(hdmiFrameTime, 1), generation, permitted, feedback,
+                    requestPermission, reset).invoke(RecomposeScope.instance, composer, 0);
             return Unit.INSTANCE;
         }, composer);
+    }
+
+    /** The HDMI preview's route: the camera permission first, then camera2's external camera, then a UVC device the app may use. */
+    static PreviewRoute previewRoute(Context context, boolean permitted) {
+        if (!permitted) {
+            return PreviewRoute.NeedsPermission;
+        }
+        CameraManager cameras = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        try {
+            for (String id : cameras.getCameraIdList()) {
+                Integer facing = cameras.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
+                if (facing != null && facing == CameraCharacteristics.LENS_FACING_EXTERNAL) {
+                    return PreviewRoute.Camera2;
+                }
+            }
+        } catch (CameraAccessException e) {
+            // No camera list: look for a UVC device.
+        }
+        CacheRequest connection = ConnectionRegistry.connection;
+        return AppGlobals.findMatchingUsbDevice(context, connection != null && connection.type == ConnectionType.Uvc ? connection : null) != null
+                ? PreviewRoute.Uvc : PreviewRoute.NoDevice;
+    }
+
+    /** The value remembered at this point of the composition, made by init the first time. */
+    private static Object remember(Composer composer, ClickHandler init) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerConstants.EMPTY) {
+            value = init.call();
+            composer.updateRememberedValue(value);
+        }
+        return value;
     }
 }

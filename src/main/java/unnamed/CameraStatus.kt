@@ -23,13 +23,13 @@ data class CameraStatus(
     /** The source-switch reset's call: resolution and rate, which its default mask covers, stay "--". */
     constructor(state: CameraState, title: String, message: String, protocol: String?, wifi: String?, defaults: Int) : this(state, title, message, protocol, wifi)
 
-    /** title, message, protocol, resolution and frame rate under the names the preview page reads. */
+    /** title, message, source, resolution and frame rate under the names the preview page reads; an unknown source reads 无线, as HDMI's reads HDMI. */
     @JvmField
     val promptTitle: String = title
     @JvmField
     val promptMessage: String = message
     @JvmField
-    val infoLabel: String? = protocol
+    val infoLabel: String = protocol ?: "无线"
     @JvmField
     val infoValue: String = resolution
     @JvmField
