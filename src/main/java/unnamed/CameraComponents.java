@@ -10,6 +10,12 @@ import android.view.View;
 
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /** The camera screens' composables (connection, control and preview pages); each area adds the ones its screens call. */
 public final class CameraComponents {
     private CameraComponents() {
@@ -485,6 +491,15 @@ public final class CameraComponents {
         }
         PreviewRoute route = (PreviewRoute) found;
         Effects.launch(java.util.Arrays.asList(route, generation), new CameraProbeTask(route, new CellWriter(hdmiStatus, 0), new CellWriter(hdmiFrame, 0), new CellWriter(hdmiFrameTime, 0), null, 2), composer);
+        // The wireless monitor runs while the page shows the source, and again after each detection.
+        Effects.effect(java.util.Arrays.asList(shown, generation), new Function1() {
+            @Override
+            public Object invoke(Object token) {
+                Job monitor = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new LiveViewMonitorCoroutine(shown, (MutableCell) wirelessFrame, (MutableCell) wirelessStatus, (MutableCell) autoOpen, (MutableCell) testing).invoke(scope, continuation));
+                return (Releasable) () -> monitor.cancel(null);
+            }
+        }, composer);
 
         CameraStatus wireless = (CameraStatus) wirelessStatus.getValue();
         StatusMessage hdmi = (StatusMessage) hdmiStatus.getValue();
