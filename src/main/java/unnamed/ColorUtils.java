@@ -31,4 +31,6 @@ public class ColorUtils {
     public static long copy(float alpha, long color) {
         return withAlpha(alpha, color);
     }
+    /** The icons' default fill, black. */
+    public static final long defaultColor = Color2.BLACK;
 }

@@ -1,22 +1,23 @@
 package unnamed;
 
-/** Modifier.drawBehind: draw runs with the node's draw scope before its content is drawn. */
+/** drawBehind(block): block draws in the node's draw scope before its content ({@link ContentModifier}). */
 public final class DrawBehindElement extends ModifierElement {
-    public final Function draw;
+    public final Function block;
 
-    public DrawBehindElement(Function draw) {
-        this.draw = draw;
+    public DrawBehindElement(Function block) {
+        this.block = block;
     }
 
     @Override
     public ModifierNode create() {
         ContentModifier node = new ContentModifier();
-        node.content = draw;
+        node.content = block;
         return node;
     }
 
     @Override
     public void update(ModifierNode node) {
-        ((ContentModifier) node).content = draw;
+        ((ContentModifier) node).content = block;
+        node.invalidateDraw();
     }
 }

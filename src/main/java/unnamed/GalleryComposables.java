@@ -50,48 +50,39 @@ public final class GalleryComposables {
                 composer, 0, 122);
     }
 
-    /**
-     * A setting's dialog content: the label, its options with the selected one marked (a tap hands
-     * the option's index to onChange while enabled), the range min..max (the start..end part
-     * highlighted) when showValue, the progress as a percentage, and the buttons: onClick
-     * ("重置"), onConfirm ("确定") and onDismiss ("取消").
-     */
-    public static void contentSettings(String label, int selection, boolean enabled, java.util.List options, Integer start, Integer end, Integer minimum,
-            Integer maximum, boolean showValue, PointJ point, boolean highlighted, float progress, Function onChange, ClickHandler onClick,
-            ClickHandler onConfirm, ClickHandler onDismiss, cq composer, int changed) {
+    /** A media item's header: its name over its format, size and date. */
+    public static void mediaItemHeader(SamplePhoto photo, cq composer, int changed) {
         Theme theme = Theme.palette;
-        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(6f, true, null), ControlSessionChecker.START, composer, 0);
-        LayoutFunctions.layout(Objects2.paddingAll(SizeModifiers.fillMaxWidth, 12f), column, (c, ch) -> {
-            ColorProvider2.text(label, null, new CaptureOptions(highlighted ? theme.accent : theme.bodyText, TextUnits.sp(15), FontWeightValue.emphasized,
-                    TextUnits.sp(20), 0), 0, false, 1, 0, composer, 0, 1018);
-            for (int i = 0; i < options.size(); i++) {
-                int index = i;
-                composer.startReplaceGroup(i);
-                DrawHelpers.render(String.valueOf(options.get(i)), enabled && i != selection, new CancelSignal() {
-                    @Override
-                    public Object call() {
-                        return onChange.apply(index);
-                    }
-                }, null, composer, 0, 8);
-                composer.endReplaceGroup();
-            }
-            composer.startReplaceGroup(showValue ? 1 : 0);
-            if (showValue) {
-                ColorProvider2.text(minimum + " .. " + maximum + " (" + start + " - " + end + ") " + Math.round(progress * 100) + "%", null,
-                        new CaptureOptions(theme.secondaryText, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(16), 0), 0, false, 1, 0, composer, 0, 1018);
-            }
-            composer.endReplaceGroup();
-            for (Object[] button : new Object[][]{{"\u91cd\u7f6e", onClick}, {"\u786e\u5b9a", onConfirm}, {"\u53d6\u6d88", onDismiss}}) {
-                ClickHandler action = (ClickHandler) button[1];
-                DrawHelpers.render((String) button[0], true, new CancelSignal() {
-                    @Override
-                    public Object call() {
-                        return action.call();
-                    }
-                }, null, composer, 0, 8);
-            }
+        String detail = PhotoExportManager.extensionLabel(photo) + " \u00b7 " + PhotoExportManager.formatFileSize(photo.sizeBytes)
+                + (photo.dateTime != null ? " \u00b7 " + photo.dateTime : "");
+        LayoutFunctions.layout(ModifierCompanion.INSTANCE, ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            ColorProvider2.text(photo.name, null, new CaptureOptions(theme.bodyText, TextUnits.sp(15), FontWeightValue.emphasized, TextUnits.sp(20), 0),
+                    0, false, 0, 0, composer, 0, 1018);
+            ColorProvider2.text(detail, null, new CaptureOptions(theme.secondaryText, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(16), 0),
+                    0, false, 0, 0, composer, 0, 1018);
             return Unit.INSTANCE;
         }, composer);
+    }
+
+    /** A count badge: the number on the accent, in a pill; nothing for no count. */
+    public static void DrawCountBadge(Integer count, cq composer, int changed) {
+        composer.startReplaceGroup(1493412957);
+        if (count != null) {
+            Theme theme = Theme.palette;
+            rr0 pill = Objects2.padding(ModifierChains.background(UiUtils.clip(ModifierCompanion.INSTANCE, DpFactory.roundedCorner(50f), 0), theme.accent, UiUtils.rectangle), 7f, 2f);
+            LayoutFunctions.layout(pill, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                ColorProvider2.text(String.valueOf(count), null, new CaptureOptions(theme.onPrimary, TextUnits.sp(11), FontWeightValue.emphasized, TextUnits.sp(14), 0),
+                        0, false, 0, 0, composer, 0, 1018);
+                return Unit.INSTANCE;
+            }, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The status panel: a rounded surface card as wide as the list, 48 dp high (the status holds nothing it shows). */
+    public static void showStatusPanel(PanelStatus status, cq composer, int changed) {
+        BoxLayout.box(ModifierChains.background(UiUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 48f), DpFactory.roundedCorner(14f), 0),
+                Theme.palette.surface, UiUtils.rectangle), composer, 0);
     }
 
     /** The gallery panel's refresh button: "刷新" calls onRefresh. */
@@ -483,6 +474,21 @@ public final class GalleryComposables {
                         composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     }, composer);
+            SamplePhoto tapped = (SamplePhoto) preview.getValue();
+            composer.startReplaceGroup(tapped != null ? 1 : 0);
+            if (tapped != null) {
+                renderGallery((List) previewList.getValue(), tapped, () -> {
+                    preview.setValue(null);
+                    return Unit.INSTANCE;
+                }, new r50() {
+                    @Override
+                    public Object invoke(Object shown) {
+                        PhotoExportManager.enqueueExports(context, Collections.singletonList((SamplePhoto) shown));
+                        return Unit.INSTANCE;
+                    }
+                }, composer, 0);
+            }
+            composer.endReplaceGroup();
             boolean showTransfers = (Boolean) transfersOpen.getValue();
             composer.startReplaceGroup(showTransfers ? 1 : 0);
             if (showTransfers) {
@@ -576,5 +582,145 @@ public final class GalleryComposables {
     static Function2 suspending(kotlin.jvm.functions.Function2 block) {
         return (scope, completion) -> FlattenedSuspendKt.runFlattened(completion, (kotlin.jvm.functions.Function1) continuation -> block.invoke(
                 CoroutineScopeKt.CoroutineScope(((kotlin.coroutines.Continuation) continuation).getContext()), continuation));
+    }
+
+    /**
+     * A tapped photo's view. With the viewer's list (the full-screen preview mode): the viewer
+     * (TransferScreen) opened at the photo, paging through the list; its back button calls onClose
+     * and its export button hands the shown photo to onExport. Without one: the export card of the
+     * photo.
+     */
+    public static void renderGallery(List items, SamplePhoto photo, ClickHandler onClose, r50 onExport, cq composer, int changed) {
+        List pages = items.isEmpty() ? Collections.singletonList(photo) : items;
+        PagerScrollState pager = (PagerScrollState) remember(() -> {
+            PagerScrollState state = new PagerScrollState();
+            state.layoutInfo = new ListLayoutInfo(Collections.emptyList(), pages.size());
+            int index = 0;
+            for (int i = 0; i < pages.size(); i++) {
+                if (((SamplePhoto) pages.get(i)).name.equals(photo.name)) {
+                    index = i;
+                }
+            }
+            PagerComposables.goTo(state, index);
+            return state;
+        }, composer);
+        ReadOnlyState current = (ReadOnlyState) remember(() -> {
+            ValueHolder shown = StateHelpers.derivedStateOf(null, () -> {
+                pager.pendingJump.getValue();
+                return pages.get(Math.max(0, Math.min(pager.currentPage(), pages.size() - 1)));
+            });
+            return (ReadOnlyState) shown::getValue;
+        }, composer);
+        MutableCounter queued = counter(0, composer);
+        MutableState notice = cell(null, composer);
+        PerfTracker haptics = (PerfTracker) remember(() -> new PerfTracker((android.view.View) composer.consume(t4.f)), composer);
+        new TransferScreen(pager, pages, onClose, current, haptics, shownPhoto -> onExport.g(shownPhoto), queued, notice).invoke(composer, 0);
+    }
+
+    /**
+     * A setting's dialog content: the label, its options with the selected one marked (a tap hands
+     * the option's index to onChange while enabled), the range min..max (the start..end part
+     * highlighted) when showValue, the progress as a percentage, and the buttons: onClick
+     * ("重置"), onConfirm ("确定") and onDismiss ("取消").
+     */
+    public static void contentSettings(String label, int selection, boolean enabled, java.util.List options, Integer start, Integer end, Integer minimum,
+            Integer maximum, boolean showValue, PointJ point, boolean highlighted, float progress, Function onChange, ClickHandler onClick,
+            ClickHandler onConfirm, ClickHandler onDismiss, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(6f, true, null), ControlSessionChecker.START, composer, 0);
+        LayoutFunctions.layout(Objects2.paddingAll(SizeModifiers.fillMaxWidth, 12f), column, (c, ch) -> {
+            ColorProvider2.text(label, null, new CaptureOptions(highlighted ? theme.accent : theme.bodyText, TextUnits.sp(15), FontWeightValue.emphasized,
+                    TextUnits.sp(20), 0), 0, false, 1, 0, composer, 0, 1018);
+            for (int i = 0; i < options.size(); i++) {
+                int index = i;
+                composer.startReplaceGroup(i);
+                DrawHelpers.render(String.valueOf(options.get(i)), enabled && i != selection, new CancelSignal() {
+                    @Override
+                    public Object call() {
+                        return onChange.apply(index);
+                    }
+                }, null, composer, 0, 8);
+                composer.endReplaceGroup();
+            }
+            composer.startReplaceGroup(showValue ? 1 : 0);
+            if (showValue) {
+                ColorProvider2.text(minimum + " .. " + maximum + " (" + start + " - " + end + ") " + Math.round(progress * 100) + "%", null,
+                        new CaptureOptions(theme.secondaryText, TextUnits.sp(12), FontWeightValue.normal, TextUnits.sp(16), 0), 0, false, 1, 0, composer, 0, 1018);
+            }
+            composer.endReplaceGroup();
+            for (Object[] button : new Object[][]{{"\u91cd\u7f6e", onClick}, {"\u786e\u5b9a", onConfirm}, {"\u53d6\u6d88", onDismiss}}) {
+                ClickHandler action = (ClickHandler) button[1];
+                DrawHelpers.render((String) button[0], true, new CancelSignal() {
+                    @Override
+                    public Object call() {
+                        return action.call();
+                    }
+                }, null, composer, 0, 8);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * A section's photos as rows (not lazily): a tap hands the photo to onItemClick, or, while
+     * selectable, its name to onSelectionChange; expanded shows the names under the photos.
+     */
+    public static void SelectableList(List items, Set selected, boolean selectable, boolean expanded, Function1 onItemClick, Function1 onSelectionChange,
+            cq composer, int changed) {
+        LayoutFunctions.layout(SizeModifiers.fillMaxWidth, ColumnLayout.columnMeasurePolicy(new Spacing(0f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            for (int i = 0; i < items.size(); i += ROW_SIZE) {
+                composer.startReplaceGroup(i);
+                renderItem(items.subList(i, Math.min(items.size(), i + ROW_SIZE)), selected, expanded, selectable, onItemClick, onSelectionChange, composer, 0);
+                composer.endReplaceGroup();
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A label with its tag before it: the tag as a small accent chip, the label in body text, after the modifier. */
+    public static void labeledContent(String tag, String label, Modifier modifier, cq composer, int changed) {
+        labeled(tag, label, modifier, 13, composer);
+    }
+
+    /** {@link #labeledContent} in the compact size. */
+    public static void compactLabeledContent(String tag, String label, Modifier modifier, cq composer, int changed) {
+        labeled(tag, label, modifier, 11, composer);
+    }
+
+    private static void labeled(String tag, String label, Modifier modifier, int textSp, cq composer) {
+        Theme theme = Theme.palette;
+        Content row = RowLayout.rowMeasurePolicy(new Spacing(6f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
+        LayoutFunctions.layout(modifier, row, (c, ch) -> {
+            DrawHelpers.showAutoStatusCapsule(tag, theme.accent, true, composer, 0);
+            ColorProvider2.text(label, null, new CaptureOptions(theme.bodyText, TextUnits.sp(textSp), FontWeightValue.normal, TextUnits.sp(textSp + 5), 0),
+                    0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A transfer's progress line: the percentage, the bytes done of the total and the speed per second, in weight. */
+    public static void percentageLabel(int percent, long done, long total, long bytesPerSecond, FontSpec weight, cq composer, int changed) {
+        ColorProvider2.text(percent + "% · " + PhotoExportManager.formatFileSize(done) + " / " + PhotoExportManager.formatFileSize(total) + " · "
+                + PhotoExportManager.formatFileSize(bytesPerSecond) + "/s", null, new CaptureOptions(Theme.palette.secondaryText, TextUnits.sp(12),
+                weight == null || weight instanceof FontWeightValue ? (FontWeightValue) weight : new FontWeightValue(weight.weight), TextUnits.sp(16), 0),
+                2, true, 1, 1, composer, 0, 2);
+    }
+
+    /** A file's name and size; a tap calls onClick. */
+    public static void drawSizeLabel(String name, long size, CancelSignal onClick, cq composer, int changed) {
+        ColorProvider2.text(name + " · " + PhotoExportManager.formatFileSize(size), Objects2.clickable(0, onClick, ModifierCompanion.INSTANCE, true),
+                new CaptureOptions(Theme.palette.bodyText, TextUnits.sp(13), FontWeightValue.normal, TextUnits.sp(18), 0), 2, true, 1, 1, composer, 0, 0);
+    }
+
+    /** An action button: the label on the accent when emphasized, else on a tint of it, after the modifier; a tap calls onClick. */
+    public static void actionButton(int changed, cq composer, ClickHandler onClick, Modifier modifier, String label, boolean emphasized) {
+        Theme theme = Theme.palette;
+        rr0 button = Objects2.padding(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0),
+                emphasized ? theme.accent : ColorUtils.withAlpha(0.12f, theme.accent), UiUtils.rectangle), true), 14f, 9f);
+        LayoutFunctions.layout(button, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+            ColorProvider2.text(label, null, new CaptureOptions(emphasized ? theme.onPrimary : theme.accent, TextUnits.sp(13), FontWeightValue.emphasized,
+                    TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
     }
 }
