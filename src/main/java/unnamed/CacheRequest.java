@@ -23,8 +23,9 @@ public class CacheRequest {
     public final CameraProtocol cameraModel;
     public final CameraProtocol protocol;
     public final CameraProtocol provider;
-    /** The USB device key (":device:vendor:product:") for a USB connection, else null. */
+    /** The provider id the connection was made by (generic-uvc, generic-usb-ptp ...). */
     public final String path;
+    /** For a USB connection, its device key ("usb:device:vendor:product:time"), the registry's last argument, as discovery registers it. */
     public final String deviceKey;
     /** The transport: Wi-Fi, USB or UVC capture device. */
     public final ConnectionType type;
@@ -53,7 +54,7 @@ public class CacheRequest {
         this.protocol = source;
         this.provider = source;
         this.path = path;
-        this.deviceKey = path;
+        this.deviceKey = label;
         this.type = type;
         this.connectionType = type;
         this.captureProtocol = captureProtocol;

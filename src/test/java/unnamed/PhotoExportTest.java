@@ -79,9 +79,9 @@ public class PhotoExportTest {
         String deviceKey = camera.usb == null ? null
                 : "usb:" + camera.usb.device.getDeviceId() + ":" + camera.usb.device.getVendorId() + ":" + camera.usb.device.getProductId() + ":" + System.currentTimeMillis();
         ConnectionRegistry.INSTANCE.connect("127.0.0.1", port, null,
-                kind.equals("nikon") ? CameraProtocol.NikonAp : kind.equals("canon") ? CameraProtocol.CanonCcapi : CameraProtocol.Unknown, deviceKey,
+                kind.equals("nikon") ? CameraProtocol.NikonAp : kind.equals("canon") ? CameraProtocol.CanonCcapi : CameraProtocol.Unknown, null,
                 kind.equals("usb") ? ConnectionType.Usb : ConnectionType.WiFi,
-                kind.equals("nikon") ? CaptureProtocol.PtpIp : kind.equals("canon") ? CaptureProtocol.CanonCcapi : CaptureProtocol.UsbPtp, null, null);
+                kind.equals("nikon") ? CaptureProtocol.PtpIp : kind.equals("canon") ? CaptureProtocol.CanonCcapi : CaptureProtocol.UsbPtp, null, deviceKey);
     }
 
     /** The camera's photos as the gallery lists them. */

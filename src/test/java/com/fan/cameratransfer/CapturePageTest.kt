@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -45,6 +46,7 @@ class CapturePageTest {
     private val app: Application
         get() = RuntimeEnvironment.getApplication()
 
+    @Before
     @After
     fun disconnect() {
         CameraRegistry.foregroundSession?.closeSockets()
