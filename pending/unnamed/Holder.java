@@ -100,12 +100,12 @@ SpanProcessCallback, EntryProvider, Saver {
 		int i = 0;
 		// Listeners are notified only for an idle, placed, active node with no pending measure or
 		// layout, so they never see half-updated coordinates.
-		if (layoutNode.layoutDelegate.layoutState == NodeState.Idle && !layoutNode.isLayoutPending()
+		if (layoutNode.layoutDelegate.layoutState == LayoutState.Idle && !layoutNode.isLayoutPending()
 				&& !layoutNode.isMeasurePending() && !layoutNode.deactivated && layoutNode.isPlaced()) {
 			ModifierNode head = layoutNode.nodes.head;
 			// The aggregate mask covers this node and all later nodes in the chain; a clear bit
 			// means no listener exists further on.
-			if ((head.aggregateMask & 256) != 0) {
+			if ((head.aggregateChildKindSet & 256) != 0) {
 				for (; head != null; head = head.child) {
 					if ((head.kindSet & 256) != 0) {
 						ModifierNode node = head;
@@ -147,7 +147,7 @@ SpanProcessCallback, EntryProvider, Saver {
 						}
 					}
 					// Stops once no later node in the chain carries the listener bit.
-					if ((head.aggregateMask & 256) == 0) {
+					if ((head.aggregateChildKindSet & 256) == 0) {
 						break;
 					}
 				}
@@ -156,9 +156,9 @@ SpanProcessCallback, EntryProvider, Saver {
 		// The flag is cleared before recursing, so every node reached in this pass ends with it
 		// cleared.
 		layoutNode.needsDispatch = false;
-		final NodeList children = layoutNode.children();
-		final Object[] items = children.items;
-		final int size = children.size;
+		final List children = layoutNode.children();
+		final Object[] items = children.toArray();
+		final int size = children.size();
 		for (; i < size; i++) {
 			updateNodeTree((LayoutNode) items[i]);
 		}
@@ -615,8 +615,8 @@ SpanProcessCallback, EntryProvider, Saver {
 	}
 	public void registerRestorer() {
 		if (((SavedStateRegistryCore)primary).allowingSavingState) {
-			final RecreatorState c = (RecreatorState)secondary;
-			secondary = ((c == null) ? new RecreatorState(this) : c);
+			final RestarterSavedStateProvider c = (RestarterSavedStateProvider)secondary;
+			secondary = ((c == null) ? new RestarterSavedStateProvider(this) : c);
 			// The recreated class must have a no-argument constructor, since it is built by
 			// reflection later; this is checked before its name is recorded.
 			try {
@@ -626,9 +626,9 @@ SpanProcessCallback, EntryProvider, Saver {
 				throw new IllegalArgumentException("Class " + RecreatedComponent.class.getSimpleName()
 						+ " must have default constructor in order to be automatically recreated", cause);
 			}
-			final RecreatorState c2 = (RecreatorState)secondary;
+			final RestarterSavedStateProvider c2 = (RestarterSavedStateProvider)secondary;
 			if (c2 != null) {
-				c2.classNames.add(RecreatedComponent.class.getName());
+				c2.classesToRestore.add(RecreatedComponent.class.getName());
 			}
 			return;
 		}

@@ -30,6 +30,7 @@ public class CacheRequest {
     /** The transport: Wi-Fi, USB or UVC capture device. */
     public final ConnectionType type;
     public final ConnectionType connectionType;
+    public final ConnectionType transport;
     public final CaptureProtocol captureProtocol;
     public final Set set;
     /** The Wi-Fi network name (SSID) or USB device description the connection came from. */
@@ -57,6 +58,7 @@ public class CacheRequest {
         this.deviceKey = label;
         this.type = type;
         this.connectionType = type;
+        this.transport = type;
         this.captureProtocol = captureProtocol;
         this.set = set;
         this.label = label;

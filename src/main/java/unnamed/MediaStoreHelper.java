@@ -93,6 +93,11 @@ public final class MediaStoreHelper {
         return updateChangedFlags(flags);
     }
 
+    /** trySaveToCustomLocation under the name the gallery saver calls. */
+    public static String tryInsert(android.content.Context context, java.io.File file, String name, String mimeType) {
+        return trySaveToCustomLocation(context, file, name, mimeType);
+    }
+
     /** {@link #updateChangedFlags} under another name restart lambdas call it by. */
     public static int adjustFlags(int flags) {
         return updateChangedFlags(flags);

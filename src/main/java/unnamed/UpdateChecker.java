@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** The startup update check: the update check (UpdateCheckLambda kind 0) on the IO dispatcher; the caller resumes with its ResultUnwrapper. */
+/** The update check: UpdateCheckLambda kind 0 asks the update server on the IO dispatcher; the caller resumes with its result (the release or a failure). */
 public final class UpdateChecker {
     public static final UpdateChecker INSTANCE = new UpdateChecker();
 
