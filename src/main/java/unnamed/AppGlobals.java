@@ -240,6 +240,10 @@ public final class AppGlobals {
                 if (page == PageInfo.Connect) {
                     ConnectScreens.ConnectPage(composer, 0);
                 }
+
+                if (page == PageInfo.Capture) {
+                    CameraComponents.previewPage(composer, 0);
+                }
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }, composer);
