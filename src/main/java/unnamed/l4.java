@@ -26,4 +26,25 @@ public abstract class l4 {
     public static Object i(Object flow, Object collector, Continuation continuation) {
         return oj1.k(flow, collector, continuation);
     }
+    /**
+     * current and incoming media items as one list, each name once (an incoming item replaces the
+     * one known), newest or oldest first by capture date; replace: incoming is the whole list, so
+     * items missing from it are dropped.
+     */
+    public static java.util.List<Object> mergeMediaItems(java.util.List<?> current, java.util.List<?> incoming, boolean newestFirst, boolean replace) {
+        java.util.LinkedHashMap<String, Object> byName = new java.util.LinkedHashMap<>();
+        if (!replace) {
+            for (Object item : current) byName.put(((MediaItem) item).name, item);
+        }
+        for (Object item : incoming) byName.put(((MediaItem) item).name, item);
+        java.util.List<Object> merged = new java.util.ArrayList<>(byName.values());
+        java.util.Comparator<Object> byDate = java.util.Comparator.comparing(item -> ((MediaItem) item).dateInfo == null ? "" : ((MediaItem) item).dateInfo);
+        merged.sort(newestFirst ? byDate.reversed() : byDate);
+        return merged;
+    }
+
+    /** Whether a coroutine context's job is still active (a context without a job always is). */
+    public static boolean D(CoroutineContext context) {
+        return CoroutineUtils.isActive(context);
+    }
 }

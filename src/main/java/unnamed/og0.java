@@ -17,4 +17,8 @@ public abstract class og0 {
     public static final ColorStateList s0(Context context, int resId) {
         return context.getColorStateList(resId);
     }
+    /** Runs block (a suspend block with a receiver) on scope for a flattened caller: its result, or the suspension marker. */
+    public static Object f0(Object scope, v50 block, Continuation continuation) {
+        return block.d(scope, continuation);
+    }
 }

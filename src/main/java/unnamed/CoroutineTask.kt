@@ -665,37 +665,37 @@ class CoroutineTask : eo1, v50 {
                 }
 
                 val listResult: ObjectListResult = synchronized(lock) {
-                    client.fetchObjects(client.config)
+                    client.openGallery(client.target)
                 }
 
                 // A failed or truncated listing is neither stored nor cached, so the next call
                 // lists again.
-                if (!(listResult.ok && !listResult.truncated)) {
+                if (!(listResult.success && !listResult.hasMore)) {
                     return null
                 }
 
-                val objects = listResult.objects
+                val objects = listResult.items as List<MediaObjectInfo>
                 val items = ArrayList<MediaItem>(en.U(objects))
                 for (info in objects) {
-                    var item: MediaItem = MediaIndex.toMediaItem(info as MediaObjectInfo)
+                    var item: MediaItem = info
                     // A local copy is used only while its file still exists. It is used only when
                     // the item's own path is null or en1.Q holds for it.
-                    var localPath: String? = MediaIndex.localFiles.findPath(item, session.storageKey)
+                    var localPath: String? = MediaIndex.localFiles.findPath(item, session.key)
                     if (localPath == null || !File(localPath).isFile) {
                         localPath = null
                     }
                     val existingPath: String? = item.localPath
                     if ((existingPath == null || en1.Q(existingPath)) && localPath != null) {
-                        item = MediaItem.withLocalPath(item, localPath)
+                        item = item.copy(localPath = localPath)
                     }
                     items.add(item)
                 }
                 val photos = l4.mergeMediaItems(emptyList, items, includeRaw, true)
                 // The counts come from the raw listing, not from the merged photos, so they can
                 // differ from photos.size.
-                val jpegCount = listResult.objects.count { it.isJpeg() }
-                val rawCount = listResult.objects.count { it.isRaw() }
-                val videoCount = listResult.objects.count { it.isVideo() }
+                val jpegCount = objects.count { it.isJpeg() }
+                val rawCount = objects.count { it.isRaw() }
+                val videoCount = objects.count { it.isVideo() }
                 val indexData = MediaIndexData(
                     objectCount,
                     jpegCount,
@@ -724,7 +724,7 @@ class CoroutineTask : eo1, v50 {
                     obj.put("sizeBytes", photo.sizeBytes)
                     obj.put("handle", photo.handle.toInt())
                     obj.put("storageId", photo.storageId.toInt())
-                    val dateTime: String? = photo.dateTime
+                    val dateTime: String? = photo.dateInfo
                     // A missing dateTime is stored as an empty string.
                     obj.put("dateTime", dateTime ?: "")
                     jSONArray.put(obj)
@@ -957,8 +957,8 @@ class CoroutineTask : eo1, v50 {
                         val event = received as tu0
                         // The 6 and 1 values go through kv.s on every event, so a change in
                         // owner.e takes effect from the next event.
-                        val slop = (owner.e as kv).s(6.0f)
-                        val minStep = (owner.e as kv).s(1.0f)
+                        val slop = (owner.e as kv).toPx(6.0f)
+                        val minStep = (owner.e as kv).toPx(1.0f)
                         val state = owner.b as tf1
                         this.startTask = scope
                         this.label = 2
