@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import android.os.Looper
+import java.time.Duration
 import com.fan.cameratransfer.CameraConnectionKeepAliveService
 import com.fan.cameratransfer.CameraStandIns
 import kotlinx.coroutines.runBlocking
@@ -76,6 +78,8 @@ class CameraConnectionTest {
             standIns.ptpIp.dropConnections()
             val deadline = System.currentTimeMillis() + 20000
             while (CameraRegistry.foregroundSession === dropped && System.currentTimeMillis() < deadline) {
+                // The loop's steps resume on the main thread: run its looper as the app's would run.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(100)
             }
             assertNotSame(dropped, CameraRegistry.foregroundSession)

@@ -4,14 +4,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.runFlattened
 import unnamed.AppLogger
@@ -23,6 +16,11 @@ import unnamed.CameraScanner
 import unnamed.ConnectionHealth
 import unnamed.ConnectionRegistry
 import unnamed.ConnectionType
+import unnamed.CoroutineKt
+import unnamed.CoroutineTask
+import unnamed.ErrorHandlingJob
+import unnamed.IoDispatcher
+import unnamed.ScopeProvider
 import unnamed.PtpIpClient
 import unnamed.UsbPermissionHelper
 
@@ -33,43 +31,22 @@ import unnamed.UsbPermissionHelper
  * connection is left.
  */
 class CameraConnectionKeepAliveService : Service() {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private var loop: Job? = null
+    private var loop: ErrorHandlingJob? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The loop is CoroutineTask kind 5, in a scope of its own on the IO dispatcher.
         if (loop?.isActive != true) {
-            loop = scope.launch { keepAliveLoop() }
+            loop = CoroutineKt.launch(ScopeProvider { IoDispatcher.INSTANCE }, null, CoroutineTask(this, null, 5), 3)
         }
         return START_STICKY
     }
 
     override fun onDestroy() {
-        scope.cancel()
+        loop?.cancel(null)
         super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
-
-    // The first commit runs this loop as CoroutineTask kind 5 (pending): it stands here meanwhile,
-    // and goes when CoroutineTask.kt compiles and the service launches that kind.
-    private suspend fun keepAliveLoop() {
-        delay(2000)
-        while (scope.isActive) {
-            val session = ConnectionRegistry.current
-            if (session == null) {
-                AppLogger.log("keepalive-service", "无活动连接，停止后台保持服务")
-                stopSelf()
-                break
-            }
-            applySession(session, false)
-            if (!UsbPermissionHelper.isForeground.get()) {
-                keepAlive("background-loop")
-            } else {
-                keepAlive("foreground-loop")
-            }
-            delay(4000)
-        }
-    }
 
     /** Holds the Wi-Fi and wake locks for session (changed: it is a new connection). */
     fun applySession(session: CacheRequest, changed: Boolean) {
