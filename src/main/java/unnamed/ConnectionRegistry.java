@@ -233,4 +233,19 @@ public final class ConnectionRegistry {
 
     /** Records why the connection was last given up (lastDisconnect). */
     public static void recordEvent(String reason) { lastDisconnect = reason; }
+
+    /** No status check ran this round: the run of failed checks ends (the request count restarts). */
+    public static void release() { INSTANCE.resetRequestCount(); }
+
+    /** A status check passed: the camera answered now, and the run of failed checks ends. */
+    public static void stop() { INSTANCE.touch(); INSTANCE.resetRequestCount(); }
+
+    /** Whether a control session holds the camera, or held it within millis ({@link #isRecentlyActive}): the status check waits. */
+    public static boolean awaitReady(long millis) { return isRecentlyActive(millis); }
+
+    /** Counts a failed status check: the failures in the current run ({@link #nextRequestCount}). */
+    public static int attemptCount() { return INSTANCE.nextRequestCount(); }
+
+    /** Gives the connection up after failed checks: records reason and clears the connection as Lost. */
+    public static void markFailed(String reason) { recordEvent(reason); INSTANCE.resetTo(reason); }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -50,3 +51,16 @@ typealias b91 = androidx.compose.runtime.Recomposer
 
 val androidx.compose.runtime.Recomposer.u: kotlinx.coroutines.flow.StateFlow<androidx.compose.runtime.Recomposer.State>
     get() = currentState
+
+/** The UPnP media servers found so far, as the status check reads them; a device's addresses are its ContentDirectory control URLs. */
+typealias NetworkInfo = UpnpRegistry
+
+@Suppress("UNCHECKED_CAST")
+val UpnpDevice.addresses: List<String>
+    get() = controlUrls as List<String>
+
+/** The camera-alive check (kind 15) of session, as the status check makes it. */
+fun CoroutineTask(context: Context, session: CacheRequest): CoroutineTask = CoroutineTask(context, session, null, 15)
+
+/** Runs the task to its end from Kotlin (on no receiver): the alive check's answer. */
+suspend operator fun CoroutineTask.invoke(): Boolean = awaitFlattened { d(null, it) } as Boolean

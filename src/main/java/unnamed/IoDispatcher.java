@@ -29,4 +29,7 @@ public final class IoDispatcher extends BaseDispatcher {
    public final String toString() {
       return "Dispatchers.IO";
    }
+
+   /** kotlinx's IO dispatcher, which the status check's blocking steps run on. */
+   public static final kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
 }

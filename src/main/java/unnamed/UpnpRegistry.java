@@ -20,4 +20,10 @@ public final class UpnpRegistry {
     public static synchronized List discoverDevices() {
         return new ArrayList(devices.values());
     }
+
+    /** {@link #discoverDevices} under the name the status check reads it by. */
+    @SuppressWarnings("unchecked")
+    public static List<UpnpDevice> devices() {
+        return discoverDevices();
+    }
 }

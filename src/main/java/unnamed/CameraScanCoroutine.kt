@@ -88,11 +88,11 @@ private suspend fun checkCameraConnection(cell: MutableCell<CameraConnectionStat
             // The disconnected state is shown only once, when leaving Connected, so a repeated
             // null does not overwrite another state.
             if (value.status == LoadState.Connected) {
-                cell.value = CameraConnectionState.of(context.initialConnectionState(),
+                cell.value = context.initialConnectionState().copy(
                     title = "设备已断开",
-                    message = "相机连接已断开，可重新搜索",
+                    summary = "相机连接已断开，可重新搜索",
                     detail = "当前连接已释放。",
-                    statusText = "已断开"
+                    lastResultLabel = "已断开"
                 )
             }
             continue
@@ -102,7 +102,7 @@ private suspend fun checkCameraConnection(cell: MutableCell<CameraConnectionStat
             continue
         }
         // The check runs only when the registry is neither busy nor ready within 8000 ms.
-        if (!ConnectionRegistry.busy.source.value && !ConnectionRegistry.awaitReady(8000)) {
+        if (!ConnectionRegistry.busyState.value && !ConnectionRegistry.awaitReady(8000)) {
             val status = if (currentConnection.type == ConnectionType.Usb || currentConnection.type == ConnectionType.Uvc) {
                 withContext(IoDispatcher.io) {
                     UvcStreamJob(currentConnection.type == ConnectionType.Uvc, context, currentConnection).invoke()
@@ -125,31 +125,31 @@ private suspend fun checkCameraConnection(cell: MutableCell<CameraConnectionStat
                 // Network cameras are dropped only after two failed checks, so one lost reply does
                 // not disconnect.
                 val failures = ConnectionRegistry.attemptCount()
-                AppLogger.log("status-check", "连接校验失败 $failures/2 ${currentConnection.address}:${currentConnection.port}")
+                AppLogger.log("status-check", "连接校验失败 $failures/2 ${currentConnection.host}:${currentConnection.port}")
                 if (failures >= 2) {
                     ImageQueue.clear()
                     ConnectionRegistry.markFailed("status-check-failed")
-                    cell.value = CameraConnectionState.of(context.initialConnectionState(),
+                    cell.value = context.initialConnectionState().copy(
                         title = "设备已断开",
-                        message = "相机连接已断开，可重新搜索",
+                        summary = "相机连接已断开，可重新搜索",
                         detail = "当前相机已不可用，状态已自动更新。",
-                        statusText = "已断开"
+                        lastResultLabel = "已断开"
                     )
                 }
             } else {
                 // USB or UVC failure disconnects at once and clears the keep-alive connection.
                 ImageQueue.clear()
-                ConnectionRegistry.reset()
+                ConnectionRegistry.INSTANCE.reset()
                 KeepAliveManager.updateConnection(context, null)
-                cell.value = CameraConnectionState.of(context.initialConnectionState(),
+                cell.value = context.initialConnectionState().copy(
                     title = if (currentConnection.type == ConnectionType.Uvc) "采集设备已断开" else "USB 相机已断开",
-                    message = if (currentConnection.type == ConnectionType.Uvc) "没有找到已授权的 HDMI 采集设备" else "没有找到已授权的 USB 相机",
+                    summary = if (currentConnection.type == ConnectionType.Uvc) "没有找到已授权的 HDMI 采集设备" else "没有找到已授权的 USB 相机",
                     detail = if (currentConnection.type == ConnectionType.Uvc) {
                         "请检查 OTG、线材与采集卡供电，重新接入后会自动检测。"
                     } else {
                         "请重新插入相机，将系统 USB 用途切到“向已连接的设备供电”，确认相机 USB 模式并允许授权后重试。"
                     },
-                    statusText = "已断开"
+                    lastResultLabel = "已断开"
                 )
             }
         } else {
