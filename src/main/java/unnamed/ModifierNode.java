@@ -128,4 +128,9 @@ public abstract class ModifierNode extends qr0 {
     /** {@link #onReset} under the name viewport nodes give it. */
     public void resetState() {
     }
+
+    /** The node's coroutine scope, {@link #getCoroutineScope} under its short name. */
+    public TaskScope y0() {
+        return getCoroutineScope();
+    }
 }

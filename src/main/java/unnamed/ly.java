@@ -9,4 +9,9 @@ public final class ly {
     public static void i(cq composer, v50 block, Object key) {
         Effects.launch(key, block, (Composer) composer);
     }
+
+    /** Redraws node (invalidateDraw). */
+    public static void F(ModifierNode node) {
+        node.invalidateDraw();
+    }
 }

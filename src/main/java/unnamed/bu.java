@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class bu extends qr0 implements ky {
+public final class bu extends ModifierNode implements ky {
 
     public boolean p;
 
