@@ -171,7 +171,6 @@ public class CameraControlTest {
         await(() -> frame.getValue() != first && status.getValue() != null && ((CameraStatus) status.getValue()).state == CameraState.Previewing);
         assertTrue((Boolean) ConnectionRegistry.liveViewActive.getValue());
         session.cancel(null);
-        await(() -> !(Boolean) ConnectionRegistry.liveViewActive.getValue());
-        assertTrue(camera.camera.state(), camera.camera.state().contains("liveView=false"));
+        await(() -> !(Boolean) ConnectionRegistry.liveViewActive.getValue() && camera.camera.state().contains("liveView=false"));
     }
 }
