@@ -255,4 +255,9 @@ public class Composer extends CompositionWriter {
     public java.util.List extraSlots() {
         return EmptyList.INSTANCE;
     }
+
+    /** endReplaceableGroup as ComposeStateHolder calls it, with a flag that the runtime's end does not take. */
+    public void endReplaceableGroup(boolean unused) {
+        endReplaceableGroup();
+    }
 }

@@ -21,4 +21,9 @@ public final class DrawModifierNode {
     public static android.os.Bundle bundleFromPairs(Pair[] pairs) {
         return bundleOf(pairs);
     }
+
+    /** LaunchedEffect(key) { block }: see Effects.launch. */
+    public static void runEffect(Composer composer, Function2 block, Object key) {
+        EffectRunner.runEffect(composer, block, key);
+    }
 }

@@ -46,7 +46,7 @@ public final class ComposeStateHolder {
         if (scope != null) {
             // Registers a way to run Content again with the same flags when the scope is
             // invalidated.
-            scope.updater = new ContentUpdate($changed, 4, this);
+            scope.block = new ContentUpdate($changed, 4, this);
         }
     }
 }
