@@ -144,4 +144,9 @@ public final class CollectionHelpers {
         }
         return map;
     }
+
+    /** The list without its last element (empty stays empty). */
+    public static List dropLast(List list) {
+        return new java.util.ArrayList(list.subList(0, Math.max(0, list.size() - 1)));
+    }
 }

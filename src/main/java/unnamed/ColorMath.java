@@ -117,4 +117,12 @@ public abstract class ColorMath {
             throwable.addSuppressed(attached);
         }
     }
+
+    /** The node's layout coordinates (its coordinator); the node must be attached. */
+    public static Measurement resolveMeasurement(ModifierNode node) {
+        if (node.coordinator == null) {
+            throw new IllegalStateException("Required coordinator is not attached");
+        }
+        return node.coordinator;
+    }
 }

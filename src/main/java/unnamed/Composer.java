@@ -255,4 +255,13 @@ public class Composer extends CompositionWriter {
     public java.util.List extraSlots() {
         return EmptyList.INSTANCE;
     }
+
+    /** The frame a nested composition runs in (see TaskWrapper kind 3). */
+    public ComposerFrame frame = new ComposerFrame();
+    /** The owner a nested composition swaps in. */
+    public ComposerOwner owner;
+    /** The slot buffer a nested composition clears while it runs. */
+    public int[] slots;
+    /** The slot handler a nested composition clears while it runs. */
+    public SlotHandler handler;
 }

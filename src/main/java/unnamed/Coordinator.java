@@ -11,7 +11,7 @@ import java.util.List;
  * drawn at its size. As layout coordinates ({@link Timeline}) it maps positions (packed floats)
  * between itself, the root and the window.
  */
-public abstract class Coordinator extends MeasuredItem implements MeasurableChild, IntrinsicContext, LayoutDensity, SubMeasureScope, SibLoader, UpdateEvent {
+public abstract class Coordinator extends MeasuredItem implements MeasurableChild, IntrinsicContext, LayoutDensity, SubMeasureScope, SibLoader, UpdateEvent, Measurement {
     public final LayoutNode layoutNode;
     /** The coordinator inside this one, null for the inner one. */
     public Coordinator wrapped;

@@ -182,4 +182,9 @@ public class JsonFields {
         Object entries = data instanceof java.util.Map ? ((java.util.Map) data).get(key) : null;
         return entries instanceof java.util.List ? (java.util.List) entries : java.util.Collections.emptyList();
     }
+
+    /** The anchored list's entries from the given position on. */
+    public static java.util.List collectFields(AnchorList list, Object unused, int from, Object unused2) {
+        return new java.util.ArrayList(list.items.subList(Math.min(from, list.items.size()), list.items.size()));
+    }
 }

@@ -20,4 +20,9 @@ public final class Logger {
     public static int maxHeight(long constraints) {
         return Constraints.maxHeight(constraints);
     }
+
+    /** Logs a warning under the app's UI tag. */
+    public static void warn(String message) {
+        android.util.Log.w("Compose", message);
+    }
 }

@@ -100,4 +100,9 @@ public abstract class StreamUtils {
                 v[android.graphics.Matrix.MTRANS_X], v[android.graphics.Matrix.MTRANS_Y], 0f, v[android.graphics.Matrix.MPERSP_2]};
         System.arraycopy(values, 0, matrix, 0, 16);
     }
+
+    /** Content in a box, row or column scope: a box with the modifier around the content, at its top start. */
+    public static void consumeContent(ScopeHolder scope, rr0 modifier, v50 content, cq composer, int changed) {
+        LayoutFunctions.layout(modifier, BoxLayout.measurePolicy(AlignmentScope.TOP_START), content, composer);
+    }
 }

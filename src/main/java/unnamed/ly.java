@@ -9,4 +9,14 @@ public final class ly {
     public static void i(cq composer, v50 block, Object key) {
         Effects.launch(key, block, (Composer) composer);
     }
+
+    /** AndroidView(factory, modifier, update): see EffectRunner.androidView. */
+    public static void a(r50 factory, rr0 modifier, r50 update, cq composer, int changed) {
+        EffectRunner.androidView(factory, modifier, update, (Composer) composer, changed);
+    }
+
+    /** AndroidView(factory, modifier, update) under its second short name. */
+    public static void b(r50 factory, rr0 modifier, r50 update, cq composer, int changed) {
+        a(factory, modifier, update, composer, changed);
+    }
 }

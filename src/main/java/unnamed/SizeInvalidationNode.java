@@ -4,17 +4,17 @@ package unnamed;
  * Recomputes an anchor offset from layout positions after an update has marked it stale.
  */
 public final class SizeInvalidationNode extends ModifierNode implements MeasureAware, PlaybackListener {
-    public ParentResponder parent;
+    public LayoutSnapshot snapshot;
     public boolean needsRefresh;
 
     /**
      * Returns null when the node is detached, no refresh is pending, the target is not attached,
      * or the provider has no value.
      */
-    public static final Vec2 computeAnchorOffset(SizeInvalidationNode node, Measurement measurement, ValueProvider provider) {
+    public static final Vec2 computeAnchorOffset(SizeInvalidationNode node, Measurement measurement, CancelSignal provider) {
         if (node.attached && node.needsRefresh) {
             Measurement sourceMeasurement = ColorMath.resolveMeasurement(node);
-            Measurement target = measurement.getLayoutInfo().attached ? measurement : null;
+            Measurement target = measurement.isAttached() ? measurement : null;
             if (target != null) {
                 Vec2 offset = (Vec2) provider.get();
                 if (offset != null) {
@@ -40,7 +40,7 @@ public final class SizeInvalidationNode extends ModifierNode implements MeasureA
     }
 
     @Override
-    public final Object awaitMeasure(Measurement measurement, ValueProvider provider, BaseContinuation continuation) {
+    public final Object awaitMeasure(Measurement measurement, CancelSignal provider, BaseContinuation continuation) {
         TaskWrapper task = new TaskWrapper(this, measurement, provider, 2);
         Object result = StdHelpers.runScoped(new MeasureRequestBlock(this, measurement, provider, task, null), continuation);
         // The suspension marker is passed through, so the caller stays suspended; any other result

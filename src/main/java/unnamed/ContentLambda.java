@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class ContentLambda implements r50 {
-    public final ju0 scope;
+    public final ScopeProvider scope;
     public final boolean enabled;
     public final String text;
-    public final gq0 shape;
+    public final Shape shape;
     public final cw0 backgroundBrush;
     public final cw0 borderBrush;
-    public final ji interactionSource;
+    public final ActorScope interactionSource;
     public final cw0 contentBrush;
 
-    public ContentLambda(ju0 scope, boolean enabled, String text, gq0 shape, cw0 backgroundBrush, cw0 borderBrush, ji interactionSource, cw0 contentBrush) {
+    public ContentLambda(ScopeProvider scope, boolean enabled, String text, Shape shape, cw0 backgroundBrush, cw0 borderBrush, ActorScope interactionSource, cw0 contentBrush) {
         this.scope = scope;
         this.enabled = enabled;
         this.text = text;
@@ -23,13 +23,13 @@ public final class ContentLambda implements r50 {
 
     @Override
     public final Object g(Object obj) {
-        sl0 LazyColumn = (sl0) obj;
+        ListScope LazyColumn = (ListScope) obj;
         LazyColumn.getClass();
         FirstItemContent firstItem = new FirstItemContent(scope, enabled, this.text, this.shape, this.backgroundBrush, this.borderBrush);
-        sl0.B(LazyColumn, null, new cp(-1803271709, true, firstItem), 3);
+        ListScope.item(LazyColumn, null, new ComposableLambda(-1803271709, true, firstItem), 3);
         // The border brush appears in both items, so changing it affects each of them.
         SecondItemContent dropdownContent = new SecondItemContent(this.interactionSource, this.borderBrush, this.contentBrush);
-        sl0.B(LazyColumn, null, new cp(2074617740, true, dropdownContent), 3);
+        ListScope.item(LazyColumn, null, new ComposableLambda(2074617740, true, dropdownContent), 3);
         return eu1.a;
     }
 }

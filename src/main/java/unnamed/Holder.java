@@ -287,7 +287,7 @@ SpanProcessCallback, EntryProvider, Saver {
 		// compareAndSet(1, 1) succeeds only when the flag is already 1, so the wrapped task is
 		// cancelled only while the flag is still 0.
 		if (!((AtomicFlag)secondary).compareAndSet(1, 1)) {
-			((TaskWrapper)primary).cancel();
+			((TaskWrapper)primary).run();
 		}
 	}
 	@Override

@@ -92,7 +92,7 @@ public final class TaskWrapper implements CancelSignal {
                 return Unit.INSTANCE;
             case 2:
                 SizeInvalidationNode sizeInvalidationNode = (SizeInvalidationNode) this.firstArg;
-                LayoutNode localLayoutCoordinates = SizeInvalidationNode.computeAnchorOffset(sizeInvalidationNode, (Coordinates) this.secondArg, (BoundsProvider) this.thirdArg);
+                Vec2 localLayoutCoordinates = SizeInvalidationNode.computeAnchorOffset(sizeInvalidationNode, (Measurement) this.secondArg, (CancelSignal) this.thirdArg);
                 if (localLayoutCoordinates == null) {
                     return null;
                 }
@@ -153,7 +153,7 @@ public final class TaskWrapper implements CancelSignal {
                     if (size == 0) {
                         throw new NoSuchElementException("MutableVector is empty.");
                     }
-                    LayoutNode layoutNode2 = (LayoutNode) ((NodeEntry) nodeList.items[size - 1]).provider.get();
+                    Vec2 layoutNode2 = (Vec2) ((NodeEntry) nodeList.items[size - 1]).provider.get();
                     if (layoutNode2 == null ? false : !LayoutSnapshot.checkBounds(layoutSnapshot, layoutNode2, 0L, 0L, 3)) {
                         break;
                     }
@@ -163,7 +163,7 @@ public final class TaskWrapper implements CancelSignal {
                 }
                 // The dirty flag is cleared only once the anchor node is present and in bounds.
                 if (layoutSnapshot.dirty) {
-                    LayoutNode layoutNode3 = (LayoutNode) layoutSnapshot.anchorProvider.get();
+                    Vec2 layoutNode3 = (Vec2) layoutSnapshot.anchorProvider.get();
                     if (layoutNode3 != null && LayoutSnapshot.checkBounds(layoutSnapshot, layoutNode3, 0L, 0L, 3)) {
                         layoutSnapshot.dirty = false;
                     }
@@ -192,7 +192,7 @@ public final class TaskWrapper implements CancelSignal {
                 // The flag is cleared before the launch, so the UI updates even if the launched
                 // action is slow.
                 mutableState4.setValue(Boolean.FALSE);
-                LaunchResult.launch(scopeProvider, null, new ScopeAction(launchController, null, 4), 3);
+                CoroutineKt.launch(scopeProvider, null, new ScopeAction(launchController, null, 4), 3);
                 return Unit.INSTANCE;
             case 8:
                 State composeState = (MutableState) this.firstArg;
@@ -204,7 +204,7 @@ public final class TaskWrapper implements CancelSignal {
                 Controller controller = (Controller) this.secondArg;
                 MediaItem mediaItem = (MediaItem) this.thirdArg;
                 Selection selection = (Selection) valueHolder.getValue();
-                Binding binding = new Binding((SourceValue) ((StateSource) controller.host.host).getValue(), selection);
+                KeyIndexMap binding = new KeyIndexMap((SourceValue) ((StateSource) controller.host.host).getValue(), selection);
                 return new MediaSelection(controller, selection, mediaItem, binding);
             case 10:
                 MutableState mutableState5 = (MutableState) this.firstArg;
@@ -221,8 +221,8 @@ public final class TaskWrapper implements CancelSignal {
                 return Unit.INSTANCE;
             case 11:
                 ScrollAnchor scrollAnchor = (ScrollAnchor) this.firstArg;
-                ScrollState scrollState = (ScrollState) this.secondArg;
-                ItemSource itemSource = (ItemSource) this.thirdArg;
+                AnchorList scrollState = (AnchorList) this.secondArg;
+                EntrySource itemSource = (EntrySource) this.thirdArg;
                 // Scrolls by the difference between the anchor's index and the current position,
                 // so the anchor ends up at the current position.
                 if (scrollAnchor != null) {
@@ -245,7 +245,7 @@ public final class TaskWrapper implements CancelSignal {
                 MutableState mutableState6 = (MutableState) this.firstArg;
                 Context exportContext = (Context) this.thirdArg;
                 mutableState6.setValue(ProgressState.IDLE);
-                LaunchResult.launch(exportScope, null, new ExportAction(null, mutableState6, exportContext), 3);
+                CoroutineKt.launch(exportScope, null, new ExportAction(null, mutableState6, exportContext), 3);
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) this.thirdArg;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What owns a composer while it composes. */
+public interface ComposerOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a composer frame runs a nested composition in. */
+public interface ComposerScope {
+}
