@@ -260,4 +260,12 @@ public class Composer extends CompositionWriter {
     public void endReplaceableGroup(boolean unused) {
         endReplaceableGroup();
     }
+    /** The frame a nested composition runs in (see TaskWrapper kind 3). */
+    public ComposerFrame frame = new ComposerFrame();
+    /** The owner a nested composition swaps in. */
+    public ComposerOwner owner;
+    /** The slot buffer a nested composition clears while it runs. */
+    public int[] slots;
+    /** The slot handler a nested composition clears while it runs. */
+    public SlotHandler handler;
 }
