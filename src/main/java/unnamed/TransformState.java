@@ -15,7 +15,7 @@ public final class TransformState {
 
     public TransformState() {
         // This value is read but never used.
-        int count = TimeSource.c;
-        this.timestamp = TimeSource.b;
+        int count = kn.hashBase;
+        this.timestamp = kn.b;
     }
 }
