@@ -15,7 +15,7 @@ public final class ScopedStateCache {
         this.binding$delegate = ComposerOps.createState((Object) null);
     }
 
-    public final StateBinding resolve(Function function, Function function2) {
+    public final StateBinding resolve(UnaryFunction function, UnaryFunction function2) {
         MutableState state = this.binding$delegate;
         StateBinding binding = (StateBinding) state.getValue();
         ItemWrapper obj = this.src;
@@ -26,9 +26,9 @@ public final class ScopedStateCache {
             // the second picks the loader.
             Object invoke2 = function2.invoke(obj.getKey());
             ListenerPair registry = this.registry;
-            CacheLoader lookup = (CacheLoader) registry.lookup.invoke(invoke2);
-            lookup.refresh();
-            ScopedEntry scopedEntry = new ScopedEntry(obj, invoke, lookup, registry);
+            AnimationVector lookup = (AnimationVector) registry.status.invoke(invoke2);
+            lookup.reset();
+            ValueAnimationState scopedEntry = new ValueAnimationState(obj, invoke, lookup, registry);
             binding = new StateBinding(this, scopedEntry, function, function2);
             state.setValue(binding);
             // The entry is registered only when the binding is first created, so repeated resolve
@@ -37,9 +37,9 @@ public final class ScopedStateCache {
         }
         // Later calls reuse the binding, swap in the latest functions and reapply the source's
         // current data.
-        binding.key = function2;
-        binding.src = function;
-        binding.apply(obj.getData());
+        binding.keyGetter = function2;
+        binding.sourceGetter = function;
+        binding.updateFrom(obj.getData());
         return binding;
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class StateBinding implements ReadOnlyState {
     public UnaryFunction keyGetter;
-    public final TransitionSource source;
+    public final ScopedStateCache source;
     public UnaryFunction sourceGetter;
     public final ValueAnimationState store;
 
-    public StateBinding(TransitionSource source, ValueAnimationState store, UnaryFunction sourceGetter, UnaryFunction keyGetter) {
+    public StateBinding(ScopedStateCache source, ValueAnimationState store, UnaryFunction sourceGetter, UnaryFunction keyGetter) {
         this.source = source;
         this.store = store;
         this.sourceGetter = sourceGetter;
@@ -24,7 +24,7 @@ public final class StateBinding implements ReadOnlyState {
         MutableValue current = store.currentValue;
         Object key = this.keyGetter.apply(segment.target());
         // While seeking, the store jumps between the initial and target keys and does not animate.
-        if (!this.source.state.isSeeking()) {
+        if (!this.source.src.isSeeking()) {
             DurationSource spec = (DurationSource) this.sourceGetter.apply(segment);
             // Progress of -1 means idle. An initial null key is skipped, and an unchanged target
             // with no pending progress is not restarted.
@@ -56,8 +56,8 @@ public final class StateBinding implements ReadOnlyState {
 
     @Override
     public final Object getValue() {
-        TransitionSource source = this.source;
-        updateFrom(source.state.current());
+        ScopedStateCache source = this.source;
+        updateFrom(source.src.current());
         return this.store.currentValue.getValue();
     }
 }
