@@ -9,16 +9,16 @@ import java.util.Map;
 public final class SaveableMap implements KeyValueStore, SaveableRegistry {
     public final SaveableDelegate delegate;
     public final Cleaner cleaner;
-    public final SlotTable slots;
+    public final ObjectSet slots;
 
     public SaveableMap(KeyValueStore parent, Map map, Cleaner cleaner) {
-        ValueProvider canSave = new ValueProvider(15, parent);
+        SaveCheck canSave = new SaveCheck(parent);
         ValueSaver saver = SaverDefaults.saver;
         SaveableDelegate delegate = new SaveableDelegate(map, canSave);
         this.delegate = delegate;
         this.cleaner = cleaner;
-        SlotTable emptySlots = SlotTables.EMPTY;
-        this.slots = new SlotTable();
+        ObjectSet emptySlots = SlotTables.EMPTY;
+        this.slots = new ObjectSet();
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class SaveableMap implements KeyValueStore, SaveableRegistry {
     @Override
     public final Map getAll() {
         // Drops cleaner entries whose keys are no longer registered.
-        SlotTable slots = this.slots;
-        Object[] keys = slots.keys;
-        long[] controlBytes = slots.controlBytes;
+        ObjectSet slots = this.slots;
+        Object[] keys = slots.elements;
+        long[] controlBytes = slots.metadata;
         int lastGroup = controlBytes.length - 2;
         if (lastGroup >= 0) {
             int group = 0;

@@ -53,4 +53,16 @@ public final class ObjectSet {
         ScatterSlots.clear(metadata, elements.length);
         size = 0;
     }
+
+    /** Removes element; false when it was not there. */
+    public boolean remove(Object element) {
+        int slot = ScatterSlots.find(elements, metadata, element);
+        if (slot < 0) {
+            return false;
+        }
+        elements[slot] = null;
+        ScatterSlots.setControl(metadata, slot, ScatterSlots.DELETED);
+        size--;
+        return true;
+    }
 }
