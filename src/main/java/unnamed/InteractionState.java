@@ -21,4 +21,14 @@ public class InteractionState {
         }
         return next - old;
     }
+
+    /** Whether the position can still move forward, toward maxValue. */
+    public boolean hasScrollRange() {
+        return getValue() < maxValue;
+    }
+
+    /** Whether the position is past its start, so a scroll back can still run. */
+    public boolean isRunning() {
+        return getValue() > 0f;
+    }
 }

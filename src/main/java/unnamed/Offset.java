@@ -26,4 +26,25 @@ public final class Offset {
         float y = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
         return "Offset(" + StreamUtils.formatFloat(x) + ", " + StreamUtils.formatFloat(y) + ")";
     }
+
+    /** a - b, half by half. */
+    public static final long subtract(long a, long b) {
+        return pack(Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32)),
+                Float.intBitsToFloat((int) a) - Float.intBitsToFloat((int) b));
+    }
+
+    /** a + b, half by half. */
+    public static final long plus(long a, long b) {
+        return pack(Float.intBitsToFloat((int) (a >> 32)) + Float.intBitsToFloat((int) (b >> 32)),
+                Float.intBitsToFloat((int) a) + Float.intBitsToFloat((int) b));
+    }
+
+    /** Both halves times factor. */
+    public static final long scale(float factor, long packed) {
+        return pack(Float.intBitsToFloat((int) (packed >> 32)) * factor, Float.intBitsToFloat((int) packed) * factor);
+    }
+
+    private static long pack(float high, float low) {
+        return (long) Float.floatToRawIntBits(high) << 32 | Float.floatToRawIntBits(low) & 0xffffffffL;
+    }
 }
