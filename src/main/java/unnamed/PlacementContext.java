@@ -21,4 +21,14 @@ public class PlacementContext implements ItemPlacer {
     public static void placeWithLayer(PlacementContext scope, Placeable placeable, int x, int y) {
         placeable.placeAt(position(x, y), 0f, null);
     }
+
+    /** Places at a packed position in a layer of its own; the default layer changes nothing, so this is {@link #placePlain}. */
+    public static void placeLayered(PlacementContext scope, Placeable placeable, long position) {
+        placePlain(scope, placeable, position);
+    }
+
+    /** Places at a packed position (x high, y low). */
+    public static void placePlain(PlacementContext scope, Placeable placeable, long position) {
+        placeable.placeAt(position, 0f, null);
+    }
 }

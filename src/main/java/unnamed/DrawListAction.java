@@ -27,7 +27,7 @@ implements SingleArgFunction {
                 PlacementContext context = (PlacementContext)object;
                 int size = arrayList.size();
                 for (n2 = 0; n2 < size; ++n2) {
-                    MeasuredItem item = (MeasuredItem)arrayList.get(n2);
+                    LazyMeasuredItem item = (LazyMeasuredItem)arrayList.get(n2);
                     List placeables = item.placeables;
                     boolean bl = item.layered;
                     // Integer.MIN_VALUE means the item has not been positioned yet.
