@@ -41,7 +41,7 @@ public abstract class AnimationFactory implements Brush {
     }
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) with the Kotlin default mask (see {@link CoroutineKt#create$default}). */
-    public static AnimationSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+    public static FloatSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return CoroutineKt.create$default(dampingRatio, stiffness, visibilityThreshold, mask);
     }
 
@@ -99,4 +99,12 @@ public abstract class AnimationFactory implements Brush {
     public static Object createFlow(Object node, Object local) {
         return CompositionLocals.currentValueOf(node, local);
     }
+
+    /** The converter between a Float and its animation vector. */
+    public static final ListenerPair floatConverter = FloatConversions.floatConverter;
+
+    /** The converter between a Dp and its one-float animation vector. */
+    public static final ListenerPair dpConverter = new ListenerPair(
+            value -> new SingleValueVector(((Dp) value).value),
+            vector -> new Dp(((SingleValueVector) vector).value));
 }

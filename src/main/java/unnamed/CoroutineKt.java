@@ -56,10 +56,10 @@ public final class CoroutineKt {
      * spring(dampingRatio, stiffness, visibilityThreshold) with defaults: bit 1 of mask takes damping
      * 1, bit 2 stiffness 1500, bit 4 no threshold.
      */
-    public static AnimationSpec create$default(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+    public static FloatSpec create$default(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         final float damping = (mask & 1) != 0 ? 1f : dampingRatio;
         final float stiff = (mask & 2) != 0 ? 1500f : stiffness;
-        return new FloatSpec(damping, stiff, null);
+        return new FloatSpec(damping, stiff, (mask & 4) != 0 ? null : visibilityThreshold);
     }
 
     /** tween(durationMillis, easing) with no delay. */

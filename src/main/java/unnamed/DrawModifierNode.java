@@ -21,4 +21,17 @@ public final class DrawModifierNode {
     public static android.os.Bundle bundleFromPairs(Pair[] pairs) {
         return bundleOf(pairs);
     }
+
+    /** SideEffect: effect runs after every composition this call is part of has been applied. */
+    public static void sideEffect(Function0 effect, Composer composer) {
+        composer.real.recordSideEffect(() -> {
+            effect.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** LaunchedEffect(key): see {@link Effects#launch}. */
+    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+        Effects.launch(key, block, composer);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A spring: how strongly it pulls to the target (stiffness) and how much it bounces (dampingRatio). */
-public final class FloatSpec implements MotionSpec {
+public final class FloatSpec implements MotionSpec, FloatSpecHolder {
     /** Damping ratio 1: no bounce. */
     public static final float NO_BOUNCE = 1f;
     /** Medium stiffness, Compose's default spring. */

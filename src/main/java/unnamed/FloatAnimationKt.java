@@ -51,7 +51,7 @@ public abstract class FloatAnimationKt {
       // Remembered values are read in the same fixed order on every composition; reordering these
       // reads would mismatch slots.
       Object storedCell = composer.rememberedValue();
-      Brushes emptyMarker = Composables.EMPTY;
+      EmptyMarker emptyMarker = Composables.EMPTY;
       if (storedCell == emptyMarker) {
          storedCell = ComposerOps.createMutableCell(null);
          composer.updateRememberedValue(storedCell);
@@ -101,7 +101,7 @@ public abstract class FloatAnimationKt {
       // The job is rebuilt when the channel, the painter or either cell instance changes. It is
       // launched keyed on the channel.
       if (inputsChanged || storedJob == emptyMarker) {
-         DownloadInstallJob job = new DownloadInstallJob(channel, painter, specCell, listenerCell, null);
+         AnimateValueJob job = new AnimateValueJob(channel, painter, specCell, listenerCell, null);
          composer.updateRememberedValue(job);
          storedJob = job;
       }
