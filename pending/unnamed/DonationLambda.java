@@ -89,7 +89,7 @@ public final class DonationLambda implements Function3 {
                     CompositionLocals boxLocals = composer.getCompositionLocals();
                     Modifier materialized = IndexChecks.composed(composer, background);
                     ComposeDefaults.defaults.getClass();
-                    NodeFactory factory = LayoutConstants.fixedBrush;
+                    Modifier2 factory = LayoutConstants.fixedBrush;
                     // Node setup order is start, then create or reuse, then policy, locals, hash,
                     // init and modifier. Every node opened here must be closed by a matching
                     // endGroup below.
@@ -118,13 +118,13 @@ public final class DonationLambda implements Function3 {
                         // and placeholder replaces the slots instead of reusing the other
                         // branch's.
                         composer.startReplaceableGroup(-549219413);
-                        AppGlobals.measuredContainer(image, ((DonationType) typeCell.getValue()).label.concat("收款码"),
+                        AppGlobals.measuredContainer(image, ((DonationOption) typeCell.getValue()).label.concat("收款码"),
                                 AppGlobals.backgroundModifier(DrawHelpers.withUniformPadding(SizeModifiers.fillMaxWidth, 8.0F), DpFactory.dp(7.0F), 518143),
                                 ContentScale.Fit, composer, 24576);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-548681315);
-                        Scheme alignment = CameraRegistry.verticalAlignment;
+                        HorizontalAlignment alignment = CameraRegistry.verticalAlignment;
                         LambdaDispatcher spacingLambda = new LambdaDispatcher(1);
                         ColumnPolicy columnPolicy = PainterUtils.rememberColumn(new Spacing(4.0F, true, spacingLambda), alignment, composer, 54);
                         int columnHash = Long.hashCode(composer.contextHash);
@@ -145,7 +145,7 @@ public final class DonationLambda implements Function3 {
                         IconComposables.icon(icon, null, SizeModifiers.size(emptyModifier, 28.0F), iconColor, composer, 432);
                         // Only ordinals 0 and 1 have a file name; any other ordinal goes to
                         // throwUnsupported.
-                        int ordinal = ((DonationType) typeCell.getValue()).ordinal();
+                        int ordinal = ((DonationOption) typeCell.getValue()).ordinal();
                         String fileName;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -224,7 +224,7 @@ public final class DonationLambda implements Function3 {
                 }
                 Modifier chipModifier = DrawHelpers.withDefaultPadding(
                         SizeModifiers.height(SemanticsModifiers.semantics(background, false, (Function1) semanticsBlock), 44.0F), 13.0F, 0.0F, 2);
-                RowScheme rowAlignment = CameraRegistry.horizontal;
+                Scheme rowAlignment = CameraRegistry.horizontal;
                 LambdaDispatcher rowSpacing = new LambdaDispatcher(1);
                 // Row places the badge and the label 9 dp apart.
                 Content rowPolicy = ValueCache.rememberValue(new Spacing(9.0F, true, rowSpacing), rowAlignment, composer, 54);
@@ -232,7 +232,7 @@ public final class DonationLambda implements Function3 {
                 CompositionLocals rowLocals = composer.getCompositionLocals();
                 Modifier rowModifier = IndexChecks.composed(composer, chipModifier);
                 ComposeDefaults.defaults.getClass();
-                NodeFactory factory = LayoutConstants.fixedBrush;
+                Modifier2 factory = LayoutConstants.fixedBrush;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -365,14 +365,14 @@ public final class DonationLambda implements Function3 {
                 item.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : flingDirection != 0)) {
                     Modifier columnModifier = DrawHelpers.withPaddingEdges(SizeModifiers.fillMaxHeight(emptyModifier, 1.0F), 4.0F, 2.0F, 4.0F, 8.0F);
-                    Scheme alignment = CameraRegistry.verticalAlignment;
+                    HorizontalAlignment alignment = CameraRegistry.verticalAlignment;
                     LambdaDispatcher columnSpacing = new LambdaDispatcher(1);
                     ColumnPolicy columnPolicy = PainterUtils.rememberColumn(new Spacing(7.0F, true, columnSpacing), alignment, composer, 54);
                     int columnHash = Long.hashCode(composer.contextHash);
                     CompositionLocals columnLocals = composer.getCompositionLocals();
                     Modifier materialized = IndexChecks.composed(composer, columnModifier);
                     ComposeDefaults.defaults.getClass();
-                    NodeFactory factory = LayoutConstants.fixedBrush;
+                    Modifier2 factory = LayoutConstants.fixedBrush;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);

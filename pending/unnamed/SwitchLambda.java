@@ -56,8 +56,8 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 2:
                 {
-                    LambdaContent startContent = (LambdaContent) first;
-                    LambdaContent endContent = (LambdaContent) second;
+                    ComposableLambda startContent = (ComposableLambda) first;
+                    ComposableLambda endContent = (ComposableLambda) second;
                     UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
                     UpdateScreens.showDualSlotLayout(startContent, endContent, composer, MediaStoreHelper.changedFlags(55));
@@ -66,7 +66,7 @@ public final class SwitchLambda implements BinaryFunction {
             case 3:
                 {
                     LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) first;
-                    LambdaContent content = (LambdaContent) second;
+                    ComposableLambda content = (ComposableLambda) second;
                     MeasuringScope measureScope = (MeasuringScope) arg1;
                     ConstraintsValue constraints = (ConstraintsValue) arg2;
                     ScopedConstraints scopedConstraints = new ScopedConstraints(measureScope, constraints.value);
@@ -77,12 +77,12 @@ public final class SwitchLambda implements BinaryFunction {
                     // The measure policy receives what subcompose returns for the slot, together
                     // with the unchanged constraints value.
                     return measurePolicy.measure(measureScope,
-                            measureScope.subcompose(new LambdaContent(-431986394, true, slotContent), unit),
+                            measureScope.subcompose(new ComposableLambda(-431986394, true, slotContent), unit),
                             constraints.value);
                 }
             case 4:
                 {
-                    LambdaContent content = (LambdaContent) first;
+                    ComposableLambda content = (ComposableLambda) first;
                     ScopedConstraints scopedConstraints = (ScopedConstraints) second;
                     UiComposer composer = (UiComposer) arg1;
                     int changed = (Integer) arg2;
@@ -144,7 +144,7 @@ public final class SwitchLambda implements BinaryFunction {
                 {
                     ItemProvider itemProvider = (ItemProvider) first;
                     AnchorRecord anchorRecord = (AnchorRecord) second;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ItemSource items = (ItemSource) itemProvider.source.get();
@@ -187,7 +187,7 @@ public final class SwitchLambda implements BinaryFunction {
             case 9:
                 {
                     ItemProvider itemProvider = (ItemProvider) first;
-                    MeasureFactory measureFactory = (MeasureFactory) second;
+                    MeasureFactory2 measureFactory = (MeasureFactory2) second;
                     MeasuringScope measureScope = (MeasuringScope) arg1;
                     ConstraintsValue constraints = (ConstraintsValue) arg2;
                     // The item provider is wrapped together with the measure scope, so the factory
@@ -196,7 +196,7 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 10:
                 {
-                    LambdaContent content = (LambdaContent) first;
+                    ComposableLambda content = (ComposableLambda) first;
                     SaveableMap saveableMap = (SaveableMap) second;
                     UiComposer composer = (UiComposer) arg1;
                     int changed = (Integer) arg2;
@@ -235,10 +235,10 @@ public final class SwitchLambda implements BinaryFunction {
             case 13:
                 {
                     // Donation sheet: option tabs, QR code, follow row and close button.
-                    BackgroundShape backgroundShape = AppGlobals.defaultBackground;
+                    CornerShape backgroundShape = AppGlobals.defaultBackground;
                     CancelSignal clickAction = (CancelSignal) first;
                     ReadOnlyState reward = (MutableCell) second;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     Scheme selectedDonation = CameraRegistry.scheme;
                     BoxAlignment centerAlignment = CameraRegistry.boxAlignment;
@@ -296,7 +296,7 @@ public final class SwitchLambda implements BinaryFunction {
                         ComposerOps.set(composer, startBrush, cardMaterialized);
                         OutputFormat columnModifier = ColorAlpha.withMaxWidth(ColorAlpha.alpha(colors, 1.0F), 520.0F, 1);
                         ArrangementSpec centerArrangement = JsonFields.centerArrangement;
-                        HorizontalAlign fillAlignment = CameraRegistry.fillAlignment;
+                        HorizontalAlignment fillAlignment = CameraRegistry.fillAlignment;
                         ColumnMeasurePolicy columnPolicy = PainterUtils.createColumnPolicy(centerArrangement, fillAlignment, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.currentCompositionLocalMap();
@@ -494,9 +494,9 @@ public final class SwitchLambda implements BinaryFunction {
                                 // Any Throwable from loading or rasterizing is caught here. It is
                                 // then turned into the null fallback below, so a failed load
                                 // renders without an image instead of crashing composition.
-                                loaded = new ResultFailure(error);
+                                loaded = new Failure(error);
                             }
-                            qrCode = (BitmapImageSource) (!(loaded instanceof ResultFailure) ? loaded : fallback);
+                            qrCode = (BitmapImageSource) (!(loaded instanceof Failure) ? loaded : fallback);
                             // A null result is remembered as well, and null is not the empty
                             // marker. A failed load is therefore not retried until the option or
                             // the resources change.
@@ -610,7 +610,7 @@ public final class SwitchLambda implements BinaryFunction {
             default:
                 {
                     CaptureOptions captureOptions = (CaptureOptions) first;
-                    LambdaContent content = (LambdaContent) second;
+                    ComposableLambda content = (ComposableLambda) second;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     TextStyleComposables.provideCaptureOptions(captureOptions, content, composer, MediaStoreHelper.changedFlags(1));

@@ -294,4 +294,12 @@ public final class AppGlobals {
         TaskContext scoped = context.createNode(Job.KEY) != null ? context : new JobSupport(context, true).context;
         return () -> scoped;
     }
+
+    /** The donation sheet's backgrounds: plain rectangles (the clip before them rounds them). */
+    public static final CornerShape defaultBackground = RectangleShape.INSTANCE;
+
+    /** The QR tile's image: {@link BoxLayout#measuredContainer}. */
+    public static void measuredContainer(BitmapImageSource image, String contentDescription, Modifier modifier, ScaleRule contentScale, cq composer, int changed) {
+        BoxLayout.measuredContainer(image, contentDescription, modifier, contentScale, composer, changed);
+    }
 }

@@ -679,4 +679,11 @@ public final class CameraComponents {
         }
         return value;
     }
+
+    /** The battery level as a percentage ({@link #BatteryStatus}); nothing while the level is unknown. */
+    public static void BatteryIndicator(Integer level, OutputFormat modifier, cq composer, int changed) {
+        if (level != null) {
+            BatteryStatus(level + "%", modifier, composer, changed);
+        }
+    }
 }

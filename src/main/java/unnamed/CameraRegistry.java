@@ -233,4 +233,19 @@ public final class CameraRegistry {
 
     /** {@link #exceptionHandlerKey} under the name the launched effect's handler uses. */
     public static final CoroutineContextKey KEY = exceptionHandlerKey;
+
+    /** The donation sheet's rows: their children centred vertically. */
+    public static final Scheme scheme = ControlSessionChecker.CENTER_VERTICALLY;
+    /** The donation sheet's boxes: their content centred. */
+    public static final BoxAlignment boxAlignment = ControlSessionChecker.CENTER;
+    /** The donation card's box: its column at the top start. */
+    public static final BoxAlignment innerAlignment = ControlSessionChecker.TOP_START;
+    /** The donation sheet's columns: their children centred across. */
+    public static final HorizontalAlignment fillAlignment = ControlSessionChecker.CENTER_HORIZONTALLY;
+    /** The donation sheet's tab strip: its tiles centred vertically. */
+    public static final Scheme rowAlignment = ControlSessionChecker.CENTER_VERTICALLY;
+    /** The QR placeholder's and the legal footer's columns: their children centred across. */
+    public static final HorizontalAlignment verticalAlignment = ControlSessionChecker.CENTER_HORIZONTALLY;
+    /** The chip's and the footer's rows: their children centred vertically. */
+    public static final Scheme horizontal = ControlSessionChecker.CENTER_VERTICALLY;
 }

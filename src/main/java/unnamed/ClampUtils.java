@@ -139,4 +139,9 @@ public final class ClampUtils {
 
     /** The Rounded.MyLocation icon, built once by the functions section. */
     public static kd0 a;
+
+    /** Spacer(modifier): an empty node the modifier sizes. */
+    public static void Spacer(cq composer, Modifier modifier) {
+        LayoutFunctions.layout(modifier, LayoutFunctions.LEAF_POLICY, null, composer);
+    }
 }

@@ -193,4 +193,15 @@ public class Color2 extends ColorUtils {
 
     /** The light theme's surface: white. */
     public static final long surface = BASE;
+
+    /** The tint of light-mode washes and borders: black. */
+    public static final long baseColor = BLACK;
+    /** The tint of dark-mode washes: white. */
+    public static final long accentColor = 0xFFFFFFFFL << 32;
+    /** No colour at all (alpha 0). */
+    public static final long transparent = 0L;
+    /** Opaque white. */
+    public static final long white = 0xFFFFFFFFL << 32;
+    /** Opaque black. */
+    public static final long black = BLACK;
 }

@@ -156,7 +156,7 @@ public final class ComposableLambda implements Function2, Function3, QuadFunctio
     }
 
     /** The content called with its scope, the composer and the changed bits. */
-    public Object invokeWithScope(Object scope, Composer composer, int changed) {
+    public Object invokeWithScope(Object scope, cq composer, int changed) {
         return invoke(scope, composer, changed);
     }
 

@@ -457,4 +457,41 @@ public abstract class DrawHelpers {
                 modifier == null ? ModifierCompanion.INSTANCE : modifier, new CaptureOptions(Theme.palette.secondaryText, TextUnits.sp(12), FontWeightValue.normal,
                 TextUnits.sp(16), 0), 2, true, 1, 1, composer, 0, 0);
     }
+
+    /** clickable under the name the donation sheet calls: a tap on the modifier's node calls onClick. */
+    public static rr0 withClick(int mask, CancelSignal onClick, Modifier modifier, boolean enabledDefault) {
+        return Objects2.clickable(0, onClick, modifier, true);
+    }
+
+    /** A sheet's heading: one bold line in the title colour, centred. */
+    public static void sectionTitle(String title, cq composer, int changed) {
+        ColorProvider2.text(title, null, new CaptureOptions(Theme.palette.titleColor, TextUnits.sp(18), FontWeightValue.emphasized, TextUnits.sp(24), 0),
+                0, false, 0, 0, composer, 0, 122);
+    }
+
+    /** A text link: title in the accent colour; a tap calls onClick. */
+    public static void showTitle(String title, CancelSignal onClick, cq composer, int changed) {
+        ColorProvider2.text(title, Objects2.padding(Objects2.clickable(0, onClick, ModifierCompanion.INSTANCE, true), 4f, 4f),
+                new CaptureOptions(Theme.palette.accent, TextUnits.sp(13), FontWeightValue.emphasized, TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 120);
+    }
+
+    /** A dialog's buttons side by side at the end: first, and second when it is given; each tap calls its action. */
+    public static void ShowTwoButtonPanel(String first, CancelSignal onFirst, String second, CancelSignal onSecond, cq composer, int changed, int defaults) {
+        LayoutFunctions.layout(SizeModifiers.fillMaxWidth, RowLayout.rowMeasurePolicy(new Spacing(10f, true, new LambdaDispatcher(1)),
+                ControlSessionChecker.CENTER_VERTICALLY, composer, 0), (c, ch) -> {
+                    render(first, true, onFirst, ModifierCompanion.INSTANCE, composer, 0, 0);
+                    composer.startReplaceGroup(second != null ? 1 : 0);
+                    if (second != null) {
+                        render(second, true, onSecond, ModifierCompanion.INSTANCE, composer, 0, 0);
+                    }
+                    composer.endReplaceGroup();
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** A plain placeholder image icon: a frame with a mountain, one solid shape. */
+    public static ColorPalette getRoundedImageIcon() {
+        return ColorPalette.of("RoundedImage", new TaggedHolder(8).addRelativeLineTo(3f, 4f).addLineTo(21f, 4f).addLineTo(21f, 20f).addLineTo(3f, 20f)
+                .addLineTo(3f, 17f).addLineTo(9f, 10f).addLineTo(14f, 16f).addLineTo(17f, 13f).addLineTo(21f, 17f).addClose());
+    }
 }

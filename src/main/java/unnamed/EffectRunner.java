@@ -98,4 +98,14 @@ public abstract class EffectRunner {
         }
         LayoutFunctions.layout(modifier.then(new EmbeddedViewElement(holder)), LayoutFunctions.LEAF_POLICY, null, composer);
     }
+
+    /** DisposableEffect(key) { effect }: see Effects.effect. */
+    public static void runEffect(Object key, UnaryFunction effect, Composer composer) {
+        Effects.effect(key, new Function1() {
+            @Override
+            public Object invoke(Object scope) {
+                return effect.invoke(scope);
+            }
+        }, composer);
+    }
 }

@@ -33,4 +33,9 @@ public class FontSpec extends PackedField {
 
     /** The medium weight (500) section titles take. */
     public static final FontWeightValue preset = new FontWeightValue(500);
+
+    /** The semi-bold weight (600) of a selected tab's label. */
+    public static final FontSpec STRONG = new FontSpec(600);
+    /** The default weight: regular (400). */
+    public static final FontSpec Default = NORMAL;
 }

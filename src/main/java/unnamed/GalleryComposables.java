@@ -723,4 +723,9 @@ public final class GalleryComposables {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** The transfer panel of the two task lists ({@link ListRenderer#drawTransferPanel}). */
+    public static void drawTransferPanel(java.util.List tasks, java.util.List extra, cq composer, int changed) {
+        ListRenderer.drawTransferPanel(tasks, extra, composer, changed);
+    }
 }

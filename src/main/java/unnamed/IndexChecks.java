@@ -73,4 +73,11 @@ public final class IndexChecks {
 
     /** The Rounded.HighQuality icon, built once by the functions section. */
     public static kd0 hdmiIcon;
+
+    /** Checks that slot index of tracker still holds value before it is recorded or reset. */
+    public static void checkRecord(ChangeTracker tracker, int index, Object value) {
+        if (tracker.slotAt(index) != value) {
+            throw new IllegalStateException("Slot " + index + " does not hold the value being removed");
+        }
+    }
 }

@@ -15,4 +15,19 @@ public interface ItemSource {
     Object getItemKey(int index);
 
     int getIndex(Object key);
+
+    /** {@link #getItemCount} under the name the item content calls. */
+    default int size() {
+        return getItemCount();
+    }
+
+    /** The key of the item at index ({@link #getItemKey}). */
+    default Object getItem(int index) {
+        return getItemKey(index);
+    }
+
+    /** The index of the item with key, or -1 ({@link #getIndex}). */
+    default int indexOf(Object key) {
+        return getIndex(key);
+    }
 }

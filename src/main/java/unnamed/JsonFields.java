@@ -182,4 +182,9 @@ public class JsonFields {
         Object entries = data instanceof java.util.Map ? ((java.util.Map) data).get(key) : null;
         return entries instanceof java.util.List ? (java.util.List) entries : java.util.Collections.emptyList();
     }
+
+    /** A column's children stacked from the top and centred along it. */
+    public static final ArrangementSpec centerArrangement = new Spacing(0f, true, new LambdaDispatcher(1));
+    /** A row's children side by side, no gap. */
+    public static final ArrangementSpec defaultParams = defaultPlacement;
 }

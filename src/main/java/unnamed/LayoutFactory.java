@@ -18,7 +18,17 @@ public final class LayoutFactory {
     }
 
     /** A box's measure policy for its content alignment. */
-    public static MeasurePolicy boxMeasurePolicy(Alignment alignment) {
+    public static LayoutMeasurePolicy boxMeasurePolicy(Alignment alignment) {
         return BoxPolicies.measurePolicy(alignment);
+    }
+
+    /** {@link #boxMeasurePolicy} under the name the donation tiles call. */
+    public static LayoutMeasurePolicy createPolicy(Alignment alignment) {
+        return BoxPolicies.measurePolicy(alignment);
+    }
+
+    /** Box(modifier) with no content: a node the modifier sizes and draws. */
+    public static void emptyBox(Modifier modifier, cq composer, int changed) {
+        LayoutFunctions.layout(modifier, LayoutFunctions.LEAF_POLICY, null, composer);
     }
 }

@@ -77,4 +77,30 @@ public final class ListUtils {
     }
     /** The Rounded.Fullscreen icon, built once by the gallery settings. */
     public static ColorPalette fullscreenIcon;
+
+    /**
+     * BoxWithConstraints(modifier, contentAlignment) { content }: a box whose content is composed
+     * with the constraints it was last measured with ({@link ScopedConstraints}); until the first
+     * measure it holds no content.
+     */
+    public static void surface(Modifier modifier, Alignment alignment, ComposableLambda content, cq composer, int changed, int defaults) {
+        MutableCell measured = UpdateScreens.remember(null, composer);
+        MeasurePolicy box = BoxPolicies.measurePolicy(alignment);
+        MeasurePolicy policy = (scope, measurables, constraints) -> {
+            ScopedConstraints last = (ScopedConstraints) measured.getValue();
+            if (last == null || last.constraints != constraints) {
+                measured.setValue(new ScopedConstraints(scope, constraints));
+            }
+            return box.measure(scope, measurables, constraints);
+        };
+        LayoutFunctions.layout(modifier, policy, (c, ch) -> {
+            ScopedConstraints scope = (ScopedConstraints) measured.getValue();
+            composer.startReplaceGroup(scope != null ? 1 : 0);
+            if (scope != null) {
+                content.invoke(scope, composer, 0);
+            }
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }

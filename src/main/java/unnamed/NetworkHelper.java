@@ -30,4 +30,23 @@ public final class NetworkHelper {
                 .addRelativeLineTo(2.0f, 6.0f).addLineTo(16.0f, 6.0f).addLineTo(16.0f, 10.0f).addLineTo(22.0f, 6.0f).addLineTo(22.0f, 18.0f)
                 .addLineTo(16.0f, 14.0f).addLineTo(16.0f, 18.0f).addLineTo(2.0f, 18.0f).addClose());
     }
+
+    /** border(width, brush, shape): the shape's outline drawn width dp wide, from top colour to bottom colour. */
+    public static rr0 withBorder(Modifier modifier, float width, RoundedShape shape, long top, long bottom) {
+        return modifier.then(new DrawBehindElement(scope -> {
+            DrawScope draw = (DrawScope) scope;
+            long size = draw.getSize();
+            float w = Float.intBitsToFloat((int) (size >> 32));
+            float h = Float.intBitsToFloat((int) size);
+            float stroke = draw.toPx(width);
+            float radius = shape.percent ? Math.min(w, h) * shape.radius / 100f : draw.toPx(shape.radius);
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth(stroke);
+            paint.setShader(new android.graphics.LinearGradient(0f, 0f, 0f, h, ColorMath.toColorInt(top), ColorMath.toColorInt(bottom),
+                    android.graphics.Shader.TileMode.CLAMP));
+            draw.getCanvas().drawRoundRect(stroke / 2f, stroke / 2f, w - stroke / 2f, h - stroke / 2f, radius, radius, paint);
+            return Unit.INSTANCE;
+        }));
+    }
 }

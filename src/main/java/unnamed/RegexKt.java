@@ -22,4 +22,9 @@ public final class RegexKt {
     public static long textSizeInt(int value) {
         return TextUnits.sp(value);
     }
+
+    /** value sp as a packed TextUnit. */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
 }

@@ -100,4 +100,18 @@ public abstract class StreamUtils {
                 v[android.graphics.Matrix.MTRANS_X], v[android.graphics.Matrix.MTRANS_Y], 0f, v[android.graphics.Matrix.MPERSP_2]};
         System.arraycopy(values, 0, matrix, 0, 16);
     }
+
+    /** The drawable drawn at width by height onto a new ARGB bitmap. */
+    public static android.graphics.Bitmap toBitmap(android.graphics.drawable.Drawable drawable, int width, int height) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /** The host's content in modifier's place (a null modifier is none). */
+    public static void renderHost(ContentHost host, Modifier modifier, cq composer, int changed) {
+        host.Content(modifier == null ? ModifierCompanion.INSTANCE : modifier, composer);
+    }
 }

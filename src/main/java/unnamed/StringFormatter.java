@@ -249,4 +249,9 @@ public abstract class StringFormatter {
     public static final String formatRadix(int checkedRadix, int value, int radix) {
         return toRadixString(checkedRadix, value, radix);
     }
+
+    /** prefix, value and suffix as one string (the donation sheet's scan hint). */
+    public static final String format(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

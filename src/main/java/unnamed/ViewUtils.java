@@ -26,4 +26,9 @@ public final class ViewUtils {
     public static ProbeOutcome rejectCandidate(CameraProtocolSpec prober, PairingCandidate candidate, ConnectionType transport, String reason) {
         return ProbeSupport.INSTANCE.failure(prober, candidate, transport, reason);
     }
+
+    /** One lazy item: the item at index of items, composed under its key (stateHolder keeps nothing more here). */
+    public static void RenderWithContent(ItemSource items, Object stateHolder, int index, Object key, Composer composer, int changed) {
+        items.bind(index, key, composer, changed);
+    }
 }
