@@ -204,4 +204,7 @@ public class Color2 extends ColorUtils {
     public static final long white = 0xFFFFFFFFL << 32;
     /** Opaque black. */
     public static final long black = BLACK;
+
+    /** {@link #transparent} under its upper-case name. */
+    public static final long TRANSPARENT = transparent;
 }

@@ -117,4 +117,9 @@ public abstract class ColorMath {
             throwable.addSuppressed(attached);
         }
     }
+
+    /** The packed colour as an ARGB int ({@link #toColorInt}). */
+    public static final int toArgb(long color) {
+        return toColorInt(color);
+    }
 }

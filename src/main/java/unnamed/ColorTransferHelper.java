@@ -141,4 +141,9 @@ public final class ColorTransferHelper implements ColorTransform, FloatTransform
     public static void throwUninitialized(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Raises the error of a when that matched none of its branches. */
+    public static void noWhenBranchMatched() {
+        throw new IllegalStateException("No when branch matched");
+    }
 }

@@ -102,4 +102,9 @@ public final class MediaStoreHelper {
     public static int adjustFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** A transform origin (fractions of the width and height) packed as a long. */
+    public static long packOrigin(float pivotX, float pivotY) {
+        return MediaPaths.pack(pivotX, pivotY);
+    }
 }

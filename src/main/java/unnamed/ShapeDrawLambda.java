@@ -194,13 +194,13 @@ public final class ShapeDrawLambda implements Function {
 						// base angle.
 						float rotation = (progress * 260.0f + piece * 47.0f) * direction;
 						long pivot = (long) Float.floatToRawIntBits(pieceX) << 32 | Float.floatToRawIntBits(pieceY) & 4294967295L;
-						ThreadLocalSlot slot = drawScope2.getDrawContext();
+						Where slot = drawScope2.getDrawContext();
 						long savedSize = slot.getSize();
 						// Saved before rotating. The finally makes endTransform run even if
 						// drawing throws, so each rotation stays paired with its save.
 						slot.getCanvas().save();
 						try {
-							((SpacingValue) slot.transform).rotate(rotation, pivot);
+							((DrawHandle) slot.transform).rotate(rotation, pivot);
 							float pieceCorner = pieceWidth * 0.35f;
 							DrawScope.drawRoundRectColor(drawScope2, pieceColor, (long) Float.floatToRawIntBits(pieceX - pieceWidth / 2.0f) << 32 | Float.floatToRawIntBits(pieceY - pieceHeight / 2.0f) & 4294967295L, (long) Float.floatToRawIntBits(pieceWidth) << 32 | Float.floatToRawIntBits(pieceHeight) & 4294967295L, (long) Float.floatToRawIntBits(pieceCorner) << 32 | Float.floatToRawIntBits(pieceCorner) & 4294967295L, null, 240);
 						} finally {
