@@ -248,4 +248,7 @@ public final class CameraRegistry {
     public static final HorizontalAlignment verticalAlignment = ControlSessionChecker.CENTER_HORIZONTALLY;
     /** The chip's and the footer's rows: their children centred vertically. */
     public static final Scheme horizontal = ControlSessionChecker.CENTER_VERTICALLY;
+
+    /** The consent card's column: its children at the start. */
+    public static final HorizontalAlignment columnAlignment = ControlSessionChecker.START;
 }

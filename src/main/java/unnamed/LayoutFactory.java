@@ -31,4 +31,9 @@ public final class LayoutFactory {
     public static void emptyBox(Modifier modifier, cq composer, int changed) {
         LayoutFunctions.layout(modifier, LayoutFunctions.LEAF_POLICY, null, composer);
     }
+
+    /** {@link #boxMeasurePolicy} under the name the consent card calls. */
+    public static LayoutMeasurePolicy boxPolicy(Alignment alignment) {
+        return BoxPolicies.measurePolicy(alignment);
+    }
 }

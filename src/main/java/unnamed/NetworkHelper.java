@@ -49,4 +49,24 @@ public final class NetworkHelper {
             return Unit.INSTANCE;
         }));
     }
+
+    /** shadow(elevation, shape, ambient, spot): a soft shadow of the shape, elevation dp wide, drawn behind the content in the ambient and spot colours. */
+    public static rr0 shadow(Modifier modifier, float elevation, CornerShape shape, long ambient, long spot) {
+        return modifier.then(new DrawBehindElement(scope -> {
+            DrawScope draw = (DrawScope) scope;
+            long size = draw.getSize();
+            float w = Float.intBitsToFloat((int) (size >> 32));
+            float h = Float.intBitsToFloat((int) size);
+            float blur = draw.toPx(elevation);
+            float radius = !(shape instanceof RoundedShape) ? 0f : ((RoundedShape) shape).percent
+                    ? Math.min(w, h) * ((RoundedShape) shape).radius / 100f : draw.toPx(((RoundedShape) shape).radius);
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(ColorMath.toColorInt(spot));
+            paint.setMaskFilter(new android.graphics.BlurMaskFilter(blur / 2f, android.graphics.BlurMaskFilter.Blur.NORMAL));
+            draw.getCanvas().drawRoundRect(0f, blur / 4f, w, h + blur / 4f, radius, radius, paint);
+            paint.setColor(ColorMath.toColorInt(ambient));
+            draw.getCanvas().drawRoundRect(0f, 0f, w, h, radius, radius, paint);
+            return Unit.INSTANCE;
+        }));
+    }
 }

@@ -254,4 +254,9 @@ public abstract class StringFormatter {
     public static final String format(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** {@link #updateNode} under the name the consent card calls. */
+    public static void updateHashAndApply(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        updateNode(hash, composer, setter, applyComposer, check);
+    }
 }

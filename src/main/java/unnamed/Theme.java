@@ -58,6 +58,8 @@ public final class Theme {
         this.secondaryText = this.onSurfaceVariant;
         this.infoColor = accent;
         this.inactiveFill = ColorMath.fromArgb(dark ? 0xFF2C3038L : 0xFFE4E7ECL);
+        this.textColor = text;
+        this.cardBackground = this.surface;
     }
 
     /** Makes the theme of this mode and palette the current one. */
@@ -81,4 +83,9 @@ public final class Theme {
         int bl = Math.round((ca & 0xFF) * (1 - fraction) + (cb & 0xFF) * fraction);
         return ColorMath.fromArgb(0xFF000000L | ((long) r << 16) | ((long) g << 8) | bl);
     }
+
+    /** The body text colour of a dialog (the text colour). */
+    public final long textColor;
+    /** A dialog card's fill (the surface colour). */
+    public final long cardBackground;
 }
