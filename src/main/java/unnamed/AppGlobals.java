@@ -285,7 +285,7 @@ public final class AppGlobals {
     }
 
     /** Draws the layer's recorded content on the scope's canvas (Compose's drawLayer). */
-    public static void drawRenderNode(NodeDrawScope scope, ComposeRecomposer layer) {
+    public static void drawRenderNode(DrawScope scope, ComposeRecomposer layer) {
         layer.draw(scope.getCanvas());
     }
 

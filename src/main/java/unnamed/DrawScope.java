@@ -165,4 +165,11 @@ public interface DrawScope extends Density {
         getCanvas().drawArc(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size),
                 startAngle, sweepAngle, false, paint(color, style));
     }
+
+    /** Draws image at the scope's origin in its own size, smoothed unless filterQuality is 0 ({@link ImageQuality}). */
+    default void drawImage(BitmapImageSource image, int filterQuality) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setFilterBitmap(filterQuality != 0);
+        getCanvas().drawBitmap(image.bitmap, 0f, 0f, paint);
+    }
 }

@@ -14,7 +14,6 @@ import androidx.compose.runtime.CompositionContext;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -389,20 +388,7 @@ public final class GalleryComposables {
                         boolean listed = camera != null && !rows.isEmpty();
                         composer.startReplaceGroup(listed ? 1 : 0);
                         if (listed) {
-                            Set selected = (Set) selection.getValue();
-                            boolean choosing = (Boolean) selecting.getValue();
-                            Function4 row = (scope, index, itemComposer, itemChanged) -> {
-                                renderItem((List) rows.get((Integer) index), selected, true, choosing, new FullscreenListUpdater(context, visible, preview, previewList),
-                                        name -> {
-                                            Set next = new LinkedHashSet((Set) selection.getValue());
-                                            if (!next.remove(name)) {
-                                                next.add(name);
-                                            }
-                                            selection.setValue(next);
-                                            return Unit.INSTANCE;
-                                        }, (cq) itemComposer, 0);
-                                return Unit.INSTANCE;
-                            };
+                            Function4 row = new ListItemContent(rows, true, context, visible, selection, selecting, preview, previewList);
                             Function4 footer = (scope, index, itemComposer, itemChanged) -> {
                                 cq item = (cq) itemComposer;
                                 boolean more = (Boolean) hasMore.getValue();

@@ -59,8 +59,8 @@ public final class LambdaWrapper implements Function {
                 BitmaskHolder bytecode = (BitmaskHolder) o;
                 long id;
                 // Taking the id under the lock keeps ids unique and increasing across threads.
-                synchronized (Snapshot.lock) {
-                    id = Snapshot.nextId++;
+                synchronized (SnapshotRegistry.lock) {
+                    id = SnapshotRegistry.nextId++;
                 }
                 Function frame = (Function) payload;
                 return new ReadOnlySnapshotState(id, bytecode, frame);
