@@ -577,6 +577,39 @@ public final class GalleryComposables {
      * photo.
      */
     public static void renderGallery(List items, SamplePhoto photo, ClickHandler onClose, r50 onExport, cq composer, int changed) {
+        composer.startReplaceGroup(items.isEmpty() ? 0 : 1);
+        if (items.isEmpty()) {
+            exportCard(photo, onClose, onExport, composer);
+        } else {
+            viewer(items, photo, onClose, onExport, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The export card of a tapped photo (ExportOptionsContent) over the dimmed gallery: its preview's
+     * "关闭" or a tap beside the card calls onClose, its "导出原图" hands the photo to onExport and
+     * closes it.
+     */
+    static void exportCard(SamplePhoto photo, ClickHandler onClose, r50 onExport, cq composer) {
+        Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        PerfTracker haptics = (PerfTracker) remember(() -> new PerfTracker((android.view.View) composer.consume(t4.f)), composer);
+        float width = context.getResources().getConfiguration().screenWidthDp - 32f;
+        LayoutFunctions.layout(Objects2.clickable(0, onClose, ModifierChains.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.5f, ColorMath.fromArgb(0xFF000000L)),
+                UiUtils.rectangle), true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    LayoutFunctions.layout(Objects2.paddingAll(ModifierCompanion.INSTANCE, 16f), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c2, ch2) -> {
+                        new ExportOptionsContent(width, photo, null, onClose, haptics, () -> {
+                            onExport.g(photo);
+                            return onClose.call();
+                        }).invoke(composer, 0);
+                        return Unit.INSTANCE;
+                    }, composer);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The viewer of items opened at photo (TransferScreen). */
+    static void viewer(List items, SamplePhoto photo, ClickHandler onClose, r50 onExport, cq composer) {
         List pages = items.isEmpty() ? Collections.singletonList(photo) : items;
         PagerScrollState pager = (PagerScrollState) remember(() -> {
             PagerScrollState state = new PagerScrollState();

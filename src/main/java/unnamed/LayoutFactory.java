@@ -21,4 +21,9 @@ public final class LayoutFactory {
     public static MeasurePolicy boxMeasurePolicy(Alignment alignment) {
         return BoxPolicies.measurePolicy(alignment);
     }
+
+    /** A box with no content ({@link BoxLayout#box}). */
+    public static void box(Modifier modifier, cq composer, int changed) {
+        BoxLayout.box(modifier, composer, changed);
+    }
 }

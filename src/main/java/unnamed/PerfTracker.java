@@ -6,7 +6,7 @@ import android.view.View;
  * Haptic feedback through a view: perform(type) with the Compose feedback types (0 long press,
  * 9 text-handle move), which equal the platform's HapticFeedbackConstants values.
  */
-public final class PerfTracker implements PermissionController {
+public final class PerfTracker implements ListStateHolder {
     public final View view;
 
     public PerfTracker(View view) {

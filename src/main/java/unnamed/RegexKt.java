@@ -22,4 +22,9 @@ public final class RegexKt {
     public static long textSizeInt(int value) {
         return TextUnits.sp(value);
     }
+
+    /** A text size of value sp ({@link TextUnits#sp}). */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
 }

@@ -142,6 +142,21 @@ public class GalleryPageTest {
     }
 
     @Test
+    public void inTheDialogModeATapOpensTheExportCardWhoseButtonExportsThePhoto() throws Exception {
+        openGallery();
+        tap("IMG_0003.JPG");
+        await(() -> StartApp.findText(decor, "导出原图") != null);
+        tap("导出原图");
+        await(() -> {
+            List<TransferTask> queue = PhotoExportManager.queueState.getValue();
+            return queue.size() == 1 && queue.get(0).status == TaskStatus.Done;
+        });
+        assertNull(StartApp.findText(decor, "导出原图"));
+        File dcim = new File(folders.getRoot(), "photos/DCIM/100STAND/IMG_0003.JPG");
+        assertArrayEquals(Files.readAllBytes(dcim.toPath()), Files.readAllBytes(new File(MediaStoreStandIn.root(), "Pictures/DeskImage/IMG_0003.JPG").toPath()));
+    }
+
+    @Test
     public void selectedPhotosAreExportedToTheMediaStore() throws Exception {
         openGallery();
         tap("选择");

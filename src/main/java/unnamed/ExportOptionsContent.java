@@ -28,14 +28,14 @@ public final class ExportOptionsContent implements Function2 {
             // shape, clips to that same shape, then paints the surface color slightly translucent
             // in dark mode (0.98) and opaque otherwise.
             Modifier constrain = ModifierChains.background(BoxLayout.clip(DecorModifiers.decorate(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 18.0f, DpFactory.rounded(22.0f), ColorUtils.withAlpha(0.1f, AppColors.palette.shadow), ColorUtils.withAlpha(0.14f, AppColors.palette.shadow)), DpFactory.rounded(22.0f), 518143), ColorUtils.withAlpha(AppColors.dark ? 0.98f : 1.0f, AppColors.palette.surface), BoxLayout.RECTANGLE);
-            MeasurePolicyState d = LayoutFactory.boxMeasurePolicy(ControlSessionChecker.TOP_START);
+            MeasurePolicy d = LayoutFactory.boxMeasurePolicy(ControlSessionChecker.TOP_START);
             // The compound key hash is read before the node starts so the node records the key of
             // its position in the composition.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier d2 = ModifierChains.materialize(composer, constrain);
             ComposeNodeFactory.COMPANION.getClass();
-            ComposableLambda composableLambda = ComposeNodeKeys.CONSTRUCTOR;
+            Modifier2 composableLambda = ComposeNodeKeys.CONSTRUCTOR;
             // Each layout node follows the same sequence: start a reusable node, create it when
             // inserting or reuse the existing one, then set measure policy, locals, composite key
             // and modifier. Every start is paired with an endNode at the bottom of this method.
@@ -81,7 +81,7 @@ public final class ExportOptionsContent implements Function2 {
             // The footer band uses a lighter surface alpha (0.78 dark, 0.84 light) than the outer
             // card, so it reads as a separate strip.
             Modifier constrain2 = ModifierChains.background(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ColorUtils.withAlpha(AppColors.dark ? 0.78f : 0.84f, AppColors.palette.surface), BoxLayout.RECTANGLE);
-            MeasurePolicyState d4 = LayoutFactory.boxMeasurePolicy(ControlSessionChecker.TOP_START);
+            MeasurePolicy d4 = LayoutFactory.boxMeasurePolicy(ControlSessionChecker.TOP_START);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             Modifier d5 = ModifierChains.materialize(composer, constrain2);
@@ -101,7 +101,7 @@ public final class ExportOptionsContent implements Function2 {
             long j = AppColors.palette.surface;
             // The gradient fades from the surface color into the highlight color; the alphas
             // differ between dark and light themes.
-            LayoutFactory.box(ModifierChains.backgroundBrush(gradientArea, EmptyMarker.gradient(ColorProvider2.listOf(new ColorUtils(ColorUtils.withAlpha(AppColors.dark ? 0.72f : 0.62f, j)), new ColorUtils(ColorUtils.withAlpha(AppColors.dark ? 0.44f : 0.38f, AppColors.palette.highlight))), 0.0f, 0.0f, 14)), composer, 0);
+            LayoutFactory.box(ModifierChains.backgroundBrush(gradientArea, Brushes.verticalGradient(ColorProvider2.listOf(new ColorUtils(ColorUtils.withAlpha(AppColors.dark ? 0.72f : 0.62f, j)), new ColorUtils(ColorUtils.withAlpha(AppColors.dark ? 0.44f : 0.38f, AppColors.palette.highlight))), 0.0f, 0.0f, 14)), composer, 0);
             Modifier rowModifier = Objects2.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 14.0f, 14.0f, 15.0f);
             // The row places text and button 12 dp apart and centers them vertically.
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacerParams(12.0f, true, new DefaultPainter(1)), ControlSessionChecker.CENTER_VERTICALLY, composer, 54);
@@ -120,7 +120,7 @@ public final class ExportOptionsContent implements Function2 {
             ComposeNodeUpdater.set(composer, modifierKey4, d6);
             // Weight 1 with fill lets the text column take all width the button leaves over, so
             // long names wrap instead of pushing the button off the card.
-            WeightParams weightParams = new WeightParams(1.0f, true);
+            WeightFillElement weightParams = new WeightFillElement(1.0f, true);
             ColumnMeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(new SpacerParams(4.0f, true, new DefaultPainter(1)), ControlSessionChecker.START, composer, 6);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
@@ -142,7 +142,7 @@ public final class ExportOptionsContent implements Function2 {
             TextStyleHolder textStyle = TextStyleHolder.DEFAULT;
             // The name and details are each limited to two lines.
             TextPrimitive.text(name, null, textColor, fontSize, textStyle, 0L, null, lineHeight, 2, false, 1, 0, null, composer, 1597440, 25008, 239530);
-            TextPrimitive.text(Formatters.format(photo.details), null, ColorUtils.withAlpha(0.78f, AppColors.palette.textSecondary), RegexKt.sp(11), null, 0L, null, RegexKt.sp(16), 2, false, 1, 0, null, composer, 24576, 25008, 239594);
+            TextPrimitive.text(Formatters.format(photo), null, ColorUtils.withAlpha(0.78f, AppColors.palette.textSecondary), RegexKt.sp(11), null, 0L, null, RegexKt.sp(16), 2, false, 1, 0, null, composer, 24576, 25008, 239594);
             // Closes the text column; the button below is the next child of the row.
             composer.endNode(true);
             Modifier buttonBackground = ModifierChains.background(BoxLayout.clip(SizeModifiers.height(ModifierCompanion.INSTANCE, 34.0f), DpFactory.rounded(13.0f), 518143), AppColors.palette.accent, BoxLayout.RECTANGLE);
@@ -161,7 +161,7 @@ public final class ExportOptionsContent implements Function2 {
             // The button is 34 dp tall with 16 dp horizontal padding and a 13 dp corner, filled
             // with the accent color.
             Modifier buttonModifier = Objects2.paddingSymmetric(Objects2.clickable(15, (ClickHandler) rememberedValue, buttonBackground, false), 16.0f, 0.0f, 2);
-            MeasurePolicyState d8 = LayoutFactory.boxMeasurePolicy(ControlSessionChecker.CENTER);
+            MeasurePolicy d8 = LayoutFactory.boxMeasurePolicy(ControlSessionChecker.CENTER);
             int hashCode5 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
             Modifier d9 = ModifierChains.materialize(composer, buttonModifier);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Haptic feedback under the name the export card holds it by; every {@link PerfTracker} is one. */
+public interface ListStateHolder extends PermissionController {
+}
