@@ -24,6 +24,7 @@ public final class RegexKt {
     }
 
     /** value sp as a packed TextUnit. */
+    /** A text size of value sp ({@link TextUnits#sp}). */
     public static long sp(int value) {
         return TextUnits.sp(value);
     }
