@@ -23,8 +23,8 @@ public final class DispatchFunction implements Function {
          long id;
          // Ids come from a shared counter under Snapshot.lock, so concurrent callers get distinct
          // ids.
-         synchronized(Snapshot.lock) {
-            id = Snapshot.nextId++;
+         synchronized(SnapshotRegistry.lock) {
+            id = SnapshotRegistry.nextId++;
          }
 
          Function onRead = (Function)this.first;
@@ -34,11 +34,11 @@ public final class DispatchFunction implements Function {
       case 1: {
          Throwable cause = (Throwable)arg;
          // Removes the continuation from the callback list under the queue lock.
-         FrameCallbackQueue queue = (FrameCallbackQueue)this.first;
+         Latch queue = (Latch)this.first;
          Object lock = queue.lock;
          CancellableContinuation continuation = (CancellableContinuation)this.second;
          synchronized(lock) {
-            ((ArrayList)queue.callbacks).remove(continuation);
+            ((ArrayList)queue.awaiters).remove(continuation);
          }
 
          return Unit.instance;
@@ -47,7 +47,7 @@ public final class DispatchFunction implements Function {
          DrawScope scope = (DrawScope)arg;
          scope.getClass();
          // Draws the image at offset 0, filling the whole scope.
-         ImageDrawing.drawImage(scope, (ImageBitmap)this.first, ((ImageSpec)this.second).source, 0L, scope.size());
+         ImageDrawing.drawImage(scope, (BitmapImageSource)this.first, ((ImageSpec)this.second).source, 0L, scope.getSize());
          return Unit.instance;
       }
       }
