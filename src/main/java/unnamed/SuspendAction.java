@@ -160,7 +160,7 @@ public final class SuspendAction extends BaseContinuation implements Function2 {
                     halfHeight = new Integer(height.intValue() / 2);
                 }
 
-                return ColorProvider.applySize(request, halfWidth, halfHeight, width, height);
+                return ParamMapper.mapParams(request, halfWidth, halfHeight, width, height);
             }
         }
     }
