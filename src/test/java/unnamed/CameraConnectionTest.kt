@@ -88,4 +88,16 @@ class CameraConnectionTest {
             service.destroy()
         }
     }
+
+    @Test
+    fun keepAliveServiceStopsItselfWithNoConnection() {
+        val service = Robolectric.buildService(CameraConnectionKeepAliveService::class.java).create().startCommand(0, 1)
+        val deadline = System.currentTimeMillis() + 10000
+        while (!shadowOf(service.get()).isStoppedBySelf && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        service.destroy()
+    }
 }
