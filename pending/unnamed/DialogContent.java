@@ -64,7 +64,7 @@ public final class DialogContent implements FlowCollector {
             // Remembered slots are consumed in a fixed order. Reordering or conditionally skipping
             // any rememberedValue call would misalign the slots across compositions.
             Object slot = composer.rememberedValue();
-            Brushes empty = Composables.emptySlot;
+            Object empty = Composables.emptySlot;
             if (slot == empty) {
                 // Created once and bound to titleCell. A later titleState swap does not recreate
                 // it.

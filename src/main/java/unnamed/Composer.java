@@ -255,4 +255,9 @@ public class Composer extends CompositionWriter {
     public java.util.List extraSlots() {
         return EmptyList.INSTANCE;
     }
+
+    /** {@link #shouldExecute} under the name a lazy item's content calls it by. */
+    public boolean shouldCompose(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
 }

@@ -619,7 +619,7 @@ public final class GalleryComposables {
 
     /**
      * A setting's dialog content: the label, its options with the selected one marked (a tap hands
-     * the option's index to onChange while enabled), the range min..max (the start..end part
+     * the option's text to onChange while enabled), the range min..max (the start..end part
      * highlighted) when showValue, the progress as a percentage, and the buttons: onClick
      * ("重置"), onConfirm ("确定") and onDismiss ("取消").
      */
@@ -637,7 +637,7 @@ public final class GalleryComposables {
                 DrawHelpers.render(String.valueOf(options.get(i)), enabled && i != selection, new CancelSignal() {
                     @Override
                     public Object call() {
-                        return onChange.apply(index);
+                        return onChange.apply(String.valueOf(options.get(index)));
                     }
                 }, null, composer, 0, 8);
                 composer.endReplaceGroup();
@@ -722,5 +722,13 @@ public final class GalleryComposables {
                     TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 1018);
             return Unit.INSTANCE;
         }, composer);
+    }
+
+    /** {@link #contentSettings} under the name a setting dialog's lazy item calls it by. */
+    public static void pickerDialogContent(String label, int selection, boolean enabled, java.util.List options, Integer start, Integer end, Integer minimum,
+            Integer maximum, boolean showValue, PickerSelection point, boolean highlighted, float progress, Function onChange, ClickHandler onClick,
+            ClickHandler onConfirm, ClickHandler onDismiss, cq composer, int changed) {
+        contentSettings(label, selection, enabled, options, start, end, minimum, maximum, showValue, (PointJ) point, highlighted, progress, onChange, onClick,
+                onConfirm, onDismiss, composer, changed);
     }
 }
