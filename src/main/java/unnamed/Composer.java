@@ -260,6 +260,7 @@ public class Composer extends CompositionWriter {
     public boolean shouldCompose(int flags, boolean parametersChanged) {
         return shouldExecute(flags, parametersChanged);
     }
+
     /** The frame a nested composition runs in (see TaskWrapper kind 3). */
     public ComposerFrame frame = new ComposerFrame();
     /** The owner a nested composition swaps in. */
