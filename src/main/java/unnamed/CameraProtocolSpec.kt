@@ -27,7 +27,7 @@ open class CameraProtocolSpec(
         val transportType = ConnectionType.WiFi
         // Candidates that are not Wi-Fi targets are rejected before any network probe.
         val wifiTarget = candidate as? WifiTarget
-            ?: return ViewUtils.rejectCandidate(this, candidate, transportType, "不是 Wi‑Fi PTP/IP 候选")
+            ?: return ProbeSupport.failure(this, candidate, transportType, "不是 Wi‑Fi PTP/IP 候选")
 
         // 15740: standard PTP/IP port
         val ports = wifiTarget.ports
@@ -45,7 +45,7 @@ open class CameraProtocolSpec(
                 else -> 520
             },
         )
-            ?: return ViewUtils.rejectCandidate(this, candidate, transportType, "PTP/IP 端口未响应")
+            ?: return ProbeSupport.failure(this, candidate, transportType, "PTP/IP 端口未响应")
 
         // A null or unmatched hint falls back to generic labels. On duplicate keys, the first
         // brand in the list wins.

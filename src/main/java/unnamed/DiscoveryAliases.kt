@@ -58,9 +58,8 @@ fun DiscoveredCamera(
 fun CameraLabel(brandKey: String, brandName: String, modelHint: String, displayName: String): CameraProfile =
     CameraProfile(brandKey, brandName, modelHint, displayName)
 
-/** The first of ports that accepts a connection on host within timeoutMs, or null (ViewUtils.kt's invokeEach, pending; goes when it compiles). */
-suspend fun CameraScanner.invokeEach(host: String, ports: List<Int>, timeoutMs: Int): Int? =
-    ports.firstOrNull { isPortOpen(host, it, timeoutMs) }
+/** ViewUtils.kt's invokeEach (the first of ports that accepts a connection on host within timeoutMs, or null) as the PTP/IP prober calls it. */
+suspend fun CameraScanner.invokeEach(host: String, ports: List<Int>, timeoutMs: Int): Int? = invokeEach(this, host, ports, timeoutMs)
 
 /** The connection screen's mode (Wi-Fi, USB camera, HDMI capture) as the device detector names it. */
 typealias CaptureSource = ConnectionType2

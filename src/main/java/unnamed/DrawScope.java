@@ -33,7 +33,7 @@ public interface DrawScope extends Density {
 
     /** Two floats in a long, the first in the high 32 bits (Size, Offset). */
     static long packFloats(float first, float second) {
-        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+        return ViewUtils.packFloats(first, second);
     }
 
     /** drawRect(color, topLeft, size) with defaults: bit 2 of mask takes topLeft zero, bit 4 the rest of the area. */

@@ -7,13 +7,11 @@ public final class Snapshots {
 
     /** Calls block inside a snapshot over the current one that reports every read to readObserver. */
     public static Object runInSnapshot(r50 readObserver, ClickHandler block) {
-        Snapshot nested = SnapshotRegistry.currentSnapshot().withReadObserver(readObserver);
-        Snapshot previous = nested.popFromPool();
-        try {
-            return block.call();
-        } finally {
-            Snapshot.recycle(previous);
-            nested.dispose();
-        }
+        return ViewUtils.runInSnapshot(readObserver, new g50() {
+            @Override
+            public Object call() {
+                return block.call();
+            }
+        });
     }
 }
