@@ -260,6 +260,11 @@ public class Composer extends CompositionWriter {
     public void endReplaceableGroup(boolean unused) {
         endReplaceableGroup();
     }
+    /** {@link #shouldExecute} under the name a lazy item's content calls it by. */
+    public boolean shouldCompose(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
     /** The frame a nested composition runs in (see TaskWrapper kind 3). */
     public ComposerFrame frame = new ComposerFrame();
     /** The owner a nested composition swaps in. */
