@@ -19,4 +19,9 @@ public final class ly {
     public static void b(r50 factory, rr0 modifier, r50 update, cq composer, int changed) {
         a(factory, modifier, update, composer, changed);
     }
+
+    /** Redraws node (invalidateDraw). */
+    public static void F(ModifierNode node) {
+        node.invalidateDraw();
+    }
 }
