@@ -96,7 +96,8 @@ public final class Effects {
             } catch (Throwable throwable) {
                 result = new Failure(throwable);
             }
-            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            // A Java step that handed itself to a Kotlin suspend function may return Kotlin's marker.
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED && result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 resumeWith(result);
             }
         }
