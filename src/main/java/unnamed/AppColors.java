@@ -35,7 +35,17 @@ public final class AppColors {
     /** Makes theme's colours the current ones. */
     static void follow(Theme theme) {
         palette = new AppColors(theme);
+        INSTANCE = palette;
         dark = theme.dark;
         enabled = true;
     }
+
+    /** The current colours under the name the task list reads them by (kept equal to palette). */
+    public static AppColors INSTANCE;
+    /** The task list's cancel button: red. */
+    public final long cancelColor = ColorMath.fromArgb(0xFFE5484DL);
+    /** The task list's retry button: amber. */
+    public final long retryColor = ColorMath.fromArgb(0xFFF5A524L);
+    /** The task list's clear button: grey. */
+    public final long clearColor = ColorMath.fromArgb(0xFF8E8E93L);
 }

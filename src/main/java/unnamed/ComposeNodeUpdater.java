@@ -93,4 +93,10 @@ public abstract class ComposeNodeUpdater {
     public static void SettingRow(int mode, long timeoutMillis, boolean enabled, ClickHandler onChange, cq composer, int changed) {
         DrawHelpers.ShowSettingSwitch(null, "模式 " + mode, (timeoutMillis / 1000) + " 秒", enabled, value -> onChange.call(), composer, 0);
     }
+
+    /** The export task list's heading, at the start of its header row. */
+    public static void rowContent(cq composer, int changed) {
+        ColorProvider2.text("传输列表", null, new CaptureOptions(Theme.palette.bodyText, TextUnits.sp(15), FontWeightValue.emphasized, TextUnits.sp(20), 0),
+                0, false, 1, 0, composer, 0, 1018);
+    }
 }

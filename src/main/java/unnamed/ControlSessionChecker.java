@@ -37,4 +37,7 @@ public final class ControlSessionChecker {
     public rr0 matchParentSize(Modifier modifier) {
         return modifier.then(new BoxChildElement(null, true));
     }
+
+    /** Arrangement.SpaceBetween: the first child at the start, the last at the end, even gaps between. */
+    public static final ArrangementSpec spaceBetween = new Brushes(10)::layoutChildren;
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Composable body for the task list: a header with action buttons and a status line, then one row
  * per task with dividers between rows. Counts are fixed when the object is built.
  */
-public final class TaskListContent implements BiCallback {
+public final class TaskListContent implements Function2 {
     public final List tasks;
     public final int exportingCount;
     public final Context context;
@@ -34,14 +34,14 @@ public final class TaskListContent implements BiCallback {
         this.completedCount = i5;
     }
 
-    @Override // unnamed.BiCallback
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         CompositionWriter composer = (CompositionWriter) obj;
         int changedFlags = (Integer) obj2;
         // The body runs unless (flags & 3) == 2. Otherwise the whole group is skipped and the
         // earlier output is kept.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(1)), Alignments.columnAlignment, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(1)), ControlSessionChecker.columnAlign, composer, 6);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocalValues();
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
@@ -70,8 +70,8 @@ public final class TaskListContent implements BiCallback {
 
             // header row spanning the full width
             UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
-            AlignmentKey alignmentKey = Alignments.rowAlignment;
-            RowPolicy headerPolicy = RowLayout.rowPolicy(Arrangements.spaceBetween, alignmentKey, composer, 54);
+            AlignmentKey alignmentKey = ControlSessionChecker.rowAlignment;
+            Content headerPolicy = RowLayout.rowPolicy(ControlSessionChecker.spaceBetween, alignmentKey, composer, 54);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues headerLocals = composer.currentLocalValues();
             UiModifier headerModifier = ModifierChains.materialize(composer, fullWidth);
@@ -88,7 +88,7 @@ public final class TaskListContent implements BiCallback {
             ComposeNodeUpdater.rowContent(composer, 54);
 
             // row holding the action buttons and the status text
-            RowPolicy actionsPolicy = RowLayout.rowPolicy(new SpacedArrangement(7.0F, true, new AlignmentFunction(1)), alignmentKey, composer, 54);
+            Content actionsPolicy = RowLayout.rowPolicy(new SpacedArrangement(7.0F, true, new AlignmentLambda(1)), alignmentKey, composer, 54);
             int actionsHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues actionsLocals = composer.currentLocalValues();
             UiModifier actionsModifier = ModifierChains.materialize(composer, modifierRoot);
@@ -108,7 +108,7 @@ public final class TaskListContent implements BiCallback {
             final List retryCount = this.retryCount;
             // EMPTY marks a slot that has no remembered value yet. Each callback is recreated only
             // then, or when one of its inputs has changed.
-            EmptyValue empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
 
             // While anything is exporting, only the cancel button shows. Retry and clear appear
             // only when nothing is exporting.
@@ -195,7 +195,7 @@ public final class TaskListContent implements BiCallback {
                     final int nextIndex = index + 1;
                     // index turns negative only after it wraps past Integer.MAX_VALUE.
                     if (index < 0) {
-                        CollectionErrors.throwIndexOverflow();
+                        Errors.throwIndexOverflow();
                         throw null;
                     }
                     TransferTask task = (TransferTask) taskObj;
@@ -219,7 +219,7 @@ public final class TaskListContent implements BiCallback {
                     // the end(false) below always has a match.
                     if (index != taskList.size() - 1) {
                         composer.startReplaceGroup(-213015475);
-                        Objects2.divider(null, composer, 0, 1);
+                        DrawHelpers.divider(null, composer, 0, 1);
                     } else {
                         composer.startReplaceGroup(1986467362);
                     }
