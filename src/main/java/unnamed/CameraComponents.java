@@ -679,4 +679,20 @@ public final class CameraComponents {
         }
         return value;
     }
+
+    /** The connected camera's card: its name and protocol, and with showDetails its address. */
+    public static void CameraInfoPanel(CacheRequest camera, boolean showDetails, rr0 modifier, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        rr0 card = Objects2.paddingAll(ModifierChains.background(UiUtils.clip(orEmpty(modifier), DpFactory.roundedCorner(14f), 0), theme.surface, UiUtils.rectangle), 12f);
+        LayoutFunctions.layout(card, ColumnLayout.columnMeasurePolicy(new Spacing(4f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            line(camera.displayName, theme.bodyText, 14, true, 1, composer);
+            line(String.valueOf(camera.protocol), theme.secondaryText, 12, false, 1, composer);
+            composer.startReplaceGroup(showDetails ? 1 : 0);
+            if (showDetails) {
+                line(camera.host + ":" + camera.port, theme.secondaryText, 12, false, 1, composer);
+            }
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }

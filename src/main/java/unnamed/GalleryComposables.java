@@ -723,4 +723,26 @@ public final class GalleryComposables {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** The list's back-to-top button: a small accent button; a tap calls onClick. */
+    public static void showBackToTop(CancelSignal onClick, Modifier modifier, cq composer, int changed) {
+        ListRenderer.actionButton("回到顶部", Theme.palette.accent, onClick, composer, 0);
+    }
+
+    /** The camera's status as a tappable card: its title and message, and the export folder when there is one; a tap calls onClick. */
+    public static void showCameraStatus(String exportDir, CameraStatus status, CancelSignal onClick, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        rr0 card = Objects2.paddingAll(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(SizeModifiers.fillMaxWidth, DpFactory.roundedCorner(14f), 0),
+                theme.surface, UiUtils.rectangle), true), 12f);
+        LayoutFunctions.layout(card, ColumnLayout.columnMeasurePolicy(new Spacing(4f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            line(status.title, theme.bodyText, 14, FontWeightValue.emphasized, composer);
+            line(status.message, theme.secondaryText, 12, FontWeightValue.normal, composer);
+            composer.startReplaceGroup(exportDir != null ? 1 : 0);
+            if (exportDir != null) {
+                line(exportDir, theme.secondaryText, 12, FontWeightValue.normal, composer);
+            }
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }

@@ -29,8 +29,8 @@ public final class ComposableLambdaImpl implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                ServiceDisposable disposable = (ServiceDisposable) obj;
-                ItemHandler itemHandler = (ItemHandler) this.secondArg;
+                MutableState disposable = (MutableState) obj;
+                Controller itemHandler = (Controller) this.secondArg;
                 ScopeHolder scopeHolder = (ScopeHolder) scope;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -48,8 +48,8 @@ public final class ComposableLambdaImpl implements FlowCollector {
             }
             case 1: {
                 ReadOnlyState cameraStatusState = (MutableCell) obj;
-                IntMeasure onCameraStatusClick = (IntMeasure) this.secondArg;
-                PopupProvider popupProvider = (PopupProvider) scope;
+                CancelSignal onCameraStatusClick = (CancelSignal) this.secondArg;
+                ScopeHolder popupProvider = (ScopeHolder) scope;
                 Composer composer2 = (Composer) composer;
                 int intValue = ((Integer) changed).intValue();
                 popupProvider.getClass();
@@ -74,7 +74,7 @@ public final class ComposableLambdaImpl implements FlowCollector {
             default: {
                 CacheRequest cacheRequest = (CacheRequest) obj;
                 ReadOnlyState mainMultiConfirmState = (MutableCell) this.secondArg;
-                PopupProvider popupProvider2 = (PopupProvider) scope;
+                ScopeHolder popupProvider2 = (ScopeHolder) scope;
                 Composer composer3 = (Composer) composer;
                 int intValue2 = ((Integer) changed).intValue();
                 popupProvider2.getClass();
