@@ -285,7 +285,7 @@ public final class AppGlobals {
     }
 
     /** Draws the layer's recorded content on the scope's canvas (Compose's drawLayer). */
-    public static void drawRenderNode(NodeDrawScope scope, ComposeRecomposer layer) {
+    public static void drawRenderNode(DrawScope scope, ComposeRecomposer layer) {
         layer.draw(scope.getCanvas());
     }
 
@@ -293,5 +293,13 @@ public final class AppGlobals {
     public static TaskScope scopeWithJob(TaskContext context) {
         TaskContext scoped = context.createNode(Job.KEY) != null ? context : new JobSupport(context, true).context;
         return () -> scoped;
+    }
+
+    /** The donation sheet's backgrounds: plain rectangles (the clip before them rounds them). */
+    public static final CornerShape defaultBackground = RectangleShape.INSTANCE;
+
+    /** The QR tile's image: {@link BoxLayout#measuredContainer}. */
+    public static void measuredContainer(BitmapImageSource image, String contentDescription, Modifier modifier, ScaleRule contentScale, cq composer, int changed) {
+        BoxLayout.measuredContainer(image, contentDescription, modifier, contentScale, composer, changed);
     }
 }

@@ -695,4 +695,11 @@ public final class CameraComponents {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** The battery level as a percentage ({@link #BatteryStatus}); nothing while the level is unknown. */
+    public static void BatteryIndicator(Integer level, OutputFormat modifier, cq composer, int changed) {
+        if (level != null) {
+            BatteryStatus(level + "%", modifier, composer, changed);
+        }
+    }
 }

@@ -256,6 +256,10 @@ public class Composer extends CompositionWriter {
         return EmptyList.INSTANCE;
     }
 
+    /** endReplaceableGroup as ComposeStateHolder calls it, with a flag that the runtime's end does not take. */
+    public void endReplaceableGroup(boolean unused) {
+        endReplaceableGroup();
+    }
     /** The frame a nested composition runs in (see TaskWrapper kind 3). */
     public ComposerFrame frame = new ComposerFrame();
     /** The owner a nested composition swaps in. */

@@ -187,4 +187,8 @@ public class JsonFields {
     public static java.util.List collectFields(AnchorList list, Object unused, int from, Object unused2) {
         return new java.util.ArrayList(list.items.subList(Math.min(from, list.items.size()), list.items.size()));
     }
+    /** A column's children stacked from the top and centred along it. */
+    public static final ArrangementSpec centerArrangement = new Spacing(0f, true, new LambdaDispatcher(1));
+    /** A row's children side by side, no gap. */
+    public static final ArrangementSpec defaultParams = defaultPlacement;
 }

@@ -105,4 +105,18 @@ public abstract class StreamUtils {
     public static void consumeContent(ScopeHolder scope, rr0 modifier, v50 content, cq composer, int changed) {
         LayoutFunctions.layout(modifier, BoxLayout.measurePolicy(AlignmentScope.TOP_START), content, composer);
     }
+
+    /** The drawable drawn at width by height onto a new ARGB bitmap. */
+    public static android.graphics.Bitmap toBitmap(android.graphics.drawable.Drawable drawable, int width, int height) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /** The host's content in modifier's place (a null modifier is none). */
+    public static void renderHost(ContentHost host, Modifier modifier, cq composer, int changed) {
+        host.Content(modifier == null ? ModifierCompanion.INSTANCE : modifier, composer);
+    }
 }

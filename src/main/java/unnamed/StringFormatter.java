@@ -249,4 +249,14 @@ public abstract class StringFormatter {
     public static final String formatRadix(int checkedRadix, int value, int radix) {
         return toRadixString(checkedRadix, value, radix);
     }
+
+    /** prefix, value and suffix as one string (the donation sheet's scan hint). */
+    public static final String format(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** {@link #updateNode} under the name the consent card calls. */
+    public static void updateHashAndApply(int hash, cq composer, Function2 setter, cq applyComposer, Function check) {
+        updateNode(hash, composer, setter, applyComposer, check);
+    }
 }
