@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A scroll container's bring-into-view state (Compose's ContentInViewNode): its viewport size
- * (packed floats, width high), the requests waiting, and the focused child it keeps in view
- * while dirty.
+ * A scroll container's bring-into-view state (Compose's ContentInViewNode) in the form TaskWrapper
+ * kinds 2 and 4 read it: its viewport size (packed floats, width high), the requests waiting, and
+ * the focused child it keeps in view while dirty; the scrolling rule is {@link ScrollingContainer}'s.
  */
 public final class LayoutSnapshot {
     public long anchorOffset;
@@ -36,20 +36,9 @@ public final class LayoutSnapshot {
 
     /** The scroll (packed x high, y low) that brings rect into a viewport of the packed size by the least distance. */
     public long measureOffset(Vec2 rect, long size, long unused) {
-        float dx = relocation(rect.left, rect.right, Float.intBitsToFloat((int) (size >> 32)));
-        float dy = relocation(rect.top, rect.bottom, Float.intBitsToFloat((int) size));
+        float dx = ScrollingContainer.relocation(rect.left, rect.right, Float.intBitsToFloat((int) (size >> 32)));
+        float dy = ScrollingContainer.relocation(rect.top, rect.bottom, Float.intBitsToFloat((int) size));
         return (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
-    }
-
-    private static float relocation(float leading, float trailing, float viewport) {
-        if (leading >= 0 && trailing <= viewport) {
-            return 0f;
-        }
-        // A rect larger than the viewport shows its leading edge.
-        if (leading < 0 || trailing - leading > viewport) {
-            return leading;
-        }
-        return trailing - viewport;
     }
 
     /** Whether rect lies wholly in the viewport. */

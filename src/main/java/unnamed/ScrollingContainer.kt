@@ -32,14 +32,18 @@ class ScrollingContainer(@JvmField val viewportSize: Long, @JvmField val vertica
         val size = if (vertical) viewportSize.toInt().toFloat() else (viewportSize shr 32).toInt().toFloat()
         val start = if (vertical) bounds.top else bounds.left
         val end = if (vertical) bounds.bottom else bounds.right
-        return when {
+        return relocation(start, end, size)
+    }
+
+    companion object {
+        /** How far to scroll so that start..end shows in a viewport of size: none when it does, its leading edge first when it is larger. */
+        @JvmStatic
+        fun relocation(start: Float, end: Float, size: Float): Float = when {
             start >= 0f && end <= size -> 0f
             start < 0f || end - start > size -> start
             else -> end - size
         }
-    }
 
-    companion object {
         /** Whether bounds lies inside container's viewport along its axis; size and offset are unused defaults (mask). */
         @JvmStatic
         fun isInView(container: ScrollingContainer, bounds: BoundsRect, @Suppress("UNUSED_PARAMETER") size: Long,
