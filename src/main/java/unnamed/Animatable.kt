@@ -7,18 +7,18 @@ import kotlin.math.abs
  * Moves value to zero frame by frame along the spec, passing each frame's change to beforeFrame.
  */
 class ZeroAnimationState(animationSpec: MotionSpec) {
-    private val vectorSpec: VectorMotionSpec = animationSpec.vectorize(FloatConversions.floatConverter)
+    @JvmField val vectorSpec: VectorMotionSpec = animationSpec.vectorize(FloatConversions.floatConverter)
 
     /**
      * Long.MIN_VALUE means no frame seen yet, so the first frame gets a play time of 0.
      */
-    private var lastFrameTime: Long = Long.MIN_VALUE
+    @JvmField var lastFrameTime: Long = Long.MIN_VALUE
 
-    private var lastVelocity = ZERO_VECTOR
+    @JvmField var lastVelocity = ZERO_VECTOR
 
     private var isRunning = false
 
-    var value = 0f
+    @JvmField var value = 0f
 
     suspend fun animateToZero(beforeFrame: DeltaConsumer, afterFrame: CancelSignal) {
         // One run at a time; a second call while running throws IllegalStateException.
@@ -71,6 +71,6 @@ class ZeroAnimationState(animationSpec: MotionSpec) {
     }
 
     companion object {
-        private val ZERO_VECTOR = SingleValueVector(0f)
+        @JvmField val ZERO_VECTOR = SingleValueVector(0f)
     }
 }

@@ -294,4 +294,10 @@ public final class AppGlobals {
         TaskContext scoped = context.createNode(Job.KEY) != null ? context : new JobSupport(context, true).context;
         return () -> scoped;
     }
+
+    /** The switch track's outline width in dp (Material 3's). */
+    public static final float borderWidth = 2.0f;
+
+    /** The pressed switch thumb's size in dp (Material 3's). */
+    public static final float extraLargeSize = 28.0f;
 }

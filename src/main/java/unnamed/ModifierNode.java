@@ -128,4 +128,14 @@ public abstract class ModifierNode extends qr0 {
     /** {@link #onReset} under the name viewport nodes give it. */
     public void resetState() {
     }
+
+    /** {@link #getCoroutineScope} under the name the switch thumb calls. */
+    public TaskScope coroutineScope() {
+        return getCoroutineScope();
+    }
+
+    /** Whether an update of the node's element asks for a new measure (Compose's shouldAutoInvalidate). */
+    public boolean getShouldRemeasure() {
+        return true;
+    }
 }

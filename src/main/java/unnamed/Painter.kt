@@ -42,6 +42,12 @@ open class Painter(
     val targetValue: Any?
         get() = current.value
 
+    /** The current value, under the name the switch thumb's measure calls. */
+    fun current(): Any? = value
+
+    /** The current value, under the name the switch thumb's placement calls. */
+    fun currentValue(): Any? = current()
+
     /** Stops any animation and sets value and target to the value at once. */
     suspend fun snapTo(targetValue: Any?) {
         mutate {

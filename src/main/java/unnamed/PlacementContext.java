@@ -31,4 +31,9 @@ public class PlacementContext implements ItemPlacer {
     public static void placePlain(PlacementContext scope, Placeable placeable, long position) {
         placeable.placeAt(position, 0f, null);
     }
+
+    /** Places at x, y: {@link #place} under the name the switch thumb calls. */
+    public static void placeItem(PlacementContext scope, Placeable placeable, int x, int y) {
+        place(scope, placeable, x, y);
+    }
 }

@@ -29,7 +29,7 @@ public class AnimatableTest {
         FrameClockImpl clock = new FrameClockImpl(Choreographer.getInstance(), new Handler(Looper.getMainLooper()));
         CoroutineContext context = clock.plus(clock.frameClock);
         ZeroAnimationState animation = new ZeroAnimationState(new FloatSpec(1f, 1500f, null));
-        animation.setValue(100f);
+        animation.value = 100f;
         float[] moved = {0f};
         DeltaConsumer beforeFrame = new DeltaConsumer() {
             @Override
@@ -50,7 +50,7 @@ public class AnimatableTest {
         for (int frame = 0; frame < 6; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        float partWay = animation.getValue();
+        float partWay = animation.value;
         assertFalse(job.isCompleted());
         assertTrue("moved toward zero: " + partWay, partWay > 0f && partWay < 100f);
 
@@ -58,7 +58,7 @@ public class AnimatableTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         assertTrue(job.isCompleted());
-        assertEquals(0f, animation.getValue(), 0f);
+        assertEquals(0f, animation.value, 0f);
         assertEquals(100f, moved[0], 0.001f);
     }
 }

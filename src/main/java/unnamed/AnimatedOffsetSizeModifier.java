@@ -16,15 +16,15 @@ public final class AnimatedOffsetSizeModifier extends ModifierNode implements La
 
     @Override
     public final void onReset() {
-        CoroutineBuilders.launch(coroutineScope(), null, new ResetAnimation(this, null, 12), 3);
+        CoroutineKt.launch(coroutineScope(), null, new ResetAnimation(this, null, 12), 3);
     }
 
     @Override
-    public final SessionStore measure(ComposeCallback dr, Measurable measurable, long j) {
+    public final SessionStore measure(MeasureScope dr, Measurable measurable, long j) {
         float f = AppGlobals.borderWidth;
         // z is true only when the child reports a nonzero minimum intrinsic width and a nonzero
         // minimum intrinsic height.
-        boolean z = measurable.minIntrinsicWidth(ConstraintHelper.heightOf(j)) != 0 && measurable.minIntrinsicHeight(ConstraintHelper.widthOf(j)) != 0;
+        boolean z = measurable.minIntrinsicWidth(Constraints.maxHeight(j)) != 0 && measurable.minIntrinsicHeight(Constraints.maxWidth(j)) != 0;
         float px = dr.toPx(this.alignEnd ? AppGlobals.extraLargeSize : (z || this.isRtl) ? Dimens.inset : Dimens.padding);
         Painter painter = this.sizeAnim;
         // While a size animation exists, its current value drives measuring; otherwise the target
@@ -35,7 +35,7 @@ public final class AnimatedOffsetSizeModifier extends ModifierNode implements La
         }
         // The constraints are fixed and square, so the child is always measured at exactly j2 by
         // j2.
-        Placeable placeable = measurable.measure(Constraints.fixed(j2, j2, j2, j2));
+        Placeable placeable = measurable.measure(Constraints.create(j2, j2, j2, j2));
         // By default the child is centred vertically. For example, a height of 40dp and a size of
         // 24dp give an offset of 8dp.
         float px2 = dr.toPx((Dimens.height - dr.toDp(px)) / 2.0f);
@@ -54,20 +54,20 @@ public final class AnimatedOffsetSizeModifier extends ModifierNode implements La
         // A retarget is launched only when there is no animation yet or its stored target differs,
         // so stable targets start nothing new.
         if (sizeTarget == null || sizeTarget.floatValue() != px) {
-            CoroutineBuilders.launch(coroutineScope(), null, new Sampler(this, px, null, 0), 3);
+            CoroutineKt.launch(coroutineScope(), null, new OffsetSizeAnimation(this, px, null, 0), 3);
         }
         // Retarget the offset animation when its target changed
         Painter painter3 = this.offsetAnim;
         Float offsetTarget = painter3 != null ? (Float) painter3.state.getValue() : null;
         if (offsetTarget == null || offsetTarget.floatValue() != px2) {
-            CoroutineBuilders.launch(coroutineScope(), null, new Sampler(this, px2, null, 1), 3);
+            CoroutineKt.launch(coroutineScope(), null, new OffsetSizeAnimation(this, px2, null, 1), 3);
         }
         // Both values are seeded together, and only while both are still NaN.
         if (Float.isNaN(this.lastSize) && Float.isNaN(this.lastOffset)) {
             this.lastSize = px;
             this.lastOffset = px2;
         }
-        return dr.layout(j2, j2, DatabaseRetryer.emptyMap, new AnimationStep(placeable, this, px2));
+        return dr.layout(j2, j2, EmptyMapHolder.EMPTY, new AnimationStep(placeable, this, px2));
     }
 
     @Override

@@ -54,35 +54,35 @@ public final class AnimationStep implements Function {
                 return instance;
             }
             case 1: {
-                LayoutItem item = (LayoutItem) target;
+                Placeable item = (Placeable) target;
                 AnimatedOffsetSizeModifier modifier = (AnimatedOffsetSizeModifier) callback;
                 PlacementContext context = (PlacementContext) obj;
-                Painter painter = modifier.painter;
+                Painter painter = modifier.offsetAnim;
                 // Uses the painter's current value when a painter exists, else the threshold
                 // truncated to int.
                 PlacementContext.placeItem(context, item, painter != null ? (int) ((Number) painter.currentValue()).floatValue() : (int) threshold, 0);
                 return instance;
             }
             default: {
-                Animatable animatable = (Animatable) target;
+                ZeroAnimationState animatable = (ZeroAnimationState) target;
                 Function onDelta = (Function) callback;
                 long longValue = (Long) obj;
                 // Long.MIN_VALUE means no frame yet, so the first frame measures zero elapsed
                 // time.
-                if (animatable.startTime == Long.MIN_VALUE) {
-                    animatable.startTime = longValue;
+                if (animatable.lastFrameTime == Long.MIN_VALUE) {
+                    animatable.lastFrameTime = longValue;
                 }
                 float current = animatable.value;
-                FloatVector start = new FloatVector(current);
-                FloatVector zero = Animatable.ZERO_VALUE;
+                SingleValueVector start = new SingleValueVector(current);
+                SingleValueVector zero = ZeroAnimationState.ZERO_VECTOR;
                 // A zero threshold jumps to the full duration. Otherwise elapsed nanos are divided
                 // by it, e.g. 16,000,000 over 2.0 gives 8,000,000.
                 long playTime = threshold == 0.0f
-                        ? animatable.scope.durationNanos(new FloatVector(current), zero, animatable.velocity)
-                        : AppGlobals.roundToLong((longValue - animatable.startTime) / threshold);
-                float next = ((FloatVector) animatable.scope.valueAt(playTime, start, zero, animatable.velocity)).value;
-                animatable.velocity = (FloatVector) animatable.scope.velocityAt(playTime, start, zero, animatable.velocity);
-                animatable.startTime = longValue;
+                        ? animatable.vectorSpec.durationNanos(new SingleValueVector(current), zero, animatable.lastVelocity)
+                        : AppGlobals.roundToLong((longValue - animatable.lastFrameTime) / threshold);
+                float next = ((SingleValueVector) animatable.vectorSpec.valueAt(playTime, start, zero, animatable.lastVelocity)).value;
+                animatable.lastVelocity = (SingleValueVector) animatable.vectorSpec.velocityAt(playTime, start, zero, animatable.lastVelocity);
+                animatable.lastFrameTime = longValue;
                 // The reported delta is old minus new value. startTime was reset above so the next
                 // frame measures from this one.
                 float f2 = animatable.value - next;
@@ -93,14 +93,14 @@ public final class AnimationStep implements Function {
         }
     }
 
-    public AnimationStep(LayoutItem item, AnimatedOffsetSizeModifier modifier, float f) {
+    public AnimationStep(Placeable item, AnimatedOffsetSizeModifier modifier, float f) {
         this.mode = 1;
         this.target = item;
         this.callback = modifier;
         this.threshold = f;
     }
 
-    public AnimationStep(Animatable animatable, float f, Function onDelta) {
+    public AnimationStep(ZeroAnimationState animatable, float f, Function onDelta) {
         this.mode = 2;
         this.target = animatable;
         this.threshold = f;
