@@ -300,4 +300,12 @@ public final class AppGlobals {
 
     /** The pressed switch thumb's size in dp (Material 3's). */
     public static final float extraLargeSize = 28.0f;
+
+    /** The donation sheet's backgrounds: plain rectangles (the clip before them rounds them). */
+    public static final CornerShape defaultBackground = RectangleShape.INSTANCE;
+
+    /** The QR tile's image: {@link BoxLayout#measuredContainer}. */
+    public static void measuredContainer(BitmapImageSource image, String contentDescription, Modifier modifier, ScaleRule contentScale, cq composer, int changed) {
+        BoxLayout.measuredContainer(image, contentDescription, modifier, contentScale, composer, changed);
+    }
 }

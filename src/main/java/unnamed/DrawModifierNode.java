@@ -22,6 +22,11 @@ public final class DrawModifierNode {
         return bundleOf(pairs);
     }
 
+    /** LaunchedEffect(key) { block }: see Effects.launch. */
+    public static void runEffect(Composer composer, Function2 block, Object key) {
+        EffectRunner.runEffect(composer, block, key);
+    }
+
     /** SideEffect: effect runs after every composition this call is part of has been applied. */
     public static void sideEffect(Function0 effect, Composer composer) {
         composer.real.recordSideEffect(() -> {
