@@ -17,6 +17,11 @@ public final class EdgeEffects {
     public EdgeEffect bottom;
     public EdgeEffect left;
     public EdgeEffect right;
+    /** The effects drawn on the far side of a reversed container; none is made here. */
+    public EdgeEffect topNegation;
+    public EdgeEffect bottomNegation;
+    public EdgeEffect leftNegation;
+    public EdgeEffect rightNegation;
 
     public EdgeEffects(Context context, int color) {
         this.context = context;
@@ -77,5 +82,55 @@ public final class EdgeEffects {
             }
         }
         return effect;
+    }
+
+    /** The top effect if made (top under the name the stretch controller reads). */
+    public EdgeEffect getTopEdge() {
+        return top;
+    }
+
+    public EdgeEffect getBottomEdge() {
+        return bottom;
+    }
+
+    public EdgeEffect getLeftEdge() {
+        return left;
+    }
+
+    public EdgeEffect getRightEdge() {
+        return right;
+    }
+
+    public EdgeEffect getTopNegationEdge() {
+        return topNegation;
+    }
+
+    public EdgeEffect getBottomNegationEdge() {
+        return bottomNegation;
+    }
+
+    public EdgeEffect getLeftNegationEdge() {
+        return leftNegation;
+    }
+
+    public EdgeEffect getRightNegationEdge() {
+        return rightNegation;
+    }
+
+    /** The top effect, made if needed ({@link #top()} under the name the stretch controller calls). */
+    public EdgeEffect requireTopEdge() {
+        return top();
+    }
+
+    public EdgeEffect requireBottomEdge() {
+        return bottom();
+    }
+
+    public EdgeEffect requireLeftEdge() {
+        return left();
+    }
+
+    public EdgeEffect requireRightEdge() {
+        return right();
     }
 }

@@ -102,4 +102,9 @@ public final class SessionUtils {
      */
     public static void invalidateSemantics(ModifierNode node) {
     }
+
+    /** The middle of a packed size (width high, height low), as a packed position. */
+    public static long fallbackSize(long size) {
+        return DrawScope.packFloats(Float.intBitsToFloat((int) (size >> 32)) / 2.0f, Float.intBitsToFloat((int) size) / 2.0f);
+    }
 }

@@ -11,14 +11,14 @@ class StretchOverscrollController(
     context: Context,
     val density: Density,
     color: Long,
-    decay: FlingDecayProvider,
+    decay: Padding,
 ) {
     val edgeEffects = EdgeEffects(context, ColorMath.toArgb(color))
     /**
      * The value is always Unit, so writes serve only to notify observers; this depends on the
      * never-equal policy treating every write as a change.
      */
-    val overscrollOffset = ObservableState(Unit, StatePolicy.NeverEqual)
+    val overscrollOffset = MutableState(Unit, StatePolicy.NeverEqual)
     val enabled = true
     var size = 0L
     var lastSizeKey = -1L
@@ -33,7 +33,7 @@ class StretchOverscrollController(
     val flingBehavior: DelegatingNode = run {
         val callback = OverscrollCallback(0, this)
         val dragHandler = PointerInputModifiers.defaultHandler
-        val handler = OverscrollHandler(null, null, callback)
+        val handler = SuspendingPointerInputNode(null, null, callback)
         if (Build.VERSION.SDK_INT >= 31) {
             FlingController(handler, this, edgeEffects)
         } else {
@@ -89,16 +89,16 @@ class StretchOverscrollController(
 
         // Only an active edge with velocity heading back toward it takes part. The right and
         // bottom cases negate both input and result, so the helper always sees the same sign.
-        val consumedByPreFling = ViewUtils.packFloats(
+        val consumedByPreFling = DrawScope.packFloats(
             if (EdgeEffects.isActive(edges.leftEdge) && Duration.xComponent(velocity) < 0.0f) {
-                AppGlobals.edgeEffectAbsorb(
+                EdgeEffectApi31.edgeEffectAbsorb(
                     edge = edges.requireLeftEdge(),
                     velocity = Duration.xComponent(velocity),
                     size = Float.fromBits((size shr 32).toInt()),
                     density = density,
                 )
             } else if (EdgeEffects.isActive(edges.rightEdge) && Duration.xComponent(velocity) > 0.0f) {
-                -AppGlobals.edgeEffectAbsorb(
+                -EdgeEffectApi31.edgeEffectAbsorb(
                     edge = edges.requireRightEdge(),
                     velocity = -Duration.xComponent(velocity),
                     size = Float.fromBits((size shr 32).toInt()),
@@ -108,14 +108,14 @@ class StretchOverscrollController(
                 0.0f
             },
             if (EdgeEffects.isActive(edges.topEdge) && Duration.yComponent(velocity) < 0.0f) {
-                AppGlobals.edgeEffectAbsorb(
+                EdgeEffectApi31.edgeEffectAbsorb(
                     edge = edges.requireTopEdge(),
                     velocity = Duration.yComponent(velocity),
                     size = Float.fromBits(size.toInt()),
                     density = density,
                 )
             } else if (EdgeEffects.isActive(edges.bottomEdge) && Duration.yComponent(velocity) > 0.0f) {
-                -AppGlobals.edgeEffectAbsorb(
+                -EdgeEffectApi31.edgeEffectAbsorb(
                     edge = edges.requireBottomEdge(),
                     velocity = -Duration.yComponent(velocity),
                     size = Float.fromBits(size.toInt()),
