@@ -6,7 +6,7 @@ package unnamed;
  */
 final class ModifierNodeElement extends ElementBase {
 
-    public final TextStyle style;
+    public final InteractionState style;
     public final Alignment alignment;
     public final boolean enabled;
     public final Shape shape;
@@ -21,7 +21,7 @@ final class ModifierNodeElement extends ElementBase {
             Shape shape,
             ActorScope scope,
             Alignment alignment,
-            TextStyle style,
+            InteractionState style,
             boolean enabled,
             boolean pressed
     ) {
