@@ -247,7 +247,7 @@ public final class ResumableLambda implements Function1 {
                 return new ResourceReleaser(4, saveableMap, key);
             }
             case 15:
-                return new SaveableMap((KeyValueStore) this.first, (Map) obj, (ValueLoader) this.second);
+                return new SaveableMap((KeyValueStore) this.first, (Map) obj, (Cleaner) this.second);
             case 16: {
                 Context ctx = (Context) this.first;
                 UsbPermissionReceiver receiver = (UsbPermissionReceiver) this.second;
@@ -386,7 +386,7 @@ public final class ResumableLambda implements Function1 {
                 // otherwise axis 2.
                 float sign = event.reversed ? -1.0f : 1.0f;
                 long packed = event.packed;
-                consumer.consumeDelta(1, Offset.scaled(sign, pipeline.orientation == Orientation.Horizontal ? Offset.axis(1, packed) : Offset.axis(2, packed)));
+                consumer.consumeDelta(1, Offset.scaled(sign, pipeline.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal ? Offset.axis(1, packed) : Offset.axis(2, packed)));
                 return Unit.INSTANCE;
             }
             case 26: {
