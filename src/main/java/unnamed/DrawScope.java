@@ -33,7 +33,7 @@ public interface DrawScope extends Density {
 
     /** Two floats in a long, the first in the high 32 bits (Size, Offset). */
     static long packFloats(float first, float second) {
-        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+        return ViewUtils.packFloats(first, second);
     }
 
     /** drawRect(color, topLeft, size) with defaults: bit 2 of mask takes topLeft zero, bit 4 the rest of the area. */
@@ -164,5 +164,12 @@ public interface DrawScope extends Density {
         float top = Float.intBitsToFloat((int) topLeft);
         getCanvas().drawArc(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size),
                 startAngle, sweepAngle, false, paint(color, style));
+    }
+
+    /** Draws image at the scope's origin in its own size, smoothed unless filterQuality is 0 ({@link ImageQuality}). */
+    default void drawImage(BitmapImageSource image, int filterQuality) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setFilterBitmap(filterQuality != 0);
+        getCanvas().drawBitmap(image.bitmap, 0f, 0f, paint);
     }
 }

@@ -138,4 +138,9 @@ public abstract class ModifierNode extends qr0 {
     public boolean getShouldRemeasure() {
         return true;
     }
+
+    /** The node's coroutine scope, {@link #getCoroutineScope} under its short name. */
+    public TaskScope y0() {
+        return getCoroutineScope();
+    }
 }
