@@ -295,6 +295,12 @@ public final class AppGlobals {
         return () -> scoped;
     }
 
+    /** The switch track's outline width in dp (Material 3's). */
+    public static final float borderWidth = 2.0f;
+
+    /** The pressed switch thumb's size in dp (Material 3's). */
+    public static final float extraLargeSize = 28.0f;
+
     /** The donation sheet's backgrounds: plain rectangles (the clip before them rounds them). */
     public static final CornerShape defaultBackground = RectangleShape.INSTANCE;
 
