@@ -638,7 +638,7 @@ public final class GalleryComposables {
 
     /**
      * A setting's dialog content: the label, its options with the selected one marked (a tap hands
-     * the option's index to onChange while enabled), the range min..max (the start..end part
+     * the option's text to onChange while enabled), the range min..max (the start..end part
      * highlighted) when showValue, the progress as a percentage, and the buttons: onClick
      * ("重置"), onConfirm ("确定") and onDismiss ("取消").
      */
@@ -656,7 +656,7 @@ public final class GalleryComposables {
                 DrawHelpers.render(String.valueOf(options.get(i)), enabled && i != selection, new CancelSignal() {
                     @Override
                     public Object call() {
-                        return onChange.apply(index);
+                        return onChange.apply(String.valueOf(options.get(index)));
                     }
                 }, null, composer, 0, 8);
                 composer.endReplaceGroup();
@@ -743,8 +743,38 @@ public final class GalleryComposables {
         }, composer);
     }
 
+    /** The list's back-to-top button: a small accent button; a tap calls onClick. */
+    public static void showBackToTop(CancelSignal onClick, Modifier modifier, cq composer, int changed) {
+        ListRenderer.actionButton("回到顶部", Theme.palette.accent, onClick, composer, 0);
+    }
+
+    /** The camera's status as a tappable card: its title and message, and the export folder when there is one; a tap calls onClick. */
+    public static void showCameraStatus(String exportDir, CameraStatus status, CancelSignal onClick, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        rr0 card = Objects2.paddingAll(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(SizeModifiers.fillMaxWidth, DpFactory.roundedCorner(14f), 0),
+                theme.surface, UiUtils.rectangle), true), 12f);
+        LayoutFunctions.layout(card, ColumnLayout.columnMeasurePolicy(new Spacing(4f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            line(status.title, theme.bodyText, 14, FontWeightValue.emphasized, composer);
+            line(status.message, theme.secondaryText, 12, FontWeightValue.normal, composer);
+            composer.startReplaceGroup(exportDir != null ? 1 : 0);
+            if (exportDir != null) {
+                line(exportDir, theme.secondaryText, 12, FontWeightValue.normal, composer);
+            }
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
     /** The transfer panel of the two task lists ({@link ListRenderer#drawTransferPanel}). */
     public static void drawTransferPanel(java.util.List tasks, java.util.List extra, cq composer, int changed) {
         ListRenderer.drawTransferPanel(tasks, extra, composer, changed);
+    }
+
+    /** {@link #contentSettings} under the name a setting dialog's lazy item calls it by. */
+    public static void pickerDialogContent(String label, int selection, boolean enabled, java.util.List options, Integer start, Integer end, Integer minimum,
+            Integer maximum, boolean showValue, PickerSelection point, boolean highlighted, float progress, Function onChange, ClickHandler onClick,
+            ClickHandler onConfirm, ClickHandler onDismiss, cq composer, int changed) {
+        contentSettings(label, selection, enabled, options, start, end, minimum, maximum, showValue, (PointJ) point, highlighted, progress, onChange, onClick,
+                onConfirm, onDismiss, composer, changed);
     }
 }
