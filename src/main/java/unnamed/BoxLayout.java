@@ -91,6 +91,15 @@ public final class BoxLayout {
                     new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG));
             return Unit.INSTANCE;
         };
-        LayoutFunctions.layout(modifier.then(new DrawBehindElement(draw)), LayoutFunctions.LEAF_POLICY, null, composer);
+        // Sized as Image is: the bitmap scaled by contentScale into what the constraints allow,
+        // unless they fix both sides.
+        MeasurePolicy policy = (scope, measurables, constraints) -> {
+            long source = DrawScope.packFloats(bitmap.getWidth(), bitmap.getHeight());
+            long scale = contentScale.calculateScale(source, DrawScope.packFloats(Constraints.constrainWidth(constraints, bitmap.getWidth()),
+                    Constraints.constrainHeight(constraints, bitmap.getHeight())));
+            return scope.layout(Constraints.constrainWidth(constraints, Math.round(bitmap.getWidth() * Float.intBitsToFloat((int) (scale >> 32)))),
+                    Constraints.constrainHeight(constraints, Math.round(bitmap.getHeight() * Float.intBitsToFloat((int) scale))), placement -> Unit.INSTANCE);
+        };
+        LayoutFunctions.layout(modifier.then(new DrawBehindElement(draw)), policy, null, composer);
     }
 }
