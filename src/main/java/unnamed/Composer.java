@@ -269,8 +269,4 @@ public class Composer extends CompositionWriter {
     /** The slot handler a nested composition clears while it runs. */
     public SlotHandler handler;
 
-    /** endReplaceableGroup as ComposeStateHolder calls it, with a flag that the runtime's end does not take. */
-    public void endReplaceableGroup(boolean unused) {
-        endReplaceableGroup();
-    }
 }
