@@ -31,4 +31,14 @@ public final class CollectionUtils {
         sorted.sort(comparator);
         return sorted;
     }
+
+    /** The elements as a list ({@link ListUtils#listOf}). */
+    public static java.util.List listOf(Object... elements) {
+        return ListUtils.listOf(elements);
+    }
+
+    /** Raises the error of an index past Integer.MAX_VALUE ({@link ListUtils#throwIndexOverflow}). */
+    public static void throwIndexOverflow() {
+        ListUtils.throwIndexOverflow();
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * coordinate of positive infinity stands for the drawn area's width or height. Stops may be null
  * (evenly spaced); beyond the ends the edge colours extend (clamp).
  */
-public final class ColorGradient extends BaseShaderBrush {
+public final class ColorGradient extends BaseShaderBrush implements GradientBrush {
     public final List colors;
     public final List stops;
     public final long start;

@@ -283,9 +283,9 @@ public final class GlowEffect implements RenderCallback {
             final float shineTop = top - 0.72F * shineHeight;
             final float satelliteAlpha = ((Number) alphaState.getValue()).floatValue() * alpha;
             EffectHelpers.drawGlow(scope, fill, bobbedCenter, 0.146F * minDimension * scale, satelliteAlpha * 0.24F, 0.062F * satelliteAlpha);
-            final long topColor = ColorValue.withAlpha(ThemeState.altColors ? satelliteAlpha * 0.94F : satelliteAlpha * 0.97F, ThemeState.palette.baseColor);
-            final long bottomBase = ThemeState.palette.baseColor;
-            final float bottomAlpha = ThemeState.altColors ? satelliteAlpha * 0.74F : satelliteAlpha * 0.82F;
+            final long topColor = ColorValue.withAlpha(Theme.isDark ? satelliteAlpha * 0.94F : satelliteAlpha * 0.97F, Theme.palette.surface);
+            final long bottomBase = Theme.palette.surface;
+            final float bottomAlpha = Theme.isDark ? satelliteAlpha * 0.74F : satelliteAlpha * 0.82F;
             final ColorValue[] gradientColors = new ColorValue[2];
             gradientColors[0] = new ColorValue(topColor);
             gradientColors[1] = new ColorValue(ColorValue.withAlpha(bottomAlpha, bottomBase));
@@ -297,7 +297,7 @@ public final class GlowEffect implements RenderCallback {
             CanvasScope.drawCircleDefault(scope, ColorValue.withAlpha(satelliteAlpha * 0.18F, ((ColorValue) fill.getValue()).value), 0.28F * height, bobbedCenter, null, 120);
             CanvasScope.drawCircleDefault(scope, ColorValue.withAlpha(satelliteAlpha * 0.84F, ((ColorValue) fill.getValue()).value), 0.19F * height, bobbedCenter, new StrokeStyle(minDimension * 0.0066F * scale, 0.0F, 1, 0, 26), 104);
             final long highlight = ColorValue.HIGHLIGHT;
-            final long eyeColor = ColorValue.withAlpha(ThemeState.altColors ? satelliteAlpha * 0.22F : satelliteAlpha * 0.46F, highlight);
+            final long eyeColor = ColorValue.withAlpha(Theme.isDark ? satelliteAlpha * 0.22F : satelliteAlpha * 0.46F, highlight);
             final float eyeRadius = height * 0.06F;
             final float eyeX = Float.intBitsToFloat(bobbedXBits) - width * 0.05F;
             final float eyeY = Float.intBitsToFloat(bobbedYBits) - eyeRadius;
@@ -342,15 +342,15 @@ public final class GlowEffect implements RenderCallback {
         // layered fills, gradients, stroke, screen, visor and indicator must stay in this order to
         // stack correctly.
         EffectHelpers.drawGlow(scope, fill, (long) Float.floatToRawIntBits(glowX) << 32 | Float.floatToRawIntBits(glowY) & 0xffffffffL, minDimension * 0.185F, 0.09F - ((Number) radiusState.getValue()).floatValue() * 0.026F, 0.04F - ((Number) radiusState.getValue()).floatValue() * 0.012F);
-        CanvasScope.drawRoundRectDefault(scope, ColorValue.withAlpha(ThemeState.altColors ? 0.96F : 0.97F, ThemeState.palette.baseColor), (long) Float.floatToRawIntBits(bodyLeft) << 32 | Float.floatToRawIntBits(bodyTop) & 0xffffffffL, (long) Float.floatToRawIntBits(bodyWidth) << 32 | Float.floatToRawIntBits(bodyHeight) & 0xffffffffL, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL, null, 240);
-        final long bodyTopColor = ColorValue.withAlpha(ThemeState.altColors ? 0.9F : 0.94F, ThemeState.palette.baseColor);
+        CanvasScope.drawRoundRectDefault(scope, ColorValue.withAlpha(Theme.isDark ? 0.96F : 0.97F, Theme.palette.surface), (long) Float.floatToRawIntBits(bodyLeft) << 32 | Float.floatToRawIntBits(bodyTop) & 0xffffffffL, (long) Float.floatToRawIntBits(bodyWidth) << 32 | Float.floatToRawIntBits(bodyHeight) & 0xffffffffL, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL, null, 240);
+        final long bodyTopColor = ColorValue.withAlpha(Theme.isDark ? 0.9F : 0.94F, Theme.palette.surface);
         final ColorValue bodyTopValue = new ColorValue(bodyTopColor);
-        final long bodyBottomBase = ThemeState.palette.baseColor;
-        final List bodyColors = CollectionUtils.listOf(new ColorValue[] { bodyTopValue, ColorValue.box(ColorValue.withAlpha(ThemeState.altShading() ? 0.78F : 0.84F, bodyBottomBase)) });
+        final long bodyBottomBase = Theme.palette.surface;
+        final List bodyColors = CollectionUtils.listOf(new ColorValue[] { bodyTopValue, ColorValue.box(ColorValue.withAlpha(Theme.isDark ? 0.78F : 0.84F, bodyBottomBase)) });
         final float bodyBottom = bodyTop + bodyHeight;
         CanvasScope.drawRoundRectBrushDefault(scope, Gradients.verticalGradient(bodyColors, bodyTop, bodyBottom, 8), (long) Float.floatToRawIntBits(bodyLeft) << 32 | Float.floatToRawIntBits(bodyTop) & 0xffffffffL, (long) Float.floatToRawIntBits(bodyWidth) << 32 | Float.floatToRawIntBits(bodyHeight) & 0xffffffffL, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL, null, 240);
         final long fillColor = EffectHelpers.colorValue(fill);
-        CanvasScope.drawRoundRectDefault(scope, ColorValue.withAlpha(ThemeState.altShading() ? 0.52F : 0.38F, fillColor), (long) Float.floatToRawIntBits(bodyLeft) << 32 | Float.floatToRawIntBits(bodyTop) & 0xffffffffL, (long) Float.floatToRawIntBits(bodyWidth) << 32 | Float.floatToRawIntBits(bodyHeight) & 0xffffffffL, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL, new StrokeStyle(minDimension * 0.0032F, 0.0F, 0, 0, 30), 224);
+        CanvasScope.drawRoundRectDefault(scope, ColorValue.withAlpha(Theme.isDark ? 0.52F : 0.38F, fillColor), (long) Float.floatToRawIntBits(bodyLeft) << 32 | Float.floatToRawIntBits(bodyTop) & 0xffffffffL, (long) Float.floatToRawIntBits(bodyWidth) << 32 | Float.floatToRawIntBits(bodyHeight) & 0xffffffffL, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL, new StrokeStyle(minDimension * 0.0032F, 0.0F, 0, 0, 30), 224);
         final float screenInset = 0.105F * bodyWidth;
         final ColorValue[] screenColors = new ColorValue[3];
         screenColors[0] = ColorValue.box(ColorValue.withAlpha(EffectHelpers.floatValue(phase) * 0.018F + 0.12F, EffectHelpers.colorValue(fill)));
@@ -367,11 +367,11 @@ public final class GlowEffect implements RenderCallback {
         // percent of the body height from 7.5 percent down.
         CanvasScope.drawRoundRectBrushDefault(scope, screenBrush, (long) Float.floatToRawIntBits(screenLeft) << 32 | Float.floatToRawIntBits(screenTop) & 0xffffffffL, (long) Float.floatToRawIntBits(bodyWidth - screenInset * 2.0F) << 32 | Float.floatToRawIntBits(0.85F * bodyHeight) & 0xffffffffL, (long) Float.floatToRawIntBits(screenCorner) << 32 | Float.floatToRawIntBits(screenCorner) & 0xffffffffL, null, 240);
         final long shade = ColorDefaults.shade();
-        final long visorColor = ColorValue.withAlpha(ThemeState.altShading() ? 0.06F : 0.245F, shade);
+        final long visorColor = ColorValue.withAlpha(Theme.isDark ? 0.06F : 0.245F, shade);
         final float visorCorner = minDimension * 0.027F;
         CanvasScope.drawRoundRectDefault(scope, visorColor, (long) Float.floatToRawIntBits(0.12F * bodyWidth + bodyLeft) << 32 | Float.floatToRawIntBits(screenTop) & 0xffffffffL, (long) Float.floatToRawIntBits(0.76F * bodyWidth) << 32 | Float.floatToRawIntBits(0.245F * bodyHeight) & 0xffffffffL, (long) Float.floatToRawIntBits(visorCorner) << 32 | Float.floatToRawIntBits(visorCorner) & 0xffffffffL, null, 240);
         final long lineShade = ColorDefaults.shade();
-        CanvasScope.drawLineDefault(scope, ColorValue.withAlpha(ThemeState.altShading() ? 0.085F : 0.315F, lineShade), (long) Float.floatToRawIntBits(0.26F * bodyWidth + bodyLeft) << 32 | Float.floatToRawIntBits(0.165F * bodyHeight + bodyTop) & 0xffffffffL, (long) Float.floatToRawIntBits(0.72F * bodyWidth + bodyLeft) << 32 | Float.floatToRawIntBits(0.34F * bodyHeight + bodyTop) & 0xffffffffL, minDimension * 0.0038F, 1, 480);
+        CanvasScope.drawLineDefault(scope, ColorValue.withAlpha(Theme.isDark ? 0.085F : 0.315F, lineShade), (long) Float.floatToRawIntBits(0.26F * bodyWidth + bodyLeft) << 32 | Float.floatToRawIntBits(0.165F * bodyHeight + bodyTop) & 0xffffffffL, (long) Float.floatToRawIntBits(0.72F * bodyWidth + bodyLeft) << 32 | Float.floatToRawIntBits(0.34F * bodyHeight + bodyTop) & 0xffffffffL, minDimension * 0.0038F, 1, 480);
         CanvasScope.drawCircleDefault(scope, ColorValue.withAlpha(0.18F, EffectHelpers.colorValue(fill)), 0.0065F * minDimension, (long) Float.floatToRawIntBits(0.5F * bodyWidth + bodyLeft) << 32 | Float.floatToRawIntBits(0.945F * bodyHeight + bodyTop) & 0xffffffffL, null, 120);
         if (this.animated) {
             // Check mark badge at the top right of the body.
