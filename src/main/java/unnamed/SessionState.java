@@ -15,4 +15,11 @@ public final class SessionState {
     public PendingQueue pending;
     public MutableState result;
     public boolean isClosed;
+
+    /** Whether the session must be brought up to date. */
+    public boolean needsUpdate;
+    /** Whether the session is kept when it leaves. */
+    public State retained;
+    /** What the session holds open. */
+    public SessionHandle handle;
 }

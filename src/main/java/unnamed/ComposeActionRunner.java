@@ -101,10 +101,10 @@ implements CancelSignal {
                 return object;
             }
             case 8: {
-                return ((ValueProvider)object2).provide();
+                return ((FactoryNode)object2).provide();
             }
             case 7: {
-                return ((ValueHolder)object2).value;
+                return ((ValueHolder)object2).getValue();
             }
             case 6: {
                 ValuesStore store = (ValuesStore)((StoreOwner)object2).holder.store;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The phases of an enter or exit animation. */
+public enum VisibilityPhase {
+    PreEnter,
+    Visible,
+    PostExit
+}
