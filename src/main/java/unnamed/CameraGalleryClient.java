@@ -1024,4 +1024,23 @@ public final class CameraGalleryClient {
 
     public static final AtomicInteger requestCounter = new AtomicInteger(1000);
     public static final Set mediaExtensions = SetUtils.setOf(new String[] { "JPG", "JPEG", "ARW", "CR2", "CR3", "DNG", "RAW", "NEF", "NRW", "RAF", "ORF", "MOV", "MP4", "M4V", "AVI", "MTS", "M2TS", "MXF", "LRV", "HEVC", "H265", "H264", "AVC" });
+
+    /** The camera's file of item, downloaded whole from its URL into the cache; null when it can not be had. */
+    public final String downloadImage(final MediaItem item) {
+        final File cacheDir = context.getCacheDir();
+        if (item.defaultUrl == null || cacheDir == null) {
+            return null;
+        }
+        final File target = new File(cacheDir, "deskimage_http_full_" + Pattern.compile("[^A-Za-z0-9._-]").matcher(item.fileName).replaceAll("_"));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(target)) {
+            final byte[] data = downloadBytes(item.defaultUrl);
+            if (data.length == 0) {
+                return null;
+            }
+            out.write(data);
+            return target.getAbsolutePath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

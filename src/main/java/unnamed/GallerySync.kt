@@ -145,3 +145,14 @@ fun thumbnailOf(context: Context, camera: CacheRequest, item: MediaItem): String
 } catch (e: Exception) {
     null
 }
+
+/** The viewer's picture of photo: the preview that PreviewFetcher (mode 1) fetches on the IO dispatcher goes into preview; null when there is none. */
+suspend fun fetchPreview(context: Context, photo: SamplePhoto, preview: cw0<Any?>) {
+    preview.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        try {
+            PreviewFetcher(context, photo, null, 1).invoke(null, null)
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * The viewer's page (kind 1): the photo of items at the page fitted into the page, centred on
- * black; the placeholder while the photo has no picture.
+ * black: its preview once PreviewFetcher has it, its thumbnail until then; the placeholder while
+ * the photo has no picture.
  */
 public final class ItemsBody implements Function4 {
     public final int kind;
@@ -24,7 +25,11 @@ public final class ItemsBody implements Function4 {
     public Object invoke(Object scope, Object page, Object c, Object changed) {
         cq composer = (cq) c;
         SamplePhoto photo = (SamplePhoto) items.get((Integer) page);
-        Bitmap bitmap = GalleryComposables.rememberBitmap(photo.thumbnailPath, composer);
+        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        MutableState preview = GalleryComposables.cell(null, composer);
+        Effects.launch(photo.name, GalleryComposables.suspending((effectScope, continuation) -> GallerySyncKt.fetchPreview(context, photo, preview,
+                (kotlin.coroutines.Continuation) continuation)), (Composer) composer);
+        Bitmap bitmap = GalleryComposables.rememberBitmap(preview.getValue() != null ? (String) preview.getValue() : photo.thumbnailPath, composer);
         Brush fitted = bitmap == null ? null : (alpha, size, paint) -> {
             float width = Float.intBitsToFloat((int) (size >> 32));
             float height = Float.intBitsToFloat((int) size);

@@ -1258,4 +1258,28 @@ public final class PtpGalleryReader {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The camera's file of item, fetched whole (GetObject) into the cache; null when it can not be had. */
+    public final String downloadImage(MediaItem item) {
+        File cacheDir = context == null ? null : context.getCacheDir();
+        if (cacheDir == null || item.id <= 0) {
+            return null;
+        }
+        File target = new File(cacheDir, "deskimage_full_" + item.id + "_" + Pattern.compile("[^A-Za-z0-9._-]").matcher(item.fileName).replaceAll("_"));
+        return (String) withSession(new Function1() {
+            @Override
+            public Object invoke(Object client) {
+                PtpResponse object = ((PtpIpClient) client).sendCommand(4105, 3, 60000, ListUtils.singletonList(item.id));
+                if (!object.success || object.data.length == 0) {
+                    return null;
+                }
+                try (java.io.FileOutputStream out = new java.io.FileOutputStream(target)) {
+                    out.write(object.data);
+                } catch (java.io.IOException e) {
+                    return null;
+                }
+                return target.getAbsolutePath();
+            }
+        });
+    }
 }

@@ -355,4 +355,9 @@ public final class UsbPhotoSource {
 		}
 		return null;
 	}
+
+	/** The camera's file of item: {@link #getPreviewPath} already fetches it whole. */
+	public String downloadImage(MediaItem item) {
+		return getPreviewPath(item);
+	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,6 +54,24 @@ public class GalleryStatesTest {
             assertTrue(preview, new File(preview).length() > 512);
             CacheRequest canon = new CacheRequest("127.0.0.1", camera.http.port(), "EOS R6", CameraProtocol.CanonCcapi, null, ConnectionType.WiFi, CaptureProtocol.HttpRest, null, null);
             assertNull(new GalleryRouteResolver(context, canon, false).resolveUrl(photo));
+        }
+    }
+
+    @Test
+    public void theViewerFetchesThePreviewAndTheWholeFileFromTheConnectedCamera() throws Exception {
+        try (CameraStandIns camera = CameraStandIns.start("nikon", photos.getRoot())) {
+            ConnectionRegistry.INSTANCE.connect("127.0.0.1", camera.ptpIp.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, null);
+            try {
+                PtpGalleryReader reader = new PtpGalleryReader(context, "127.0.0.1", camera.ptpIp.port, null, false, 0, 0, null, null, 992);
+                MediaItem item = (MediaItem) reader.openGallery(reader.target).items.get(0);
+                SamplePhoto photo = new SamplePhoto(item.name, item.format, item.sizeBytes, item.handle, item.storageId, null, null, null, null);
+                String full = (String) new PreviewFetcher(context, photo, null, 0).invoke(null, null);
+                assertArrayEquals(Files.readAllBytes(new File(photos.getRoot(), "DCIM/100STAND/" + item.name).toPath()), Files.readAllBytes(new File(full).toPath()));
+                String preview = (String) new PreviewFetcher(context, photo, null, 1).invoke(null, null);
+                assertTrue(preview, new File(preview).length() > 4096);
+            } finally {
+                ConnectionRegistry.INSTANCE.reset();
+            }
         }
     }
 }

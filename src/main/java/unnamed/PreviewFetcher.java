@@ -64,21 +64,21 @@ public final class PreviewFetcher extends SuspendLambda implements Function2 {
             String path;
             // Holding the repository lock serialises downloads and cache access across fetchers.
             synchronized (repository) {
-               String localPath = item.localPath;
+               String localPath = item.thumbnailPath;
                // A non-blank local path is returned without touching the camera or the cache.
-               if (localPath != null && !TextUtil.isBlank(localPath)) {
-                  path = item.localPath;
+               if (localPath != null && !StringUtils.isBlank(localPath)) {
+                  path = item.thumbnailPath;
                } else {
-                  RemoteImage image = PhotoRepository.toRemoteImage(item);
-                  ConnectionManager manager = ConnectionManager.INSTANCE;
-                  CameraConnection connection = ConnectionManager.current;
+                  MediaItem image = PhotoRepository.toRemoteImage(item);
+                  ConnectionRegistry manager = ConnectionRegistry.INSTANCE;
+                  CacheRequest connection = ConnectionRegistry.current;
                   path = null;
                   // With no current connection and no local path the result is null.
                   if (connection == null) {
                      path = null;
                   } else {
                      PreviewCache cache = PhotoRepository.cache;
-                     String cached = cache.find(item, connection.cameraId);
+                     String cached = cache.find(item, connection.key);
                      if (cached != null) {
                         // A cache entry whose file no longer exists is ignored and the image is
                         // fetched again.
@@ -89,15 +89,15 @@ public final class PreviewFetcher extends SuspendLambda implements Function2 {
                            return cached;
                         }
                      }
-                     if (connection.transport == TransportType.Usb && connection.usbMode == ConnectionMode.UsbPtp) {
+                     if (connection.transport == ConnectionType.Usb && connection.captureProtocol == CaptureProtocol.UsbPtp) {
                         // Busy is set before every download and cleared on both the success and
                         // the exception path, so a failure never leaves the manager busy.
                         manager.setBusy(true);
                         try {
-                           path = new UsbPtpClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
+                           path = new UsbPhotoSource(Objects.requireNonNull(applicationContext.getApplicationContext()),
                                  connection, 1).downloadImage(image);
                         } catch (Throwable e) {
-                           ConnectionManager.INSTANCE.setBusy(false);
+                           ConnectionRegistry.INSTANCE.setBusy(false);
                            throw e;
                         }
                         manager.setBusy(false);
@@ -109,16 +109,15 @@ public final class PreviewFetcher extends SuspendLambda implements Function2 {
                            manager.setBusy(true);
                            try {
                               if (connection.protocol == CameraProtocol.CanonCcapi) {
-                                 path = new HttpCameraClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
+                                 path = new CameraGalleryClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
                                        connection.host, connection.port, connection.protocol).downloadImage(image);
                               } else {
-                                 Network network = new NetworkBinder(Objects.requireNonNull(applicationContext.getApplicationContext()))
-                                       .findNetwork(connection.host);
-                                 path = new WifiCameraClient(applicationContext.getApplicationContext(), connection.host, connection.port,
+                                 Network network = new CameraScanner(Objects.requireNonNull(applicationContext.getApplicationContext())).networkForHost(connection.host);
+                                 path = new PtpGalleryReader(applicationContext.getApplicationContext(), connection.host, connection.port,
                                        network, PhotoRepository.connectionFlag(applicationContext), 0, 0, null, null, 992).downloadImage(image);
                               }
                            } catch (Throwable e) {
-                              ConnectionManager.INSTANCE.setBusy(false);
+                              ConnectionRegistry.INSTANCE.setBusy(false);
                               throw e;
                            }
                            manager.setBusy(false);
@@ -135,25 +134,24 @@ public final class PreviewFetcher extends SuspendLambda implements Function2 {
                               // and null is returned.
                               if (ordinal != 2) {
                                  if (ordinal == 3) {
-                                    Network network = new NetworkBinder(Objects.requireNonNull(appContext.getApplicationContext()))
-                                          .findNetwork(host);
-                                    path = new WifiCameraClient(appContext.getApplicationContext(), host, port,
+                                    Network network = new CameraScanner(Objects.requireNonNull(appContext.getApplicationContext())).networkForHost(host);
+                                    path = new PtpGalleryReader(appContext.getApplicationContext(), host, port,
                                           network, flag, 0, 0, null, null, 992).downloadImage(image);
                                  }
                               } else {
-                                 path = new HttpCameraClient(Objects.requireNonNull(appContext.getApplicationContext()),
+                                 path = new CameraGalleryClient(Objects.requireNonNull(appContext.getApplicationContext()),
                                        host, port, connection.protocol).downloadImage(image);
                               }
                            } catch (Throwable e) {
-                              ConnectionManager.INSTANCE.setBusy(false);
+                              ConnectionRegistry.INSTANCE.setBusy(false);
                               throw e;
                            }
                            manager.setBusy(false);
                         }
                      }
                      // Only a non-blank result is cached, keyed by camera id and item.
-                     if (path != null && !TextUtil.isBlank(path)) {
-                        cache.put(connection.cameraId, item, path);
+                     if (path != null && !StringUtils.isBlank(path)) {
+                        cache.put(connection.key, item, path);
                      }
                   }
                }
@@ -167,21 +165,21 @@ public final class PreviewFetcher extends SuspendLambda implements Function2 {
             SamplePhoto item = this.deviceItem;
             String path;
             synchronized (repository) {
-               RemoteImage image = PhotoRepository.toRemoteImage(item);
-               ConnectionManager manager = ConnectionManager.INSTANCE;
-               CameraConnection connection = ConnectionManager.current;
+               MediaItem image = PhotoRepository.toRemoteImage(item);
+               ConnectionRegistry manager = ConnectionRegistry.INSTANCE;
+               CacheRequest connection = ConnectionRegistry.current;
                // With no connection the preview falls back to the local path, which may be null.
                if (connection == null) {
-                  path = item.localPath;
-               } else if (connection.transport == TransportType.Usb && connection.usbMode == ConnectionMode.UsbPtp) {
+                  path = item.thumbnailPath;
+               } else if (connection.transport == ConnectionType.Usb && connection.captureProtocol == CaptureProtocol.UsbPtp) {
                   manager.setBusy(true);
                   try {
-                     String downloaded = new UsbPtpClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
-                           connection, 1).downloadPreview(image);
+                     String downloaded = new UsbPhotoSource(Objects.requireNonNull(applicationContext.getApplicationContext()),
+                           connection, 1).getPreviewPath(image);
                      // Every transport falls back to the local path when its download gives null.
-                     path = downloaded == null ? item.localPath : downloaded;
+                     path = downloaded == null ? item.thumbnailPath : downloaded;
                   } catch (Throwable e) {
-                     ConnectionManager.INSTANCE.setBusy(false);
+                     ConnectionRegistry.INSTANCE.setBusy(false);
                      throw e;
                   }
                   manager.setBusy(false);
@@ -191,41 +189,40 @@ public final class PreviewFetcher extends SuspendLambda implements Function2 {
                      manager.setBusy(true);
                      try {
                         if (connection.protocol == CameraProtocol.CanonCcapi) {
-                           HttpCameraClient client = new HttpCameraClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
+                           CameraGalleryClient client = new CameraGalleryClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
                                  connection.host, connection.port, connection.protocol);
-                           String preview = image.thumbnailPath;
-                           String url = image.primaryUrl;
+                           String preview = image.localPath;
+                           String url = image.previewUrl;
                            // The primary URL is tried first, then the secondary; with neither, the
                            // thumbnail path is kept.
-                           if (url != null || (url = image.secondaryUrl) != null) {
+                           if (url != null || (url = image.thumbnailUrl) != null) {
                               // A failed HTTP preview download keeps the thumbnail path as the
                               // result.
-                              String downloaded = client.downloadPreview(url, image, 3200, "deskimage_http_preview");
+                              String downloaded = client.cacheThumbnail(url, image, 3200, "deskimage_http_preview");
                               if (downloaded != null) {
                                  preview = downloaded;
                               }
                            }
-                           path = preview == null ? item.localPath : preview;
+                           path = preview == null ? item.thumbnailPath : preview;
                         } else {
-                           Network network = new NetworkBinder(Objects.requireNonNull(applicationContext.getApplicationContext()))
-                                 .findNetwork(connection.host);
-                           String downloaded = new WifiCameraClient(applicationContext.getApplicationContext(), connection.host, connection.port,
-                                 network, PhotoRepository.connectionFlag(applicationContext), 0, 0, null, null, 992).downloadPreview(image);
-                           path = downloaded == null ? item.localPath : downloaded;
+                           Network network = new CameraScanner(Objects.requireNonNull(applicationContext.getApplicationContext())).networkForHost(connection.host);
+                           String downloaded = new PtpGalleryReader(applicationContext.getApplicationContext(), connection.host, connection.port,
+                                 network, PhotoRepository.connectionFlag(applicationContext), 0, 0, null, null, 992).getPreviewPath(image);
+                           path = downloaded == null ? item.thumbnailPath : downloaded;
                         }
                      } catch (Throwable e) {
-                        ConnectionManager.INSTANCE.setBusy(false);
+                        ConnectionRegistry.INSTANCE.setBusy(false);
                         throw e;
                      }
                      manager.setBusy(false);
                   } else {
                      manager.setBusy(true);
                      try {
-                        String downloaded = new SonyCameraClient(Objects.requireNonNull(applicationContext.getApplicationContext()),
-                              connection, PhotoRepository.connectionFlag(applicationContext)).downloadPreview(image);
-                        path = downloaded == null ? item.localPath : downloaded;
+                        String downloaded = new GalleryRouteResolver(Objects.requireNonNull(applicationContext.getApplicationContext()),
+                              connection, PhotoRepository.connectionFlag(applicationContext)).resolveUrl(image);
+                        path = downloaded == null ? item.thumbnailPath : downloaded;
                      } catch (Throwable e) {
-                        ConnectionManager.INSTANCE.setBusy(false);
+                        ConnectionRegistry.INSTANCE.setBusy(false);
                         throw e;
                      }
                      manager.setBusy(false);
