@@ -6,8 +6,7 @@ import android.os.Bundle;
 public final class ActivityLifecycleHandler extends ActivityCallbackAdapter {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        int flags = LifecycleReporter.flags;
         // Injection runs on every activity creation. The saved Bundle is not consulted.
-        LifecycleInjector.inject(activity);
+        ActivityLifecycleHelper.installLifecycleFragment(activity);
     }
 }
