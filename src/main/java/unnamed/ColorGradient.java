@@ -32,7 +32,7 @@ public final class ColorGradient extends BaseShaderBrush {
         float endY = Float.intBitsToFloat((int) (this.end & 0xFFFFFFFFL));
         int[] colorInts = new int[this.colors.size()];
         for (int i = 0; i < colorInts.length; i++) {
-            colorInts[i] = ColorMath.toColorInt(((Color2) this.colors.get(i)).value);
+            colorInts[i] = ColorMath.toColorInt(((ColorUtils) this.colors.get(i)).value);
         }
         float[] positions = null;
         if (this.stops != null) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /**
  * The export card's preview (its box content): the photo's picture across the card, two thirds of
- * width high (the placeholder until the photo has one), with a "关闭" chip at its top end that calls
+ * width high (its preview once fetched, its thumbnail until then, else the placeholder), with a "关闭" chip at its top end that calls
  * onConfirm.
  */
 public final class ExportPreviewContent implements Function3 {
@@ -24,7 +24,7 @@ public final class ExportPreviewContent implements Function3 {
     public Object invoke(Object scope, Object composerArg, Object changed) {
         cq composer = (cq) composerArg;
         Theme theme = Theme.palette;
-        Bitmap bitmap = GalleryComposables.rememberBitmap(photo.thumbnailPath, composer);
+        Bitmap bitmap = GalleryComposables.rememberPreview(photo, composer);
         rr0 area = SizeModifiers.height(SizeModifiers.fillMaxWidth, width * 2f / 3f);
         LayoutFunctions.layout(bitmap != null ? ModifierChains.backgroundBrush(area, GalleryComposables.cropped(bitmap)) : ModifierChains.background(area, theme.inactiveFill,
                 UiUtils.rectangle), BoxPolicies.measurePolicy(new BoxAlignment(1f, -1f)), (c, ch) -> {

@@ -236,6 +236,15 @@ public final class GalleryComposables {
         return (Bitmap) remembered;
     }
 
+    /** The picture of photo: its preview once PreviewFetcher has it (fetched while the caller's group stays), its thumbnail until then; null when it has neither. */
+    static Bitmap rememberPreview(SamplePhoto photo, cq composer) {
+        Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        MutableState preview = cell(null, composer);
+        Effects.launch(photo.name, suspending((scope, continuation) -> GallerySyncKt.fetchPreview(context, photo, preview, (kotlin.coroutines.Continuation) continuation)),
+                (Composer) composer);
+        return rememberBitmap(preview.getValue() != null ? (String) preview.getValue() : photo.thumbnailPath, composer);
+    }
+
     /** A brush painting bitmap over the whole area, scaled to cover it and centred (the overflow cut off). */
     static Brush cropped(Bitmap bitmap) {
         return (alpha, size, paint) -> {
@@ -595,7 +604,7 @@ public final class GalleryComposables {
         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
         PerfTracker haptics = (PerfTracker) remember(() -> new PerfTracker((android.view.View) composer.consume(t4.f)), composer);
         float width = context.getResources().getConfiguration().screenWidthDp - 32f;
-        LayoutFunctions.layout(Objects2.clickable(0, onClose, ModifierChains.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.5f, ColorMath.fromArgb(0xFF000000L)),
+        LayoutFunctions.layout(Objects2.clickable(0, onClose, ModifierChains.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.5f, ColorMath.fromArgb(0xFF101418L)),
                 UiUtils.rectangle), true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
                     LayoutFunctions.layout(Objects2.paddingAll(ModifierCompanion.INSTANCE, 16f), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c2, ch2) -> {
                         new ExportOptionsContent(width, photo, null, onClose, haptics, () -> {

@@ -25,11 +25,7 @@ public final class ItemsBody implements Function4 {
     public Object invoke(Object scope, Object page, Object c, Object changed) {
         cq composer = (cq) c;
         SamplePhoto photo = (SamplePhoto) items.get((Integer) page);
-        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
-        MutableState preview = GalleryComposables.cell(null, composer);
-        Effects.launch(photo.name, GalleryComposables.suspending((effectScope, continuation) -> GallerySyncKt.fetchPreview(context, photo, preview,
-                (kotlin.coroutines.Continuation) continuation)), (Composer) composer);
-        Bitmap bitmap = GalleryComposables.rememberBitmap(preview.getValue() != null ? (String) preview.getValue() : photo.thumbnailPath, composer);
+        Bitmap bitmap = GalleryComposables.rememberPreview(photo, composer);
         Brush fitted = bitmap == null ? null : (alpha, size, paint) -> {
             float width = Float.intBitsToFloat((int) (size >> 32));
             float height = Float.intBitsToFloat((int) size);

@@ -146,6 +146,9 @@ public class GalleryPageTest {
         openGallery();
         tap("IMG_0003.JPG");
         await(() -> StartApp.findText(decor, "导出原图") != null);
+        // The card's picture above its button is the photo's preview, not the placeholder.
+        int placeholder = ColorMath.toColorInt(Theme.palette.inactiveFill);
+        await(() -> pixelAbove("导出原图", 80) != placeholder);
         tap("导出原图");
         await(() -> {
             List<TransferTask> queue = PhotoExportManager.queueState.getValue();
