@@ -125,4 +125,9 @@ public abstract class ColorMath {
         }
         return node.coordinator;
     }
+
+    /** The packed colour as an ARGB int ({@link #toColorInt}). */
+    public static final int toArgb(long color) {
+        return toColorInt(color);
+    }
 }

@@ -256,6 +256,10 @@ public class Composer extends CompositionWriter {
         return EmptyList.INSTANCE;
     }
 
+    /** endReplaceableGroup as ComposeStateHolder calls it, with a flag that the runtime's end does not take. */
+    public void endReplaceableGroup(boolean unused) {
+        endReplaceableGroup();
+    }
     /** {@link #shouldExecute} under the name a lazy item's content calls it by. */
     public boolean shouldCompose(int flags, boolean parametersChanged) {
         return shouldExecute(flags, parametersChanged);

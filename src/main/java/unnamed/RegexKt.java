@@ -22,4 +22,10 @@ public final class RegexKt {
     public static long textSizeInt(int value) {
         return TextUnits.sp(value);
     }
+
+    /** value sp as a packed TextUnit. */
+    /** A text size of value sp ({@link TextUnits#sp}). */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
 }
