@@ -233,4 +233,17 @@ public final class CameraRegistry {
 
     /** {@link #exceptionHandlerKey} under the name the launched effect's handler uses. */
     public static final CoroutineContextKey KEY = exceptionHandlerKey;
+
+    /** While tracking is on and a location permission is granted, starts the GPS tracking service (again, when it stopped). */
+    public static void ensureInitialized(android.content.Context context) {
+        if (loadGpsTrackState(context).enabled && (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
+                || context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+            context.startForegroundService(new android.content.Intent(context, com.fan.cameratransfer.GpsTrackForegroundService.class));
+        }
+    }
+
+    /** The accuracy the tracking service runs at; its interval paces the startup's tracking check. */
+    public static LocationAccuracy config(android.content.Context context) {
+        return LocationAccuracy.Balanced;
+    }
 }

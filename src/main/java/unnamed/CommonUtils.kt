@@ -44,9 +44,10 @@ object CommonUtils {
         return runCatching { manager.requestPermission(device, pending) }.isSuccess
     }
 
-    /** coroutineScope(block) for a flattened caller ({@link AppGlobals#coroutineScope}). */
+    /** coroutineScope(block) for a flattened Kotlin caller ({@link AppGlobals#coroutineScope}); it suspends with Kotlin's marker, which its callers test. */
     @JvmStatic
     fun coroutineScope(block: Function2, continuation: Continuation<*>): Any? = AppGlobals.coroutineScope(block, continuation)
+        .let { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED else it }
 
     /** Whether the scope's job is still active. */
     @JvmStatic

@@ -192,7 +192,7 @@ class ProbeCoroutine : eo1, v50 {
                 return unit
             }
             1 -> {
-                val scope = primary as jt
+                val scope = primary as jt?
                 val state = label
                 val outcome: Any?
                 if (state != 0) {
@@ -245,7 +245,7 @@ class ProbeCoroutine : eo1, v50 {
                             // the resulting deferreds are pooled into tasks, so every probe runs
                             // concurrently before anything is awaited.
                             val protocol = entry as ProtocolEntry
-                            deferreds.add(yt.g(scope, nu.c, ProbeTask(protocol, target, candidate, listener, null), 2))
+                            deferreds.add(yt.g(scope!!, nu.c, ProbeTask(protocol, target, candidate, listener, null), 2))
                         }
                         `in`.W(deferreds, tasks)
                     }

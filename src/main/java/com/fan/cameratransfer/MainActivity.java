@@ -2,6 +2,8 @@ package com.fan.cameratransfer;
 
 import android.os.Bundle;
 
+import kotlinx.coroutines.Job;
+import unnamed.AppStartup;
 import unnamed.ComposeOwner;
 import unnamed.HostActivity;
 
@@ -14,11 +16,21 @@ public class MainActivity extends HostActivity {
     /** Read by the composable lambdas at the start of each group; it carries no state. */
     public static final int placeholderCode = 0;
 
+    /** The startup work (AppStartupCoroutine.kt), cancelled with the activity. */
+    private Job startup;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        startup = AppStartup.launch(this);
         ComposeOwner owner = new ComposeOwner(this);
         // The root content, DispatchLambda kind 7, goes in owner.setContent once it compiles.
         setContentView(owner);
+    }
+
+    @Override
+    protected void onDestroy() {
+        startup.cancel(null);
+        super.onDestroy();
     }
 }

@@ -66,7 +66,7 @@ internal suspend fun appStartupCoroutine(coroutineKind: Int, context: Context?):
                 CameraRegistry.ensureInitialized(appContext)
                 // Re-read on every pass, so a changed poll interval takes effect after the current
                 // delay.
-                val pollInterval: Long = CameraRegistry.config(appContext).pollInterval
+                val pollInterval: Long = CameraRegistry.config(appContext).intervalMillis
                 delay(pollInterval)
             }
         }
