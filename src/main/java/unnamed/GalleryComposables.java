@@ -14,7 +14,6 @@ import androidx.compose.runtime.CompositionContext;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -237,6 +236,15 @@ public final class GalleryComposables {
         return (Bitmap) remembered;
     }
 
+    /** The picture of photo: its preview once PreviewFetcher has it (fetched while the caller's group stays), its thumbnail until then; null when it has neither. */
+    static Bitmap rememberPreview(SamplePhoto photo, cq composer) {
+        Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        MutableState preview = cell(null, composer);
+        Effects.launch(photo.name, suspending((scope, continuation) -> GallerySyncKt.fetchPreview(context, photo, preview, (kotlin.coroutines.Continuation) continuation)),
+                (Composer) composer);
+        return rememberBitmap(preview.getValue() != null ? (String) preview.getValue() : photo.thumbnailPath, composer);
+    }
+
     /** A brush painting bitmap over the whole area, scaled to cover it and centred (the overflow cut off). */
     static Brush cropped(Bitmap bitmap) {
         return (alpha, size, paint) -> {
@@ -389,20 +397,7 @@ public final class GalleryComposables {
                         boolean listed = camera != null && !rows.isEmpty();
                         composer.startReplaceGroup(listed ? 1 : 0);
                         if (listed) {
-                            Set selected = (Set) selection.getValue();
-                            boolean choosing = (Boolean) selecting.getValue();
-                            Function4 row = (scope, index, itemComposer, itemChanged) -> {
-                                renderItem((List) rows.get((Integer) index), selected, true, choosing, new FullscreenListUpdater(context, visible, preview, previewList),
-                                        name -> {
-                                            Set next = new LinkedHashSet((Set) selection.getValue());
-                                            if (!next.remove(name)) {
-                                                next.add(name);
-                                            }
-                                            selection.setValue(next);
-                                            return Unit.INSTANCE;
-                                        }, (cq) itemComposer, 0);
-                                return Unit.INSTANCE;
-                            };
+                            Function4 row = new ListItemContent(rows, true, context, visible, selection, selecting, preview, previewList);
                             Function4 footer = (scope, index, itemComposer, itemChanged) -> {
                                 cq item = (cq) itemComposer;
                                 boolean more = (Boolean) hasMore.getValue();
@@ -591,6 +586,39 @@ public final class GalleryComposables {
      * photo.
      */
     public static void renderGallery(List items, SamplePhoto photo, ClickHandler onClose, r50 onExport, cq composer, int changed) {
+        composer.startReplaceGroup(items.isEmpty() ? 0 : 1);
+        if (items.isEmpty()) {
+            exportCard(photo, onClose, onExport, composer);
+        } else {
+            viewer(items, photo, onClose, onExport, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The export card of a tapped photo (ExportOptionsContent) over the dimmed gallery: its preview's
+     * "关闭" or a tap beside the card calls onClose, its "导出原图" hands the photo to onExport and
+     * closes it.
+     */
+    static void exportCard(SamplePhoto photo, ClickHandler onClose, r50 onExport, cq composer) {
+        Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        PerfTracker haptics = (PerfTracker) remember(() -> new PerfTracker((android.view.View) composer.consume(t4.f)), composer);
+        float width = context.getResources().getConfiguration().screenWidthDp - 32f;
+        LayoutFunctions.layout(Objects2.clickable(0, onClose, ModifierChains.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.5f, ColorMath.fromArgb(0xFF101418L)),
+                UiUtils.rectangle), true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    LayoutFunctions.layout(Objects2.paddingAll(ModifierCompanion.INSTANCE, 16f), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c2, ch2) -> {
+                        new ExportOptionsContent(width, photo, null, onClose, haptics, () -> {
+                            onExport.g(photo);
+                            return onClose.call();
+                        }).invoke(composer, 0);
+                        return Unit.INSTANCE;
+                    }, composer);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The viewer of items opened at photo (TransferScreen). */
+    static void viewer(List items, SamplePhoto photo, ClickHandler onClose, r50 onExport, cq composer) {
         List pages = items.isEmpty() ? Collections.singletonList(photo) : items;
         PagerScrollState pager = (PagerScrollState) remember(() -> {
             PagerScrollState state = new PagerScrollState();
@@ -619,7 +647,7 @@ public final class GalleryComposables {
 
     /**
      * A setting's dialog content: the label, its options with the selected one marked (a tap hands
-     * the option's index to onChange while enabled), the range min..max (the start..end part
+     * the option's text to onChange while enabled), the range min..max (the start..end part
      * highlighted) when showValue, the progress as a percentage, and the buttons: onClick
      * ("重置"), onConfirm ("确定") and onDismiss ("取消").
      */
@@ -637,7 +665,7 @@ public final class GalleryComposables {
                 DrawHelpers.render(String.valueOf(options.get(i)), enabled && i != selection, new CancelSignal() {
                     @Override
                     public Object call() {
-                        return onChange.apply(index);
+                        return onChange.apply(String.valueOf(options.get(index)));
                     }
                 }, null, composer, 0, 8);
                 composer.endReplaceGroup();
@@ -722,5 +750,40 @@ public final class GalleryComposables {
                     TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 1018);
             return Unit.INSTANCE;
         }, composer);
+    }
+
+    /** The list's back-to-top button: a small accent button; a tap calls onClick. */
+    public static void showBackToTop(CancelSignal onClick, Modifier modifier, cq composer, int changed) {
+        ListRenderer.actionButton("回到顶部", Theme.palette.accent, onClick, composer, 0);
+    }
+
+    /** The camera's status as a tappable card: its title and message, and the export folder when there is one; a tap calls onClick. */
+    public static void showCameraStatus(String exportDir, CameraStatus status, CancelSignal onClick, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        rr0 card = Objects2.paddingAll(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(SizeModifiers.fillMaxWidth, DpFactory.roundedCorner(14f), 0),
+                theme.surface, UiUtils.rectangle), true), 12f);
+        LayoutFunctions.layout(card, ColumnLayout.columnMeasurePolicy(new Spacing(4f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            line(status.title, theme.bodyText, 14, FontWeightValue.emphasized, composer);
+            line(status.message, theme.secondaryText, 12, FontWeightValue.normal, composer);
+            composer.startReplaceGroup(exportDir != null ? 1 : 0);
+            if (exportDir != null) {
+                line(exportDir, theme.secondaryText, 12, FontWeightValue.normal, composer);
+            }
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** The transfer panel of the two task lists ({@link ListRenderer#drawTransferPanel}). */
+    public static void drawTransferPanel(java.util.List tasks, java.util.List extra, cq composer, int changed) {
+        ListRenderer.drawTransferPanel(tasks, extra, composer, changed);
+    }
+
+    /** {@link #contentSettings} under the name a setting dialog's lazy item calls it by. */
+    public static void pickerDialogContent(String label, int selection, boolean enabled, java.util.List options, Integer start, Integer end, Integer minimum,
+            Integer maximum, boolean showValue, PickerSelection point, boolean highlighted, float progress, Function onChange, ClickHandler onClick,
+            ClickHandler onConfirm, ClickHandler onDismiss, cq composer, int changed) {
+        contentSettings(label, selection, enabled, options, start, end, minimum, maximum, showValue, (PointJ) point, highlighted, progress, onChange, onClick,
+                onConfirm, onDismiss, composer, changed);
     }
 }

@@ -182,4 +182,13 @@ public class JsonFields {
         Object entries = data instanceof java.util.Map ? ((java.util.Map) data).get(key) : null;
         return entries instanceof java.util.List ? (java.util.List) entries : java.util.Collections.emptyList();
     }
+
+    /** The anchored list's entries from the given position on. */
+    public static java.util.List collectFields(AnchorList list, Object unused, int from, Object unused2) {
+        return new java.util.ArrayList(list.items.subList(Math.min(from, list.items.size()), list.items.size()));
+    }
+    /** A column's children stacked from the top and centred along it. */
+    public static final ArrangementSpec centerArrangement = new Spacing(0f, true, new LambdaDispatcher(1));
+    /** A row's children side by side, no gap. */
+    public static final ArrangementSpec defaultParams = defaultPlacement;
 }
