@@ -14,7 +14,8 @@ import java.util.concurrent.Executor;
  */
 public class BaseComponentActivity extends Activity implements LifecycleComponent {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
-    public final SavedStateRegistryCore savedStateRegistry = new SavedStateRegistryCore(this);
+    /** The saved-state registry (the first commit's Holder, kind 24, over its {@link SavedStateRegistryCore}). */
+    public final Holder savedStateRegistry = new Holder(new SavedStateRegistryCore(this));
     /** Runs work on the main thread, after what is already queued there. */
     public final Executor executor;
     /** Back presses go here; with no enabled callback they finish the activity as Activity does. */
@@ -23,11 +24,11 @@ public class BaseComponentActivity extends Activity implements LifecycleComponen
     public BaseComponentActivity() {
         Handler handler = new Handler(Looper.getMainLooper());
         this.executor = handler::post;
-        savedStateRegistry.attach();
+        ((SavedStateRegistryCore) savedStateRegistry.primary).attach();
     }
 
     @Override
-    public SavedStateRegistryCore getSavedStateRegistry() {
+    public Holder getSavedStateRegistry() {
         return savedStateRegistry;
     }
 
@@ -48,7 +49,7 @@ public class BaseComponentActivity extends Activity implements LifecycleComponen
         // Saved state is final from here on, as if the activity had stopped.
         lifecycleRegistry.setCurrentState(LifecyclePhase.CREATED);
         super.onSaveInstanceState(outState);
-        savedStateRegistry.performSave(outState);
+        savedStateRegistry.saveState(outState);
     }
 
     @Override

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A lifecycle owner with a saved-state registry (an activity). */
 public interface LifecycleComponent extends LifecycleOwner {
-    SavedStateRegistryCore getSavedStateRegistry();
+    Holder getSavedStateRegistry();
 }

@@ -2,6 +2,7 @@ package com.fan.cameratransfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -30,6 +31,21 @@ public class MainActivityStateTest {
         controller.recreate();
         Bundle restored = controller.get().savedStateRegistry.consumeRestoredStateForKey("counter");
         assertEquals(7, restored.getInt("count"));
+    }
+
+    @Test
+    public void unconsumedStateSurvivesAnotherRecreateAndIsConsumedOnce() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().savedStateRegistry.registerSavedStateProvider("counter", () -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("count", 3);
+            return bundle;
+        });
+        controller.recreate();
+        // Nobody consumes "counter" in between: the registry carries it into the next save.
+        controller.recreate();
+        assertEquals(3, controller.get().savedStateRegistry.consumeRestoredStateForKey("counter").getInt("count"));
+        assertNull(controller.get().savedStateRegistry.consumeRestoredStateForKey("counter"));
     }
 
     @Test
