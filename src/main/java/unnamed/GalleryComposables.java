@@ -236,6 +236,15 @@ public final class GalleryComposables {
         return (Bitmap) remembered;
     }
 
+    /** The picture of photo: its preview once PreviewFetcher has it (fetched while the caller's group stays), its thumbnail until then; null when it has neither. */
+    static Bitmap rememberPreview(SamplePhoto photo, cq composer) {
+        Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        MutableState preview = cell(null, composer);
+        Effects.launch(photo.name, suspending((scope, continuation) -> GallerySyncKt.fetchPreview(context, photo, preview, (kotlin.coroutines.Continuation) continuation)),
+                (Composer) composer);
+        return rememberBitmap(preview.getValue() != null ? (String) preview.getValue() : photo.thumbnailPath, composer);
+    }
+
     /** A brush painting bitmap over the whole area, scaled to cover it and centred (the overflow cut off). */
     static Brush cropped(Bitmap bitmap) {
         return (alpha, size, paint) -> {
@@ -595,7 +604,7 @@ public final class GalleryComposables {
         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
         PerfTracker haptics = (PerfTracker) remember(() -> new PerfTracker((android.view.View) composer.consume(t4.f)), composer);
         float width = context.getResources().getConfiguration().screenWidthDp - 32f;
-        LayoutFunctions.layout(Objects2.clickable(0, onClose, ModifierChains.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.5f, ColorMath.fromArgb(0xFF000000L)),
+        LayoutFunctions.layout(Objects2.clickable(0, onClose, ModifierChains.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.5f, ColorMath.fromArgb(0xFF101418L)),
                 UiUtils.rectangle), true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
                     LayoutFunctions.layout(Objects2.paddingAll(ModifierCompanion.INSTANCE, 16f), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c2, ch2) -> {
                         new ExportOptionsContent(width, photo, null, onClose, haptics, () -> {
@@ -638,7 +647,7 @@ public final class GalleryComposables {
 
     /**
      * A setting's dialog content: the label, its options with the selected one marked (a tap hands
-     * the option's index to onChange while enabled), the range min..max (the start..end part
+     * the option's text to onChange while enabled), the range min..max (the start..end part
      * highlighted) when showValue, the progress as a percentage, and the buttons: onClick
      * ("重置"), onConfirm ("确定") and onDismiss ("取消").
      */
@@ -656,7 +665,7 @@ public final class GalleryComposables {
                 DrawHelpers.render(String.valueOf(options.get(i)), enabled && i != selection, new CancelSignal() {
                     @Override
                     public Object call() {
-                        return onChange.apply(index);
+                        return onChange.apply(String.valueOf(options.get(index)));
                     }
                 }, null, composer, 0, 8);
                 composer.endReplaceGroup();
@@ -768,5 +777,13 @@ public final class GalleryComposables {
     /** The transfer panel of the two task lists ({@link ListRenderer#drawTransferPanel}). */
     public static void drawTransferPanel(java.util.List tasks, java.util.List extra, cq composer, int changed) {
         ListRenderer.drawTransferPanel(tasks, extra, composer, changed);
+    }
+
+    /** {@link #contentSettings} under the name a setting dialog's lazy item calls it by. */
+    public static void pickerDialogContent(String label, int selection, boolean enabled, java.util.List options, Integer start, Integer end, Integer minimum,
+            Integer maximum, boolean showValue, PickerSelection point, boolean highlighted, float progress, Function onChange, ClickHandler onClick,
+            ClickHandler onConfirm, ClickHandler onDismiss, cq composer, int changed) {
+        contentSettings(label, selection, enabled, options, start, end, minimum, maximum, showValue, (PointJ) point, highlighted, progress, onChange, onClick,
+                onConfirm, onDismiss, composer, changed);
     }
 }
