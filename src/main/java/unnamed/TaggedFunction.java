@@ -22,12 +22,12 @@ public final class TaggedFunction implements Function1 {
         switch (tag) {
             case 0:
                 Function2 function2 = (Function2) data;
-                ListenerPair listenerPair = Listeners.defaultPair;
+                ListenerPair listenerPair = FloatConversions.floatConverter;
                 TaskHandle taskHandle = (TaskHandle) obj;
                 // Tag 0 passes the task's current result and the config mapped through the default
                 // pair's second function.
                 Object value = taskHandle.result.getValue();
-                Object mapped = listenerPair.second.invoke(taskHandle.config);
+                Object mapped = listenerPair.amplitude.invoke(taskHandle.config);
                 function2.invoke(value, mapped);
                 return Unit.instance;
             case 1:
@@ -44,9 +44,9 @@ public final class TaggedFunction implements Function1 {
                 boolean handled = false;
                 if (toggleValue != null) {
                     ToggleState toggleState = toggleValue.booleanValue() ? ToggleState.On : ToggleState.Off;
-                    PaletteEntry[] palette = ColorPalette.entries;
-                    ColorRole colorRole = ColorTokens.toggleRole;
-                    PaletteEntry entry = ColorPalette.entries[25];
+                    PropertyRef[] palette = SemanticsProps.PROPERTIES;
+                    String colorRole = ColorTokens.toggleState;
+                    PropertyRef entry = SemanticsProps.PROPERTIES[25];
                     // handled turns true only after a toggle state has been passed on.
                     toggleHandler3.setState(colorRole, toggleState);
                     handled = true;
