@@ -298,4 +298,15 @@ public class PhotoExportTest {
         assertArrayEquals(Files.readAllBytes(camera.folder.find("DCIM/100STAND/" + photos.get(0).name).file.toPath()), Files.readAllBytes(copy.toPath()));
         assertFalse(saved(photos.get(0).name).exists());
     }
+
+    @Test
+    public void theStartCancelsAnExportLeftRunning() {
+        PhotoExportManager.queueState.setValue(java.util.Arrays.asList(new TransferTask("DSC_0001.JPG", "", 0f, TaskStatus.Running, "导出中", "left")));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        TransferTask row = PhotoExportManager.queueState.getValue().get(0);
+        assertEquals(TaskStatus.Error, row.status);
+        assertEquals("已取消", row.statusLabel);
+        assertTrue(PhotoExportManager.cancelledIds.contains("left"));
+    }
 }
