@@ -136,7 +136,7 @@ public final class TaskListContent implements Function2 {
                     boolean z3 = composer.changed(context) | composer.changed(retryCount);
                     Object next = composer.rememberedValue();
                     if (z3 || next == empty) {
-                        next = new PairAction(8, context, retryCount);
+                        next = new TaskDispatcher(8, context, retryCount);
                         composer.updateRememberedValue(next);
                     }
                     ListRenderer.actionButton("\u5168\u90e8\u91cd\u8bd5", retryColor, (ClickHandler) next, composer, 6);
