@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,14 @@ class DiscoveryRulesTest {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context.getSystemService(Context.WIFI_SERVICE) as WifiManager).setDhcpInfo(dhcp)
         scanner = CameraScanner(context)
+    }
+
+    /** The camera.host setting the build gives every test, back after each case. */
+    private val hostSetting: String? = System.getProperty("camera.host")
+
+    @After
+    fun hostSettingBack() {
+        hostSetting?.let { System.setProperty("camera.host", it) }
     }
 
     @Before
