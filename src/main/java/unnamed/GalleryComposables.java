@@ -236,6 +236,15 @@ public final class GalleryComposables {
         return (Bitmap) remembered;
     }
 
+    /** The picture of photo: its preview once PreviewFetcher has it (fetched while the caller's group stays), its thumbnail until then; null when it has neither. */
+    static Bitmap rememberPreview(SamplePhoto photo, cq composer) {
+        Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        MutableState preview = cell(null, composer);
+        Effects.launch(photo.name, suspending((scope, continuation) -> GallerySyncKt.fetchPreview(context, photo, preview, (kotlin.coroutines.Continuation) continuation)),
+                (Composer) composer);
+        return rememberBitmap(preview.getValue() != null ? (String) preview.getValue() : photo.thumbnailPath, composer);
+    }
+
     /** A brush painting bitmap over the whole area, scaled to cover it and centred (the overflow cut off). */
     static Brush cropped(Bitmap bitmap) {
         return (alpha, size, paint) -> {
@@ -595,7 +604,7 @@ public final class GalleryComposables {
         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
         PerfTracker haptics = (PerfTracker) remember(() -> new PerfTracker((android.view.View) composer.consume(t4.f)), composer);
         float width = context.getResources().getConfiguration().screenWidthDp - 32f;
-        LayoutFunctions.layout(Objects2.clickable(0, onClose, ModifierChains.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.5f, ColorMath.fromArgb(0xFF000000L)),
+        LayoutFunctions.layout(Objects2.clickable(0, onClose, ModifierChains.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.5f, ColorMath.fromArgb(0xFF101418L)),
                 UiUtils.rectangle), true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
                     LayoutFunctions.layout(Objects2.paddingAll(ModifierCompanion.INSTANCE, 16f), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c2, ch2) -> {
                         new ExportOptionsContent(width, photo, null, onClose, haptics, () -> {
@@ -739,6 +748,28 @@ public final class GalleryComposables {
         LayoutFunctions.layout(button, BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
             ColorProvider2.text(label, null, new CaptureOptions(emphasized ? theme.onPrimary : theme.accent, TextUnits.sp(13), FontWeightValue.emphasized,
                     TextUnits.sp(18), 0), 0, false, 0, 0, composer, 0, 1018);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** The list's back-to-top button: a small accent button; a tap calls onClick. */
+    public static void showBackToTop(CancelSignal onClick, Modifier modifier, cq composer, int changed) {
+        ListRenderer.actionButton("回到顶部", Theme.palette.accent, onClick, composer, 0);
+    }
+
+    /** The camera's status as a tappable card: its title and message, and the export folder when there is one; a tap calls onClick. */
+    public static void showCameraStatus(String exportDir, CameraStatus status, CancelSignal onClick, cq composer, int changed) {
+        Theme theme = Theme.palette;
+        rr0 card = Objects2.paddingAll(Objects2.clickable(0, onClick, ModifierChains.background(UiUtils.clip(SizeModifiers.fillMaxWidth, DpFactory.roundedCorner(14f), 0),
+                theme.surface, UiUtils.rectangle), true), 12f);
+        LayoutFunctions.layout(card, ColumnLayout.columnMeasurePolicy(new Spacing(4f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            line(status.title, theme.bodyText, 14, FontWeightValue.emphasized, composer);
+            line(status.message, theme.secondaryText, 12, FontWeightValue.normal, composer);
+            composer.startReplaceGroup(exportDir != null ? 1 : 0);
+            if (exportDir != null) {
+                line(exportDir, theme.secondaryText, 12, FontWeightValue.normal, composer);
+            }
+            composer.endReplaceGroup();
             return Unit.INSTANCE;
         }, composer);
     }
