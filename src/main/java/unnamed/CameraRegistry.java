@@ -251,4 +251,9 @@ public final class CameraRegistry {
 
     /** The consent card's column: its children at the start. */
     public static final HorizontalAlignment columnAlignment = ControlSessionChecker.START;
+
+    /** The GPS dialog's card box: centred. */
+    public static final BoxAlignment dialogAlignment = ControlSessionChecker.CENTER;
+    /** The GPS dialog's battery note box: its column at the top start. */
+    public static final BoxAlignment noteAlignment = ControlSessionChecker.TOP_START;
 }

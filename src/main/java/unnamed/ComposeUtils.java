@@ -10,4 +10,9 @@ public final class ComposeUtils {
     public static rr0 clipTo(Modifier modifier, MeasureFactory shape, int mask) {
         return BoxLayout.clip(modifier, shape, mask);
     }
+
+    /** A remembered composable lambda ({@link BoxLayout#composableLambda}). */
+    public static ComposableLambda composableLambda(int key, Function2 content, cq composer) {
+        return BoxLayout.composableLambda(key, (FunctionBase) content, composer);
+    }
 }

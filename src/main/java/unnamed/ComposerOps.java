@@ -148,4 +148,13 @@ public abstract class ComposerOps {
         rr0 surface = ModifierChains.background(UiUtils.clip(base, shape, 0), ColorUtils.withAlpha(alpha * Color2.alpha(color), color), UiUtils.rectangle);
         LayoutFunctions.layout(surface, BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> content.invoke(c, ch), composer);
     }
+
+    /** A card: content in a box of the given colour with corners cornerRadius dp round, padded by insets; border is not drawn. */
+    public static void SurfaceCard(Modifier modifier, float cornerRadius, long color, long border, Insets insets, ComposableLambda content, cq composer, int changed, int defaults) {
+        LayoutFunctions.layout(Objects2.padding(ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(cornerRadius), 0), color, UiUtils.rectangle),
+                insets.start, insets.top, insets.end, insets.bottom), BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> {
+                    content.invoke(composer, 0);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
 }

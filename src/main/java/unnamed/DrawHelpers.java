@@ -494,4 +494,14 @@ public abstract class DrawHelpers {
         return ColorPalette.of("RoundedImage", new TaggedHolder(8).addRelativeLineTo(3f, 4f).addLineTo(21f, 4f).addLineTo(21f, 20f).addLineTo(3f, 20f)
                 .addLineTo(3f, 17f).addLineTo(9f, 10f).addLineTo(14f, 16f).addLineTo(17f, 13f).addLineTo(21f, 17f).addClose());
     }
+
+    /** {@link #ShowTwoButtonPanel} under the name the GPS dialog calls. */
+    public static void ShowTwoButtons(String first, CancelSignal onFirst, String second, CancelSignal onSecond, cq composer, int changed, int defaults) {
+        ShowTwoButtonPanel(first, onFirst, second, onSecond, composer, changed, defaults);
+    }
+
+    /** The GPS track dialog ({@link gk0#c}) under the name its restart lambda calls. */
+    public static void ShowCallbackPair(CancelSignal onCancel, CancelSignal onEnable, cq composer, int changed) {
+        gk0.c(onCancel, onEnable, composer, changed);
+    }
 }

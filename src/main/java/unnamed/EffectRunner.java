@@ -100,12 +100,12 @@ public abstract class EffectRunner {
     }
 
     /** DisposableEffect(key) { effect }: see Effects.effect. */
-    public static void runEffect(Object key, UnaryFunction effect, Composer composer) {
+    public static void runEffect(Object key, UnaryFunction effect, cq composer) {
         Effects.effect(key, new Function1() {
             @Override
             public Object invoke(Object scope) {
                 return effect.invoke(scope);
             }
-        }, composer);
+        }, (Composer) composer);
     }
 }

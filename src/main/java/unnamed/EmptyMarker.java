@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Has no members; only the type itself matters.
  */
-public final class EmptyMarker implements MarkerType, sp1 {
+public final class EmptyMarker implements MarkerType, sp1, SlotMarker {
 }

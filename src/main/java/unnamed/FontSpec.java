@@ -38,4 +38,9 @@ public class FontSpec extends PackedField {
     public static final FontSpec STRONG = new FontSpec(600);
     /** The default weight: regular (400). */
     public static final FontSpec Default = NORMAL;
+
+    /** The GPS dialog's description weight: medium (500). */
+    public static final FontSpec titleWeight = new FontSpec(500);
+    /** The GPS dialog's note heading weight: semi-bold (600). */
+    public static final FontSpec noteTitleWeight = new FontSpec(600);
 }

@@ -36,4 +36,17 @@ public final class LayoutConstants {
     public static BrushKey getCenterBrush() {
         return centerBrush;
     }
+
+    /** The layout node's constructor under the name the GPS dialog reads. */
+    public static final NodeConstructor factory = fixedBrush;
+    /** Sets a node's measure policy. */
+    public static final NodeUpdater setMeasurePolicy = endBrush;
+    /** Sets a node's composition locals. */
+    public static final NodeUpdater setLocalMap = centerBrush;
+    /** Sets a node's compound key hash. */
+    public static final NodeUpdater setKeyHash = spaceBrush;
+    /** Sets a node's modifier. */
+    public static final NodeUpdater setModifier = startBrush;
+    /** Runs on a node once it is emitted. */
+    public static final NodeInitializer onAttach = defaultPlacement;
 }

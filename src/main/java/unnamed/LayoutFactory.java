@@ -41,4 +41,9 @@ public final class LayoutFactory {
     public static void box(Modifier modifier, cq composer, int changed) {
         BoxLayout.box(modifier, composer, changed);
     }
+
+    /** {@link #boxMeasurePolicy} under the name the GPS dialog calls. */
+    public static LayoutMeasurePolicy measurePolicyFor(Alignment alignment) {
+        return BoxPolicies.measurePolicy(alignment);
+    }
 }

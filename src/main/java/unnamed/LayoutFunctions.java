@@ -23,7 +23,7 @@ public final class LayoutFunctions {
      * overflow 1 clips, softWrap wraps at the max width, maxLines and minLines bound the height.
      */
     public static void basicText(String text, OutputFormat modifier, CaptureOptions style, int overflow, boolean softWrap, int maxLines, int minLines,
-            Composer composer, int changed, int defaults) {
+            cq composer, int changed, int defaults) {
         composer.startReplaceGroup(-1186827822);
         rr0 textModifier = modifier.then(new TextElement(text, style, overflow, softWrap, maxLines, minLines));
         int hash = composer.getCompoundKeyHash();

@@ -187,4 +187,9 @@ public abstract class LayoutHelper {
     public static final String appendLast(StringBuilder builder, String label, String value) {
         return builder.append(label).append(value).toString();
     }
+
+    /** {@link StringFormatter#updateNode} under the name the grouped list calls. */
+    public static void updateHashAndHook(int hash, cq composer, NodeSetter setter, cq applyComposer, NodeHook hook) {
+        StringFormatter.updateNode(hash, composer, setter, applyComposer, hook);
+    }
 }

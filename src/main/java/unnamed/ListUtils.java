@@ -103,4 +103,13 @@ public final class ListUtils {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** The list cut into lists of size items each (the last may be shorter). */
+    public static java.util.ArrayList chunked(java.util.List list, int size) {
+        java.util.ArrayList chunks = new java.util.ArrayList();
+        for (int i = 0; i < list.size(); i += size) {
+            chunks.add(new java.util.ArrayList(list.subList(i, Math.min(list.size(), i + size))));
+        }
+        return chunks;
+    }
 }

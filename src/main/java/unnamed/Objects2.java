@@ -96,4 +96,35 @@ public abstract class Objects2 {
     public static void settingsGroup(String title, ComposableLambda content, cq composer, int changed) {
         DrawHelpers.TitleBar(title, content, composer, changed);
     }
+
+    /** A dialog's heading ({@link DrawHelpers#ShowCaption}). */
+    public static void ShowCaption(String text, cq composer, int changed) {
+        DrawHelpers.ShowCaption(text, composer, changed);
+    }
+
+    /** A dialog's buttons ({@link DrawHelpers#ShowTwoButtonPanel}): first, and second when given. */
+    public static void ActionButton(String first, ClickHandler onFirst, String second, ClickHandler onSecond, cq composer, int changed, int defaults) {
+        DrawHelpers.ShowTwoButtonPanel(first, (CancelSignal) onFirst, second, (CancelSignal) onSecond, composer, changed, defaults);
+    }
+
+    /** A grouped list's grid cell: the item's label centred in a rounded tile, filled with the accent when selected. */
+    public static void GroupedItemCell(SelectableItem item, boolean selected, ClickHandler onClick, Modifier modifier, cq composer, int changed) {
+        choice(item, selected, onClick, modifier, ControlSessionChecker.CENTER, composer);
+    }
+
+    /** A grouped list's row: the item's label at the start of a rounded full-width row, filled with the accent when selected. */
+    public static void ListItemRow(SelectableItem item, boolean selected, ClickHandler onClick, Modifier modifier, cq composer, int changed) {
+        choice(item, selected, onClick, modifier, ControlSessionChecker.TOP_START, composer);
+    }
+
+    /** One choice: a tap calls onClick; the selected one is on the accent. */
+    private static void choice(SelectableItem item, boolean selected, ClickHandler onClick, Modifier modifier, Alignment alignment, cq composer) {
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(padding(clickable(0, onClick, ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0),
+                selected ? theme.accent : theme.inactiveFill, UiUtils.rectangle), true), 14f, 11f), BoxPolicies.measurePolicy(alignment), (c, ch) -> {
+                    ColorProvider2.text(item.label, null, new CaptureOptions(selected ? theme.onPrimary : theme.bodyText, TextUnits.sp(14),
+                            selected ? FontWeightValue.emphasized : FontWeightValue.normal, TextUnits.sp(20), 0), 0, false, 0, 0, composer, 0, 122);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * One Function class serves many unrelated one-argument operations. Each shared instance fixes
  * operationId, and apply switches on it to pick the branch.
  */
-public final class StateMapper extends AbstractLambda implements Function, HashSetter {
+public final class StateMapper extends AbstractLambda implements Function, HashSetter, NodeInitializer {
 
     /**
      * Ids run 0 to 29. Id 29 has no case of its own and is handled by the default branch.

@@ -311,4 +311,9 @@ public final class UpdateScreens {
             return Unit.INSTANCE;
         }, (Composer) composer);
     }
+
+    /** A dialog's single button (label; a tap calls onClick); emphasized is not looked at. */
+    public static void showCaptionWithAction(String label, boolean emphasized, CancelSignal onClick, cq composer, int changed) {
+        DrawHelpers.ShowTwoButtonPanel(label, onClick, null, null, composer, changed, 0);
+    }
 }

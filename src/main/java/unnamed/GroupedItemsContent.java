@@ -7,7 +7,7 @@ import java.util.List;
  * Renders a column with a caption, then the items as a two-per-row grid when selected is true or
  * one per row otherwise, then an action button.
  */
-public final class GroupedItemsContent implements ComposableContent {
+public final class GroupedItemsContent implements Function2 {
     public final String title;
     public final boolean selected;
     public final ClickHandler onAction;

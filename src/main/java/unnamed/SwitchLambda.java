@@ -144,7 +144,7 @@ public final class SwitchLambda implements BinaryFunction {
                 {
                     ItemProvider itemProvider = (ItemProvider) first;
                     AnchorRecord anchorRecord = (AnchorRecord) second;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ItemSource items = (ItemSource) itemProvider.source.get();
@@ -238,7 +238,7 @@ public final class SwitchLambda implements BinaryFunction {
                     CornerShape backgroundShape = AppGlobals.defaultBackground;
                     CancelSignal clickAction = (CancelSignal) first;
                     ReadOnlyState reward = (MutableCell) second;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     int changed = (Integer) arg2;
                     Scheme selectedDonation = CameraRegistry.scheme;
                     BoxAlignment centerAlignment = CameraRegistry.boxAlignment;

@@ -37,7 +37,7 @@ public abstract class TextStyleComposables {
     }
 
     // The int flags follow the Compose change-tracking bit layout.
-    public static final void styledText(String str, OutputFormat outputFormat, long color, long fontSize, FontSpec fontSpec, long letterSpacing, Encoder encoder, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, CaptureOptions captureOptions, Composer composer, int changed, int changed1, int defaults) {
+    public static final void styledText(String str, OutputFormat outputFormat, long color, long fontSize, FontSpec fontSpec, long letterSpacing, Encoder encoder, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, CaptureOptions captureOptions, cq composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(1809465675);
         int dirty;
         if ((changed & 6) == 0) {
