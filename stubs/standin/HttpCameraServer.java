@@ -335,7 +335,7 @@ public final class HttpCameraServer implements AutoCloseable {
                 + "<errorCode>" + code + "</errorCode><errorDescription>" + description + "</errorDescription></UPnPError></detail></s:Fault></s:Body></s:Envelope>";
     }
 
-    /** Answers SSDP searches for a ContentDirectory with the description's LOCATION. */
+    /** Answers SSDP searches for the Remote API or a ContentDirectory with the description's LOCATION. */
     private void startSsdp() {
         try {
             ssdp = new MulticastSocket(1900);
@@ -354,12 +354,14 @@ public final class HttpCameraServer implements AutoCloseable {
                     DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
                     ssdp.receive(packet);
                     String search = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.US_ASCII);
-                    if (!search.startsWith("M-SEARCH") || !(search.contains("ContentDirectory") || search.contains("ssdp:all"))) {
+                    boolean api = search.contains("ScalarWebAPI");
+                    if (!search.startsWith("M-SEARCH") || !(api || search.contains("ContentDirectory") || search.contains("ssdp:all"))) {
                         continue;
                     }
+                    String st = api ? "urn:schemas-sony-com:service:ScalarWebAPI:1" : "urn:schemas-upnp-org:service:ContentDirectory:1";
                     String answer = "HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nLOCATION: http://127.0.0.1:" + port()
-                            + "/DmsRmtDesc.xml\r\nSERVER: stand-in UPnP/1.0\r\nST: urn:schemas-upnp-org:service:ContentDirectory:1\r\n"
-                            + "USN: uuid:standin-0001::urn:schemas-upnp-org:service:ContentDirectory:1\r\n\r\n";
+                            + (api ? "/scalarwebapi_dd.xml" : "/DmsRmtDesc.xml") + "\r\nSERVER: stand-in UPnP/1.0\r\nST: " + st + "\r\n"
+                            + "USN: uuid:standin-0001::" + st + "\r\n\r\n";
                     byte[] bytes = answer.getBytes(StandardCharsets.US_ASCII);
                     ssdp.send(new DatagramPacket(bytes, bytes.length, packet.getSocketAddress()));
                 } catch (IOException e) {

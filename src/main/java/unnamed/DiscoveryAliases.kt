@@ -191,9 +191,13 @@ typealias HdmiCandidate = UvcCandidate
 val WifiTarget.vendor: String?
     get() = profileHint
 
-/** The entry's protocol code (value), as the probe step reads it. */
+/**
+ * The entry's branch in the probe step's candidate match (1 any Wi-Fi host, 2 USB, 3 UVC, 4 Nikon
+ * hints, else Sony hints): its protocol code, with Canon CCAPI sharing generic PTP/IP's branch
+ * (0 is no protocol's branch).
+ */
 val ProtocolEntry.protocolIndex: Int
-    get() = value
+    get() = if (value == ProtocolEntry.CANON) ProtocolEntry.GENERIC_PTP_WIFI else value
 
 /** The brand key a Wi-Fi candidate carries (profileHint), as the detect step scores it. */
 val WifiTarget.model: String?

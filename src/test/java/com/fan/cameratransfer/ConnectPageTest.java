@@ -63,6 +63,21 @@ public class ConnectPageTest {
         }
     }
 
+    /** The search through the Connect page names the HTTP cameras' protocols: Canon CCAPI and the Sony Remote API. */
+    @Test
+    public void theSearchFindsCanonAndSonyCameras() throws Exception {
+        for (String[] kind : new String[][]{{"canon", "相机已准备就绪", "已确认 Canon EOS R6 可作为 Wi‑Fi 相机使用。图库、导出、监看等功能会自动准备。"},
+                {"sony", "Sony API · 已发现相机", "发现 Sony 相机"}}) {
+            try (CameraStandIns ignored = CameraStandIns.start(kind[0], photos.getRoot())) {
+                MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+                ShellTest.shell(activity);
+                View decor = activity.getWindow().getDecorView();
+                assertNotNull(kind[0], await(decor, kind[1]));
+                assertNotNull(kind[0], StartApp.findText(decor, kind[2]));
+            }
+        }
+    }
+
     @Test
     public void withNoCameraListeningThePageShowsNotFound() throws Exception {
         try (CameraStandIns ignored = CameraStandIns.start("none", photos.getRoot())) {
