@@ -184,10 +184,11 @@ public class GalleryPageTest {
     public void aPhotoAddedWhileTheGalleryIsOpenShowsAsTheNewFileNoticeAndInTheList() throws Exception {
         openGallery();
         assertNull(StartApp.findText(decor, "IMG_0009.JPG"));
-        // The live refresh first takes the camera's count as it is (its first probe, after 2.5 s).
-        for (int i = 0; i < 30; i++) {
+        // The live refresh first takes the camera's count as it is (its first probe, after 2.5 s;
+        // the next comes 2.5 s later): the probe's worker gets about 2 s to read the count.
+        for (int i = 0; i < 45; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
+            Thread.sleep(i < 25 ? 30 : 100);
         }
         File dcim = new File(folders.getRoot(), "photos/DCIM/100STAND");
         Files.copy(new File(dcim, "IMG_0001.JPG").toPath(), new File(dcim, "IMG_0009.JPG").toPath());
