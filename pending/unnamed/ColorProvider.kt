@@ -80,7 +80,7 @@ abstract class ColorProvider {
             alignmentKey: AlignmentKey?,
             edgeAlignment: EdgeAlignment?,
             content: (Any?) -> Unit,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -599,7 +599,7 @@ abstract class ColorProvider {
             if (!supported) {
                 return false
             }
-            val session = Registry.controlSessions.find(port, host)
+            val session = CameraRegistry.INSTANCE.findSession(port, host)
             if (session == null) {
                 val logFlag = AppLogger.active
                 AppLogger.log("nikon-control", "autofocus skipped because control session is unavailable host=" + host + ":" + port)
@@ -607,14 +607,14 @@ abstract class ColorProvider {
             }
             val areaResponse: PtpResponse? =
                 if (x != null && y != null && frameWidth != null && frameHeight != null && frameWidth > 0 && frameHeight > 0) {
-                    session.execute(
+                    session.sendCommand(
                         37381, 1, 2000,
-                        ListUtils.listOfValues(arrayOf(x.coerceIn(0, frameWidth - 1), y.coerceIn(0, frameHeight - 1)))
+                        ListUtils.listOfAll(arrayOf(x.coerceIn(0, frameWidth - 1), y.coerceIn(0, frameHeight - 1)))
                     )
                 } else {
                     null
                 }
-            val afResponse = ControlSession.executeDefault(session, 37057, null, 1, 4000, 2)
+            val afResponse = PtpIpClient.sendCommandWithDefaults(session, 37057, null, 1, 4000, 2)
             val afCode = afResponse.code
             val areaSuccess = areaResponse == null || areaResponse.success || areaResponse.code == 8193
             // Response code 8193 is accepted as success, alongside the success flag.
@@ -623,7 +623,7 @@ abstract class ColorProvider {
             }
             val logFlag = AppLogger.active
             val areaResponseCode: String = if (areaResponse != null) "0x" + areaResponse.code.toString(16) else "--"
-            val afResponseCode: String = LayoutHelper.toRadixString(16, afCode, 16)
+            val afResponseCode: String = LayoutHelper.toHex(16, afCode, 16)
             val areaXText: Any = x ?: "--"
             val areaYText: Any = y ?: "--"
             val frameWidthText: Any = frameWidth ?: "--"
@@ -633,7 +633,7 @@ abstract class ColorProvider {
             builder.append(" areaSuccess=")
             builder.append(areaSuccess)
             builder.append(" areaResponse=")
-            LayoutHelper.appendParts(builder, areaResponseCode, " afResponse=0x", afResponseCode, " area=")
+            LayoutHelper.appendPairs(builder, areaResponseCode, " afResponse=0x", afResponseCode, " area=")
             AppLogger.log(
                 "nikon-control",
                 builder.append(areaXText).append(",").append(areaYText).append(" frame=").append(frameWidthText)
@@ -653,17 +653,17 @@ abstract class ColorProvider {
             val port: Int = endpoint.port
             val host: String = endpoint.host
             if (!PlatformHelpers.supportsControl(endpoint)) return false
-            val session = Registry.controlSessions.find(port, host)
+            val session = CameraRegistry.INSTANCE.findSession(port, host)
             if (session == null) {
                 val logFlag = AppLogger.active
                 AppLogger.log("nikon-control", "capture skipped because control session is unavailable host=$host:$port")
                 return false
             }
-            var response: PtpResponse = session.execute(4110, 1, 6000, ListUtils.listOfValues(arrayOf(zero, zero)))
+            var response: PtpResponse = session.sendCommand(4110, 1, 6000, ListUtils.listOfAll(arrayOf(zero, zero)))
             // If the first attempt, with two zero parameters, is rejected, it is retried once
             // through executeDefault.
             if (!response.success && response.code != 8193) {
-                response = ControlSession.executeDefault(session, 4110, null, 1, 6000, 2)
+                response = PtpIpClient.sendCommandWithDefaults(session, 4110, null, 1, 6000, 2)
             }
             val code: Int = response.code
             if (response.success || code == 8193) {
@@ -672,7 +672,7 @@ abstract class ColorProvider {
             val logFlag = AppLogger.active
             val message: String = "capture success=" + captureSuccess +
                 " response=0x" +
-                LayoutHelper.toRadixString(16, code, 16) +
+                LayoutHelper.toHex(16, code, 16) +
                 " host=" +
                 host +
                 ":" +
@@ -744,7 +744,7 @@ abstract class ColorProvider {
          * that updates it. The same state object is returned on every composition.
          */
         @JvmStatic
-        fun collectInteractionState(source: InteractionSourceRef, composer: GroupComposer): MutableValueHolder {
+        fun collectInteractionState(source: InteractionSourceRef, composer: Composer): MutableValueHolder {
             var stateRef = composer.rememberedValue()
             val empty = ComposerConstants.EMPTY
             if (stateRef === empty) {
@@ -805,7 +805,7 @@ abstract class ColorProvider {
             val port: Int = endpoint.port
             val host: String = endpoint.host
             if (!supported) return false
-            val session = Registry.controlSessions.find(port, host)
+            val session = CameraRegistry.INSTANCE.findSession(port, host)
             if (session == null) {
                 val logFlag = AppLogger.active
                 AppLogger.log("nikon-control", label + " skipped because control session is unavailable host=" + host + ":" + port)
@@ -819,22 +819,22 @@ abstract class ColorProvider {
                 val ordered = buffer.order(order)
                 ordered.put(1.toByte())
                 val command: ByteArray = ordered.array()
-                val setMovieRecordingEnabled: PtpResponse = session.executeWithData(ListUtils.listOfOne(53515), command, 3000)
-                val setRecordingMedia: PtpResponse = session.execute(37941, 1, 3000, ListUtils.listOfOne(1))
-                val setAppRecording: PtpResponse = session.execute(4117, 3, 3000, ListUtils.listOfOne(53412))
+                val setMovieRecordingEnabled: PtpResponse = session.sendCommandWithPayload(ListUtils.singletonList(53515), command, 3000)
+                val setRecordingMedia: PtpResponse = session.sendCommand(37941, 1, 3000, ListUtils.singletonList(1))
+                val setAppRecording: PtpResponse = session.sendCommand(4117, 3, 3000, ListUtils.singletonList(53412))
                 val logFlag = AppLogger.active
                 val mediaOk = setMovieRecordingEnabled.success
-                val mediaCode = LayoutHelper.toRadixString(16, setMovieRecordingEnabled.code, 16)
+                val mediaCode = LayoutHelper.toHex(16, setMovieRecordingEnabled.code, 16)
                 val appOk = setRecordingMedia.success
-                val appCode = LayoutHelper.toRadixString(16, setRecordingMedia.code, 16)
+                val appCode = LayoutHelper.toHex(16, setRecordingMedia.code, 16)
                 val prohibitOk: Boolean = setAppRecording.success
-                val prohibitPayload: ByteArray = setAppRecording.payload
+                val prohibitPayload: ByteArray = setAppRecording.data
                 // A payload shorter than 4 bytes is logged as "--". Otherwise the first 4 bytes
                 // are read little-endian and shown as unsigned hex.
                 val prohibit: String = if (prohibitPayload.size < 4) {
                     "--"
                 } else {
-                    LayoutHelper.join("0x", Integer.toUnsignedString(ByteBuffer.wrap(prohibitPayload, 0, 4).order(order).int, 16))
+                    LayoutHelper.concat("0x", Integer.toUnsignedString(ByteBuffer.wrap(prohibitPayload, 0, 4).order(order).int, 16))
                 }
                 val message: String = "start-movie-prepare mediaOk=" + mediaOk +
                     " mediaRc=0x" + mediaCode +
@@ -845,7 +845,7 @@ abstract class ColorProvider {
                     " host=" + host + ":" + port
                 AppLogger.log("nikon-control", message)
             }
-            val response: PtpResponse = ControlSession.executeDefault(session, operation, null, 1, 6000, 2)
+            val response: PtpResponse = PtpIpClient.sendCommandWithDefaults(session, operation, null, 1, 6000, 2)
             val code: Int = response.code
             val success: Boolean
             if (!response.success && code != 8193) {
@@ -855,7 +855,7 @@ abstract class ColorProvider {
             }
             val logFlag = AppLogger.active
             val message2: String = label + " success=" + success +
-                " response=0x" + LayoutHelper.toRadixString(16, code, 16) +
+                " response=0x" + LayoutHelper.toHex(16, code, 16) +
                 " host=" + host + ":" + port
             AppLogger.log("nikon-control", message2)
             return success
@@ -882,15 +882,15 @@ abstract class ColorProvider {
          * walk returns null at the first parent that is not a View.
          */
         @JvmStatic
-        fun findSavedStateOwner(view: View): SavedStateOwner? {
+        fun findSavedStateOwner(view: View): LifecycleComponent? {
             var current: View? = view
             while (current != null) {
                 val tag = current.getTag(R.id.view_tree_saved_state_registry_owner)
-                val owner = if (tag is SavedStateOwner) tag else null
+                val owner = if (tag is LifecycleComponent) tag else null
                 if (owner != null) {
                     return owner
                 }
-                val parent: ViewParent? = StateHelpers.parentOf(current)
+                val parent: ViewParent? = current.parent
                 current = if (parent is View) parent else null
             }
             return null
@@ -902,12 +902,12 @@ abstract class ColorProvider {
          */
         @JvmStatic
         fun getDensityScale(context: CoroutineContext): Float {
-            val scaleProvider = context[Registry.durationScaleKey] as ScaleProvider?
-            val mScale = if (scaleProvider != null) scaleProvider.scaleFactor() else 1.0f
+            val scaleProvider = context[MotionScale.frameClockKey] as MotionScale?
+            val mScale = if (scaleProvider != null) scaleProvider.frameScale() else 1.0f
             if (mScale >= 0.0f) {
                 return mScale
             }
-            ErrorReporter.reportIllegalState("negative scale factor")
+            Preconditions2.throwIllegalState("negative scale factor")
             return mScale
         }
 
@@ -920,10 +920,10 @@ abstract class ColorProvider {
             if (cached != null) {
                 return cached
             }
-            val vector = VectorBuilder("Rounded.Refresh", false)
+            val vector = ImageVectorBuilder("Rounded.Refresh", false)
             val fillType = VectorDefaults.FILL_TYPE
-            val fill = SolidFill(ColorConstants.BLACK)
-            val path = IconPathBuilder(20)
+            val fill = SolidBrush(ColorValue.BLACK)
+            val path = PathBuilder(20)
             path.moveTo(17.65f, 6.35f)
             path.curveToRelative(-1.63f, -1.63f, -3.94f, -2.57f, -6.48f, -2.31f)
             path.curveToRelative(-3.67f, 0.37f, -6.69f, 3.35f, -7.1f, 7.02f)
@@ -943,7 +943,7 @@ abstract class ColorProvider {
             path.curveToRelative(0.0f, -0.89f, -1.08f, -1.34f, -1.71f, -0.71f)
             path.lineToRelative(-0.64f, 0.65f)
             path.close()
-            VectorBuilder.addPath(vector, path.nodes as ArrayList<*>, fill)
+            ImageVectorBuilder.addPath(vector, path.nodes as ArrayList<*>, fill)
             val built: ColorPalette = vector.build()
             refreshIcon = built
             return built
@@ -982,10 +982,10 @@ abstract class ColorProvider {
             if (cached != null) {
                 return cached
             }
-            val vector = VectorBuilder("Rounded.Tune", false)
+            val vector = ImageVectorBuilder("Rounded.Tune", false)
             val fillType = VectorDefaults.FILL_TYPE
-            val fill = SolidFill(ColorConstants.BLACK)
-            val path = IconPathBuilder(20)
+            val fill = SolidBrush(ColorValue.BLACK)
+            val path = PathBuilder(20)
             path.moveTo(3.0f, 18.0f)
             path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
             path.horizontalLineToRelative(5.0f)
@@ -1046,7 +1046,7 @@ abstract class ColorProvider {
             path.verticalLineToRelative(4.0f)
             path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
             path.close()
-            VectorBuilder.addPath(vector, path.nodes as ArrayList<*>, fill)
+            ImageVectorBuilder.addPath(vector, path.nodes as ArrayList<*>, fill)
             val built: ColorPalette = vector.build()
             tuneIcon = built
             return built

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-/** A vector icon; {@link kd0} under the name the app's icon code uses. */
-public final class ColorPalette extends kd0 {
+/** A vector icon; {@link kd0} under the name the app's icon code uses ({@link ImageVector}, the built one, is one too). */
+public class ColorPalette extends kd0 {
     public ColorPalette(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, List<List<PathNodeBase>> paths, long[] fills) {
         super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, paths, fills);
     }

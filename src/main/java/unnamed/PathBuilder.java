@@ -45,4 +45,28 @@ public final class PathBuilder extends TaggedHolder {
         addClose();
         return this;
     }
+
+    /** C x1,y1 x2,y2 x3,y3, absolute. */
+    public PathBuilder curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        addCubicTo(x1, y1, x2, y2, x3, y3);
+        return this;
+    }
+
+    /** V y, absolute. */
+    public PathBuilder verticalLineTo(float y) {
+        value.add(new VerticalTo(y));
+        return this;
+    }
+
+    /** h dx. */
+    public PathBuilder horizontalLineToRelative(float dx) {
+        addTangent(dx);
+        return this;
+    }
+
+    /** v dy. */
+    public PathBuilder verticalLineToRelative(float dy) {
+        addVerticalTo(dy);
+        return this;
+    }
 }
