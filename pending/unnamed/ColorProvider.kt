@@ -1080,13 +1080,13 @@ abstract class ColorProvider {
 
         @JvmStatic
         fun moveGroup(
-            source: SlotEditor,
+            source: GapBuffer,
             index: Int,
-            target: SlotEditor,
+            target: GapBuffer,
             updateFromCursor: Boolean,
             updateToCursor: Boolean,
             removeSourceGroup: Boolean
-        ): List<Anchor> {
+        ): List<AnchorEntry> {
             val groupsToMove = source.groupSize(index)
             val sourceGroupsEnd = index + groupsToMove
             val sourceSlotsStart = source.dataIndex(index)
@@ -1142,7 +1142,7 @@ abstract class ColorProvider {
                 } else {
                     gapStart = target.slotsGapStart
                 }
-                groups[groupIndex * 5 + 4] = SlotEditor.dataIndexToDataAnchor(newDataIndex, gapStart, slotsGapLen, slotsCapacity)
+                groups[groupIndex * 5 + 4] = GapBuffer.dataIndexToDataAnchor(newDataIndex, gapStart, slotsGapLen, slotsCapacity)
                 // If the gap owner falls inside the moved range, it is pushed forward one group
                 // per iteration and ends at moveEnd.
                 if (groupIndex == slotsGapOwner) {
@@ -1155,13 +1155,13 @@ abstract class ColorProvider {
             // source removal below should find none.
             val startAnchors = AnchorSearch.locate(source.anchors, index, source.size())
             val endAnchors = AnchorSearch.locate(source.anchors, sourceGroupsEnd, source.size())
-            val movedAnchors: List<Anchor>
+            val movedAnchors: List<AnchorEntry>
             if (startAnchors < endAnchors) {
                 val sourceAnchors = source.anchors
-                val anchors = ArrayList<Anchor>(endAnchors - startAnchors)
+                val anchors = ArrayList<AnchorEntry>(endAnchors - startAnchors)
                 movedAnchors = anchors
                 for (anchorIndex in startAnchors until endAnchors) {
-                    val anchor = sourceAnchors[anchorIndex] as Anchor
+                    val anchor = sourceAnchors[anchorIndex] as AnchorEntry
                     anchor.location += parentDelta
                     anchors.add(anchor)
                 }
