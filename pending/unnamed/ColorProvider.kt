@@ -338,22 +338,22 @@ abstract class ColorProvider {
          * match fails at found!!, and the chain head must be non-null.
          */
         @JvmStatic
-        fun findNearestLayoutNode(layoutNode: LayoutTreeNode, mergingEnabled: Boolean): SemanticsTreeNode {
-            var node: ModifierNodeRef? = layoutNode.nodes.head
+        fun findNearestLayoutNode(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsTreeNode {
+            var node: ModifierNode? = layoutNode.nodes.head
             val mask = node!!.aggregateChildKindSet and 8
-            var found: ModifierNodeRef? = null
+            var found: ModifierNode? = null
             if (mask != 0) {
                 outer@ while (node != null) {
                     if ((node.kindSet and 8) != 0) {
-                        var current: ModifierNodeRef? = node
-                        var stack: NodeStack? = null
+                        var current: ModifierNode? = node
+                        var stack: NodeList? = null
                         while (current != null) {
-                            if (current is SemanticsModifierNode) {
+                            if (current is Attachable) {
                                 found = current
                                 break@outer
                             }
-                            if ((current.kindSet and 8) != 0 && current is DelegatingNodeRef) {
-                                var delegate: ModifierNodeRef? = current.delegate
+                            if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
+                                var delegate: ModifierNode? = current.delegate
                                 var count = 0
                                 // A single matching delegate is followed directly, without
                                 // touching the stack. With two or more, the current node and each
@@ -364,7 +364,7 @@ abstract class ColorProvider {
                                             current = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = NodeStack(arrayOfNulls<ModifierNodeRef>(16))
+                                                stack = NodeList(arrayOfNulls<ModifierNode>(16))
                                             }
                                             if (current != null) {
                                                 stack.add(current)
@@ -390,9 +390,9 @@ abstract class ColorProvider {
                 }
             }
             val outerNode = found!!.node
-            val config = layoutNode.semanticsConfig()
+            val config = layoutNode.getSemanticsConfig()
             // A layout node without a config gets an empty one.
-            val resolvedConfig = config ?: SemanticsConfig()
+            val resolvedConfig = config ?: PropertyConfig()
             return SemanticsTreeNode(outerNode, mergingEnabled, layoutNode, resolvedConfig)
         }
 
