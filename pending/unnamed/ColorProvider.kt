@@ -379,7 +379,7 @@ abstract class ColorProvider {
                                     continue
                                 }
                             }
-                            current = NodeChainHelper.popOrNull(stack)
+                            current = ColorMath.pop(stack)
                         }
                     }
                     // The walk stops once no later node in the chain carries kind bit 8.
