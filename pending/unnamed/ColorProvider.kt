@@ -716,7 +716,7 @@ abstract class ColorProvider {
                             val ignoredMode = 1
                             mode = if (appOps == null) 1 else appOps.checkOpNoThrow(op, callingUid, packageName)
                             if (mode == 0) {
-                                val opPackage = ContextHelpers.opPackageName(context)
+                                val opPackage = context.opPackageName
                                 mode = if (appOps != null) appOps.checkOpNoThrow(op, myUid, opPackage) else ignoredMode
                             }
                         } else {
