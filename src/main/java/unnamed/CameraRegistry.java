@@ -256,4 +256,17 @@ public final class CameraRegistry {
     public static final BoxAlignment dialogAlignment = ControlSessionChecker.CENTER;
     /** The GPS dialog's battery note box: its column at the top start. */
     public static final BoxAlignment noteAlignment = ControlSessionChecker.TOP_START;
+
+    /** While tracking is on and a location permission is granted, starts the GPS tracking service (again, when it stopped). */
+    public static void ensureInitialized(android.content.Context context) {
+        if (loadGpsTrackState(context).enabled && (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
+                || context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+            context.startForegroundService(new android.content.Intent(context, com.fan.cameratransfer.GpsTrackForegroundService.class));
+        }
+    }
+
+    /** The accuracy the tracking service runs at; its interval paces the startup's tracking check. */
+    public static LocationAccuracy config(android.content.Context context) {
+        return LocationAccuracy.Balanced;
+    }
 }
