@@ -252,6 +252,11 @@ public final class CameraRegistry {
     /** The consent card's column: its children at the start. */
     public static final HorizontalAlignment columnAlignment = ControlSessionChecker.START;
 
+    /** The GPS dialog's card box: centred. */
+    public static final BoxAlignment dialogAlignment = ControlSessionChecker.CENTER;
+    /** The GPS dialog's battery note box: its column at the top start. */
+    public static final BoxAlignment noteAlignment = ControlSessionChecker.TOP_START;
+
     /** While tracking is on and a location permission is granted, starts the GPS tracking service (again, when it stopped). */
     public static void ensureInitialized(android.content.Context context) {
         if (loadGpsTrackState(context).enabled && (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
