@@ -269,8 +269,4 @@ public final class CameraRegistry {
     public static LocationAccuracy config(android.content.Context context) {
         return LocationAccuracy.Balanced;
     }
-    /** The GPS dialog's card box: centred. */
-    public static final BoxAlignment dialogAlignment = ControlSessionChecker.CENTER;
-    /** The GPS dialog's battery note box: its column at the top start. */
-    public static final BoxAlignment noteAlignment = ControlSessionChecker.TOP_START;
 }
