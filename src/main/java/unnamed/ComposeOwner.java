@@ -109,6 +109,8 @@ public class ComposeOwner extends ComposeHostView implements Owner {
 
     /** Sends the global snapshot's writes as apply notifications on the next main-looper turn. */
     private static void registerGlobalWriteObserver() {
+        // A post that never ran (its looper was reset, as between tests) must not hold back the next owner's notifications.
+        applyScheduled = false;
         if (writeObserverRegistered) {
             return;
         }
