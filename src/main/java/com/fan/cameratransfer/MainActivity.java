@@ -5,12 +5,13 @@ import android.os.Bundle;
 import kotlinx.coroutines.Job;
 import unnamed.AppStartup;
 import unnamed.ComposeOwner;
+import unnamed.DispatchLambda;
 import unnamed.HostActivity;
 
 /**
  * The launcher activity. Its lifecycle, saved state, result registry and back dispatcher come
- * from HostActivity and BaseComponentActivity; its content view is the compose host view,
- * empty until the root content compiles.
+ * from HostActivity and BaseComponentActivity; its content view is the compose host view with
+ * the root content (DispatchLambda kind 7: the theme, then the shell).
  */
 public class MainActivity extends HostActivity {
     /** Read by the composable lambdas at the start of each group; it carries no state. */
@@ -24,8 +25,8 @@ public class MainActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         startup = AppStartup.launch(this);
         ComposeOwner owner = new ComposeOwner(this);
-        // The root content, DispatchLambda kind 7, goes in owner.setContent once it compiles.
         setContentView(owner);
+        owner.setContent(new DispatchLambda(7, this));
     }
 
     @Override

@@ -89,6 +89,19 @@ public class ShellTest {
     }
 
     @Test
+    public void theStartShowsTheShellWithItsFourTabsOnceConsentAndPermissionsAreDecided() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("desk_image_umeng", 0).edit().putBoolean("privacy_decided", true).commit();
+        app.getSharedPreferences("deskimage_settings", 0).edit().putBoolean("first_launch_permissions_requested", true).commit();
+        View decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        idle();
+        for (PageInfo tab : PageInfo.values()) {
+            assertNotNull(tab.label, StartApp.findText(decor, tab.label));
+        }
+        assertNull(StartApp.findText(decor, "同意并继续"));
+    }
+
+    @Test
     public void aPositiveGalleryRequestCountOpensTheGalleryTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeOwner owner = new ComposeOwner(activity);
