@@ -55,10 +55,10 @@ public final class ResourceReleaser implements Releasable {
                         ObserverHolder key = (ObserverHolder) this.argument;
                         // With primary set, only the delegate is cleared. Otherwise secondary must
                         // be set, and when neither is set an illegal-state error is thrown.
-                        if (dispatchers.primary != null) {
+                        if (dispatchers.navDispatcher != null) {
                             key.delegate.clear();
                         } else {
-                            if (dispatchers.secondary != null) {
+                            if (dispatchers.backDispatcher != null) {
                                 CloseableStore store = key.store;
                                 ArrayList items = store.items;
                                 CopyOnWriteArrayList closeables = store.closeables;
@@ -137,7 +137,7 @@ public final class ResourceReleaser implements Releasable {
                         return;
                     }
                 case 4:
-                    ((SaveableMap) this.target).values.removeKey(this.argument);
+                    ((SaveableMap) this.target).slots.remove(this.argument);
                     return;
                 case 5:
                     // Any failure from unregisterReceiver is swallowed, so this release never

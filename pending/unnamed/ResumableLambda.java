@@ -56,7 +56,7 @@ public final class ResumableLambda implements Function1 {
                 float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
                 // First pass fills the whole area with a gradient from (0,0) to (width,height).
                 DrawScope.drawRectWithBrush(drawTarget,
-                        BrushFactory.linearGradient(colors, 0L,
+                        Gradients.linearGradient(colors, 0L,
                         (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL), 0L, 0L, 0.0F, null, null, 0, 126);
                 float fullWidth = Float.intBitsToFloat((int) (scope.getSize() >> 32));
@@ -66,9 +66,9 @@ public final class ResumableLambda implements Function1 {
                 float center = ((Number) progress.getValue()).floatValue() * fullWidth;
                 float halfBand = Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.22F;
                 ColorValue[] stops = new ColorValue[3];
-                long edge = ColorValue.EDGE;
+                long edge = ColorValue.TRANSPARENT;
                 stops[0] = new ColorValue(edge);
-                long highlight = ColorValue.withAlpha(0.24F, ColorValue.HIGHLIGHT);
+                long highlight = ColorValue.withAlpha(0.24F, ColorValue.WHITE);
                 stops[1] = new ColorValue(highlight);
                 stops[2] = new ColorValue(edge);
                 List gradient = ListUtils.listOf(stops);
@@ -77,7 +77,7 @@ public final class ResumableLambda implements Function1 {
                 long start = (long) Float.floatToRawIntBits(center - halfBand) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                 float bandHeight = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
                 long endX = Float.floatToRawIntBits(center + halfBand);
-                DrawScope.drawRectWithBrush(drawTarget, BrushFactory.linearGradient(gradient, start, Float.floatToRawIntBits(bandHeight) & 0xffffffffL | endX << 32), 0L, 0L,
+                DrawScope.drawRectWithBrush(drawTarget, Gradients.linearGradient(gradient, start, Float.floatToRawIntBits(bandHeight) & 0xffffffffL | endX << 32), 0L, 0L,
                         0.0F, null, null, 0, 126);
                 drawTarget.flush();
                 return Unit.INSTANCE;
@@ -118,13 +118,13 @@ public final class ResumableLambda implements Function1 {
                 BackDispatchers dispatchers = (BackDispatchers) this.first;
                 ResourceEntry entry = (ResourceEntry) this.second;
                 ActionScope actionScope = (ActionScope) obj;
-                CallbackRegistry registry = dispatchers.registry;
+                CallbackRegistry registry = dispatchers.navDispatcher;
                 // The registry is preferred. Without it, the back callback is wrapped and
                 // registered on the owner's registry. Having neither fails.
                 if (registry != null) {
                     CallbackRegistry.register(registry, entry.dispatcherCallback);
                 } else {
-                    RegistryOwner owner = dispatchers.owner;
+                    RegistryOwner owner = dispatchers.backDispatcher;
                     if (owner == null) {
                         Errors.fail("Unreachable");
                         return null;
@@ -146,11 +146,11 @@ public final class ResumableLambda implements Function1 {
             }
             case 6:
                 ((DrawTarget) obj).flush();
-                DrawScope.drawPathWith((DrawTarget) obj, (PathWrapper) this.first, (CoroutineKt) this.second, 0.0f, null, 60);
+                DrawScope.drawPathWith((DrawTarget) obj, (PathWrapper) this.first, (Brush) this.second, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 7:
                 ((DrawTarget) obj).flush();
-                DrawScope.drawPathWith((DrawTarget) obj, ((ClipHolder) this.first).path, (CoroutineKt) this.second, 0.0f, null, 60);
+                DrawScope.drawPathWith((DrawTarget) obj, ((ClipHolder) this.first).path, (Brush) this.second, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 8: {
                 Cancellable cancellable = (Cancellable) this.first;
@@ -166,36 +166,36 @@ public final class ResumableLambda implements Function1 {
                 CacheHandler property = (CacheHandler) obj;
                 // The descriptor command carries the property's code. readValue's third argument
                 // is its timeout: 2400 first, 4500 for the longer tries.
-                CommandResponse response = client.sendCommand(4116, 3, 2400, ListUtils.singletonList(property.code));
+                PtpResponse response = client.sendCommand(4116, 3, 2400, ListUtils.singletonList(property.code));
                 boolean success = response.success;
                 byte[] data = response.data;
                 int responseCode = response.responseCode;
-                String message = response.message;
-                PropertyResult descriptor = new PropertyResult(responseCode, message, success, data);
-                PropertyReadResult readResult;
+                String message = response.log;
+                PtpResponse descriptor = new PtpResponse(responseCode, message, success, data);
+                PropertyPair readResult;
                 if (!success) {
-                    PropertyResult value;
+                    PtpResponse value;
                     // When the descriptor command fails, only these five properties still attempt
                     // a read, using the longer timeout. Every other property records an empty
                     // failed result.
                     if (property != batteryLevel && property != CacheHandler.FocusMode && property != CacheHandler.NikonAutofocusMode
                             && property != CacheHandler.NikonMovieRecordingState && property != CacheHandler.MovieFocusMode) {
                         byte[] empty = new byte[0];
-                        value = new PropertyResult(false, empty, 0, 12);
+                        value = new PtpResponse(empty, null, 0, 12);
                     } else {
-                        value = NikonPropertyParser.readValue(client, property, 4500);
+                        value = NikonPropertyParser.getDevicePropValue(client, property, 4500);
                     }
                     // Both paths record descriptor and value in the parser before returning.
-                    parser.record(property, descriptor, value);
-                    readResult = new PropertyReadResult(descriptor, value);
+                    parser.logPropertyResponses(property, descriptor, value);
+                    readResult = new PropertyPair(descriptor, value);
                 } else {
-                    PropertyResult value = NikonPropertyParser.readValue(client, property, 2400);
+                    PtpResponse value = NikonPropertyParser.getDevicePropValue(client, property, 2400);
                     // Battery level gets a second try with a longer timeout
                     if (property == batteryLevel && (!value.success || value.data.length == 0)) {
-                        value = NikonPropertyParser.readValue(client, property, 4500);
+                        value = NikonPropertyParser.getDevicePropValue(client, property, 4500);
                     }
-                    parser.record(property, descriptor, value);
-                    readResult = new PropertyReadResult(descriptor, value);
+                    parser.logPropertyResponses(property, descriptor, value);
+                    readResult = new PropertyPair(descriptor, value);
                 }
                 return readResult;
             }
@@ -273,7 +273,7 @@ public final class ResumableLambda implements Function1 {
                                     break check;
                                 }
                             }
-                            String error = StringUtils.concat("Permission ", permission,
+                            String error = LayoutHelper.concat("Permission ", permission,
                                     " is required by your application to receive broadcasts, please add it to your manifest");
                             throw new RuntimeException(error);
                         }
@@ -304,7 +304,7 @@ public final class ResumableLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                HapticFeedback haptics = (HapticFeedback) this.first;
+                ListStateHolder haptics = (ListStateHolder) this.first;
                 MutableCell mutableCell = (MutableCell) this.second;
                 CacheState newState = (CacheState) obj;
                 haptics.perform(9);
@@ -386,11 +386,11 @@ public final class ResumableLambda implements Function1 {
                 // otherwise axis 2.
                 float sign = event.reversed ? -1.0f : 1.0f;
                 long packed = event.packed;
-                consumer.consumeDelta(1, Offset.scaled(sign, pipeline.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal ? Offset.axis(1, packed) : Offset.axis(2, packed)));
+                consumer.consumeDelta(1, Offset.scale(sign, pipeline.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal ? Offset.axis(1, packed) : Offset.axis(2, packed)));
                 return Unit.INSTANCE;
             }
             case 26: {
-                HapticFeedback haptics = (HapticFeedback) this.first;
+                ListStateHolder haptics = (ListStateHolder) this.first;
                 Function1 callback = (Function1) this.second;
                 Boolean value = (Boolean) obj;
                 // Throws NullPointerException on a null value, before haptics run.
@@ -468,50 +468,50 @@ public final class ResumableLambda implements Function1 {
             }
             default: {
                 Range range = (Range) this.first;
-                IntState interactions = ((StateHolder2) this.second).interactions;
+                MutableCounter interactions = ((StateHolder2) this.second).buffer;
                 AnnotatedSink sink = (AnnotatedSink) obj;
-                StyledLink link = (StyledLink) range.item;
-                LinkStyles styles = link.getStyles();
-                TextStyleSpec baseStyle;
+                LinkAnnotationBase link = (LinkAnnotationBase) range.item;
+                TextStyleBundle styles = link.getStyles();
+                SpanStyleValue baseStyle;
                 if (styles != null) {
-                    baseStyle = styles.style;
+                    baseStyle = (SpanStyleValue) styles.firstStyle;
                 } else {
                     baseStyle = null;
                 }
                 // Bit 1: focused, bit 2: hovered, bit 4: pressed
-                TextStyleSpec focused;
-                LinkStyles focusedStyles;
+                SpanStyleValue focused;
+                TextStyleBundle focusedStyles;
                 if ((interactions.getIntValue() & 1) != 0 && (focusedStyles = link.getStyles()) != null) {
-                    focused = focusedStyles.focusedStyle;
+                    focused = (SpanStyleValue) focusedStyles.focusedStyle;
                 } else {
                     focused = null;
                 }
                 if (baseStyle != null) {
                     focused = baseStyle.merge(focused);
                 }
-                TextStyleSpec hovered;
-                LinkStyles hoveredStyles;
+                SpanStyleValue hovered;
+                TextStyleBundle hoveredStyles;
                 if ((interactions.getIntValue() & 2) != 0 && (hoveredStyles = link.getStyles()) != null) {
-                    hovered = hoveredStyles.hoveredStyle;
+                    hovered = (SpanStyleValue) hoveredStyles.hoveredStyle;
                 } else {
                     hovered = null;
                 }
                 if (focused != null) {
                     hovered = focused.merge(hovered);
                 }
-                TextStyleSpec pressed = null;
+                SpanStyleValue pressed = null;
                 if ((interactions.getIntValue() & 4) != 0) {
-                    LinkStyles pressedStyles = link.getStyles();
+                    TextStyleBundle pressedStyles = link.getStyles();
                     if (pressedStyles != null) {
-                        pressed = pressedStyles.pressedStyle;
+                        pressed = (SpanStyleValue) pressedStyles.pressedStyle;
                     }
                 }
                 Object merged = hovered != null ? hovered.merge(pressed) : pressed;
                 ValueRef ref = new ValueRef();
                 AnnotatedText text = sink.text;
                 CapturingLambda mapper = new CapturingLambda(ref, range, merged, 14);
-                AnnotatedTextBuilder builder = new AnnotatedTextBuilder(text);
-                ArrayList ranges = builder.ranges;
+                AnnotatedStringBuilder builder = new AnnotatedStringBuilder(text);
+                ArrayList ranges = builder.annotations;
                 int size = ranges.size();
                 // Every range in the builder is passed through the mapper and replaced in place
                 // before the result is built.
@@ -519,7 +519,7 @@ public final class ResumableLambda implements Function1 {
                     Range mapped = (Range) mapper.invoke(((MutableRange) ranges.get(i)).toRange(Integer.MIN_VALUE));
                     ranges.set(i, new MutableRange(mapped.item, mapped.start, mapped.end, mapped.tag));
                 }
-                sink.result = builder.build();
+                sink.result = builder.toAnnotatedString();
                 return Unit.INSTANCE;
             }
         }

@@ -172,4 +172,22 @@ public interface DrawScope extends Density {
         paint.setFilterBitmap(filterQuality != 0);
         getCanvas().drawBitmap(image.bitmap, 0f, 0f, paint);
     }
+
+    /** drawRect(brush, topLeft, size, alpha, style) with defaults (mask): bit 1 topLeft zero, bit 2 the rest of the area, bit 3 opaque, bit 4 fill. */
+    static void drawRectWithBrush(DrawScope scope, Brush brush, long topLeft, long size, float alpha, DrawStyleValue style, Object colorFilter, int blendMode, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        long extent = (mask & 4) != 0 ? sizeFrom(scope, origin) : size;
+        android.graphics.Paint paint = paint(brush, extent, (mask & 16) != 0 ? null : style);
+        paint.setAlpha(Math.round(255 * ((mask & 8) != 0 ? 1.0f : alpha)));
+        float left = Float.intBitsToFloat((int) (origin >> 32));
+        float top = Float.intBitsToFloat((int) origin);
+        scope.getCanvas().drawRect(left, top, left + Float.intBitsToFloat((int) (extent >> 32)), top + Float.intBitsToFloat((int) extent), paint);
+    }
+
+    /** drawPath(path, brush, alpha, style) with defaults (mask): bit 2 opaque, bit 3 fill; the brush spans the scope's area. */
+    static void drawPathWith(DrawScope scope, PathWrapper path, Brush brush, float alpha, DrawStyleValue style, int mask) {
+        android.graphics.Paint paint = paint(brush, scope.getSize(), (mask & 8) != 0 ? null : style);
+        paint.setAlpha(Math.round(255 * ((mask & 4) != 0 ? 1.0f : alpha)));
+        scope.getCanvas().drawPath(path.path, paint);
+    }
 }
