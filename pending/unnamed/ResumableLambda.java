@@ -153,8 +153,8 @@ public final class ResumableLambda implements Function1 {
                 DrawScope.drawPathWith((DrawTarget) obj, ((ClipHolder) this.first).path, (Brush) this.second, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 8: {
-                Cancellable cancellable = (Cancellable) this.first;
-                Request request = (Request) this.second;
+                FrameRequestQueue cancellable = (FrameRequestQueue) this.first;
+                FrameRequest request = (FrameRequest) this.second;
                 Throwable cause2 = (Throwable) obj;
                 cancellable.requests.remove(request);
                 return Unit.INSTANCE;
@@ -226,7 +226,7 @@ public final class ResumableLambda implements Function1 {
                 TaskRunnable task = (TaskRunnable) this.second;
                 Throwable cause4 = (Throwable) obj;
                 // On completion the posted task is removed so it cannot run later.
-                handlerHolder.view.removeCallbacks(task);
+                handlerHolder.getHandler().removeCallbacks(task);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -351,7 +351,7 @@ public final class ResumableLambda implements Function1 {
             case 22:
                 return PtpGalleryReader.getCachedThumbnailPath((PtpGalleryReader) this.first, (PtpIpClient) obj, (MediaItem) this.second, 920);
             case 23: {
-                OwnerRef ownerRef = (OwnerRef) this.first;
+                MutableCell ownerRef = (MutableCell) this.first;
                 ResultCallback callback = (ResultCallback) this.second;
                 // The value is stored before the optional callback sees it.
                 ownerRef.setValue(obj);
@@ -361,7 +361,7 @@ public final class ResumableLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                StateOwner stateOwner = (StateOwner) this.first;
+                RecomposeDriver stateOwner = (RecomposeDriver) this.first;
                 Throwable thrown = (Throwable) this.second;
                 Throwable finalException = (Throwable) obj;
                 // Under the lock: a non-cancellation final exception is attached to the original
@@ -374,7 +374,7 @@ public final class ResumableLambda implements Function1 {
                         }
                     }
                     stateOwner.failure = thrown;
-                    stateOwner.stateFlow.updateState(null, WorkerState.ShutDown);
+                    stateOwner.stateFlow.update(null, WorkerState.ShutDown);
                 }
                 return Unit.INSTANCE;
             }

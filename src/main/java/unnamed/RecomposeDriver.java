@@ -22,4 +22,7 @@ public final class RecomposeDriver {
         workContinuation = null;
         return waiting;
     }
+
+    /** The failure the driver shut down with, or null. */
+    public Throwable failure;
 }
