@@ -133,7 +133,7 @@ public final class ResourceReleaser implements Releasable {
                     {
                         ComposeStateHolder holder = (ComposeStateHolder) this.target;
                         Property prop = (Property) this.argument;
-                        holder.registry.removeEntry(prop);
+                        holder.pending.remove(prop);
                         return;
                     }
                 case 4:
@@ -186,9 +186,9 @@ public final class ResourceReleaser implements Releasable {
                 case 10:
                     {
                         ItemWrapper wrapper = (ItemWrapper) this.target;
-                        StateBinding binding = (StateBinding) ((ScopedStateCache) this.argument).current.getValue();
+                        StateBinding binding = (StateBinding) ((ScopedStateCache) this.argument).binding$delegate.getValue();
                         if (binding != null) {
-                            BindingKey bindingKey = binding.key;
+                            BindingKey bindingKey = binding.store;
                             wrapper.entries.remove(bindingKey);
                         }
                         return;

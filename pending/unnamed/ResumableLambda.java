@@ -118,13 +118,13 @@ public final class ResumableLambda implements Function1 {
                 BackDispatchers dispatchers = (BackDispatchers) this.first;
                 ResourceEntry entry = (ResourceEntry) this.second;
                 ActionScope actionScope = (ActionScope) obj;
-                CallbackRegistry registry = dispatchers.navDispatcher;
+                Dispatcher registry = dispatchers.navDispatcher;
                 // The registry is preferred. Without it, the back callback is wrapped and
                 // registered on the owner's registry. Having neither fails.
                 if (registry != null) {
-                    CallbackRegistry.register(registry, entry.dispatcherCallback);
+                    registry.queue.addCallback(entry.dispatcherCallback, Dispatcher.PRIORITY_DEFAULT);
                 } else {
-                    RegistryOwner owner = dispatchers.backDispatcher;
+                    RunnableHolder owner = dispatchers.backDispatcher;
                     if (owner == null) {
                         Errors.fail("Unreachable");
                         return null;
@@ -133,7 +133,7 @@ public final class ResumableLambda implements Function1 {
                     CallbackAdapter adapter = new CallbackAdapter(backCallback, null);
                     CallbackWrapper wrapper = new CallbackWrapper(backCallback, adapter);
                     backCallback.wrappers.add(wrapper);
-                    CallbackRegistry.register(owner.getRegistry(), wrapper);
+                    owner.addCallback(wrapper);
                 }
                 return new ResourceReleaser(2, dispatchers, entry);
             }
@@ -414,20 +414,20 @@ public final class ResumableLambda implements Function1 {
                 GraphicsLayerState layer = (GraphicsLayerState) obj;
                 AnnotatedText text = helper.text;
                 StateValue layoutState = helper.layoutState;
-                LayoutResult layout = (LayoutResult) layoutState.getValue();
+                Composer2 layout = (Composer2) layoutState.getValue();
                 AnnotatedText layoutText;
                 LayoutInput input;
                 // A clip is built only if the helper's text equals the text the current layout was
                 // built from and the range clamps to a visible part.
-                if (layout != null && (input = layout.input) != null) {
+                if (layout != null && (input = layout.layoutInput) != null) {
                     layoutText = input.text;
                 } else {
                     layoutText = null;
                 }
-                LayoutResult current;
+                Composer2 current;
                 PathWrapper clipPath;
                 Range visibleRange;
-                if (ObjectUtils.areEqual(text, layoutText) && (current = (LayoutResult) layoutState.getValue()) != null
+                if (ObjectUtils.areEqual(text, layoutText) && (current = (Composer2) layoutState.getValue()) != null
                         && (visibleRange = BoundsHelper.clampRange(range, current)) != null) {
                     int end = visibleRange.end;
                     int start = visibleRange.start;

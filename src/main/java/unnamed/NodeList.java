@@ -32,4 +32,16 @@ public class NodeList {
     /** Told when node is unlinked from a list this object walks; nothing by default. */
     public void onRemoved(ListNode node) {
     }
+
+    /** Removes the first element equal to element, moving the later ones down; whether it was there. */
+    public final boolean remove(Object element) {
+        for (int i = 0; i < this.size; i++) {
+            if (java.util.Objects.equals(this.items[i], element)) {
+                System.arraycopy(this.items, i + 1, this.items, i, this.size - i - 1);
+                this.items[--this.size] = null;
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -47,4 +47,9 @@ public final class Offset {
     private static long pack(float high, float low) {
         return (long) Float.floatToRawIntBits(high) << 32 | Float.floatToRawIntBits(low) & 0xffffffffL;
     }
+
+    /** The packed offset with only one axis kept: 1 keeps x (y zero), 2 keeps y (x zero). */
+    public static final long axis(int which, long packed) {
+        return which == 1 ? packed & 0xFFFFFFFF00000000L : packed & 0xFFFFFFFFL;
+    }
 }

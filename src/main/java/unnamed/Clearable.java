@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that drops what it holds when its owner is cleared. */
+public interface Clearable {
+    void clear();
+}
