@@ -33,14 +33,14 @@ public final class LayerNode {
         // A detached layout node produces no update.
         if (!attached) {
             update = null;
-        } else if (chain.outerCoordinator != coordinator) {
+        } else if (layoutNode.outerCoordinator != coordinator) {
             // Convert the integer offset into a packed float position.
             long highBits = Float.floatToRawIntBits((int) (j >> 32));
             // Converts each 32-bit half of j to a float and repacks them with x in the high word,
             // e.g. (3, 4) becomes the bits of 3.0f and 4.0f.
             long position = (Float.floatToRawIntBits((int) (j & 0xffffffffL)) & 0xffffffffL) | (highBits << 32);
-            long size = coordinator.size;
-            Coordinator outer = chain.outerCoordinator;
+            long size = coordinator.size();
+            Coordinator outer = layoutNode.outerCoordinator;
             long rounded = StreamUtils.round(outer.localPositionOf(coordinator, position));
             // Maps the position into the outer coordinator's space. The end corner adds the size
             // per half, e.g. origin (10, 20) plus size (100, 50) gives (110, 70).

@@ -4,10 +4,11 @@ package unnamed;
  * While attached, this node is linked into the rect registry under the id of its layout node.
  */
 public final class RectTrackerNode extends ModifierNode {
-    public final NodeHolder owner;
+    public final RectTrackerHolder owner;
+    public CancellableTask runningTask;
     public LayerNode registration;
 
-    public RectTrackerNode(NodeHolder holder) {
+    public RectTrackerNode(RectTrackerHolder holder) {
         super();
         this.owner = holder;
     }
@@ -38,15 +39,15 @@ public final class RectTrackerNode extends ModifierNode {
     public final void registerRect() {
         ResumableLambda resumable = new ResumableLambda(3, this, this.owner);
 
-        LayoutNode inspect = ColorMath.findLayoutNode(this);
-        int id = inspect.nodeId;
+        LayoutNode inspect = ColorMath.requireLayoutNode(this);
+        int id = inspect.id;
 
         ComposeOwner factory = (ComposeOwner) LayoutNodeOwners.ownerOf(inspect);
         RectManager mgr = factory.getRectManager();
         RectRegistry registry = mgr.registry;
         LongKeyMap map = registry.map;
 
-        final LayerNode rectnode = new LayerNode(registry, id, this, resumable);
+        final LayerNode rectnode = new LayerNode(registry, id, this, resumable::invoke);
 
         // The first node for an id becomes the map entry, and later ones are chained behind it.
         Object node = map.getOrNull(id);
@@ -68,7 +69,7 @@ public final class RectTrackerNode extends ModifierNode {
         }
 
         // When the layout node is attached, the id is also flagged dirty before the flush.
-        boolean isAlreadyAway = ColorMath.findLayoutNode(this.node).attached;
+        boolean isAlreadyAway = ColorMath.requireLayoutNode(this.node).isAttached();
         if (isAlreadyAway) {
             mgr.dirtyFlags.setFlag(id, true);
         }

@@ -93,8 +93,8 @@ public final class ResumableLambda implements Function1 {
             }
             case 3: {
                 RectTrackerNode node = (RectTrackerNode) this.first;
-                NodeHolder holder = (NodeHolder) this.second;
-                PointerEvent event = (PointerEvent) obj;
+                RectTrackerHolder holder = (RectTrackerHolder) this.second;
+                RectUpdate event = (RectUpdate) obj;
                 Unit unit = Unit.INSTANCE;
                 // The running task is cancelled and cleared before the holder's job is completed.
                 CancellableTask task = node.runningTask;
@@ -141,7 +141,7 @@ public final class ResumableLambda implements Function1 {
                 DispatchLambda dispatch = (DispatchLambda) this.first;
                 ComposeRecomposer recomposer = (ComposeRecomposer) this.second;
                 DrawScope drawScope = (DrawScope) obj;
-                dispatch.draw(drawScope, recomposer);
+                dispatch.invoke(drawScope, recomposer);
                 return Unit.INSTANCE;
             }
             case 6:
@@ -286,7 +286,7 @@ public final class ResumableLambda implements Function1 {
             case 17: {
                 List placeables = (List) this.first;
                 FilterRule filterRule = (FilterRule) this.second;
-                MeasureScope measureScope = (MeasureScope) obj;
+                PlacementContext measureScope = (PlacementContext) obj;
                 // A null result from filterAbove applies nothing. An entry without a size provider
                 // is applied with 0L.
                 ArrayList entries = ListUtils.filterAbove(placeables, filterRule.threshold);
@@ -295,9 +295,9 @@ public final class ResumableLambda implements Function1 {
                     int i = 0;
                     while (i < size3) {
                         Pair entry = (Pair) entries.get(i);
-                        AnimatedValue anchor = (AnimatedValue) entry.first;
+                        Placeable anchor = (Placeable) entry.first;
                         Function0 sizeProvider = (Function0) entry.second;
-                        MeasureScope.applyAnchor(measureScope, anchor, sizeProvider != null ? ((Dimension) sizeProvider.invoke()).packed : 0L);
+                        PlacementContext.placePlain(measureScope, anchor, sizeProvider != null ? ((IntOffset) sizeProvider.invoke()).packedValue : 0L);
                         i++;
                     }
                 }
@@ -314,36 +314,36 @@ public final class ResumableLambda implements Function1 {
             }
             case 19: {
                 ScrollParams scrollParams = (ScrollParams) this.first;
-                AnimatedValue animFloat = (AnimatedValue) this.second;
-                MeasureScope measureScope = (MeasureScope) obj;
+                Placeable animFloat = (Placeable) this.second;
+                PlacementContext measureScope = (PlacementContext) obj;
                 // Spring when animate is set, otherwise a direct animateTo. Both convert the dp
                 // endpoints to pixels.
                 if (scrollParams.animate) {
-                    MeasureScope.animateSpring(measureScope, animFloat, measureScope.toPx(scrollParams.startDp), measureScope.toPx(scrollParams.endDp));
+                    PlacementContext.placeRelative(measureScope, animFloat, measureScope.toPx(scrollParams.startDp), measureScope.toPx(scrollParams.endDp));
                 } else {
-                    measureScope.animateTo(animFloat, measureScope.toPx(scrollParams.startDp), measureScope.toPx(scrollParams.endDp), 0.0f);
+                    measureScope.place(animFloat, measureScope.toPx(scrollParams.startDp), measureScope.toPx(scrollParams.endDp), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
                 DragParams dragParams = (DragParams) this.first;
-                AnimatedValue animFloat2 = (AnimatedValue) this.second;
-                MeasureScope measureScope2 = (MeasureScope) obj;
+                Placeable animFloat2 = (Placeable) this.second;
+                PlacementContext measureScope2 = (PlacementContext) obj;
                 if (dragParams.animate) {
-                    MeasureScope.animateSpring(measureScope2, animFloat2, measureScope2.toPx(dragParams.startDp), measureScope2.toPx(dragParams.endDp));
+                    PlacementContext.placeRelative(measureScope2, animFloat2, measureScope2.toPx(dragParams.startDp), measureScope2.toPx(dragParams.endDp));
                 } else {
-                    measureScope2.animateTo(animFloat2, measureScope2.toPx(dragParams.startDp), measureScope2.toPx(dragParams.endDp), 0.0f);
+                    measureScope2.place(animFloat2, measureScope2.toPx(dragParams.startDp), measureScope2.toPx(dragParams.endDp), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
                 ReadOnlyState state = (MutableCell) this.first;
                 ArrayList nodes = (ArrayList) this.second;
-                MeasureScope measureScope3 = (MeasureScope) obj;
+                PlacementContext measureScope3 = (PlacementContext) obj;
                 DrawListAction action = new DrawListAction(1, nodes);
                 // placing is true only while the node list action runs.
                 measureScope3.placing = true;
-                action.invoke(measureScope3);
+                action.apply(measureScope3);
                 measureScope3.placing = false;
                 state.getValue();
                 return Unit.INSTANCE;

@@ -78,7 +78,7 @@ public abstract class ColorMath {
     }
 
     /** The layout coordinates of the node (a node of the given kind): its coordinator. */
-    public static StateUpdate requireCoordinator(UpdateListener node, int kind) {
+    public static Coordinator requireCoordinator(Object node, int kind) {
         Coordinator coordinator = ((ModifierNode) node).coordinator;
         if (coordinator == null) {
             throw new IllegalStateException("Required coordinator is not attached");

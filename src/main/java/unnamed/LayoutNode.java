@@ -418,4 +418,7 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
         }
         throw new IllegalStateException(error);
     }
+
+    /** Whether a rect manager has handed on this node's bounds (its rect is invalidated when the last tracker goes). */
+    public boolean tracked;
 }

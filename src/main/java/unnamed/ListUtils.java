@@ -103,4 +103,9 @@ public final class ListUtils {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** The elements of list from index from on, or null when there are none. */
+    public static java.util.ArrayList filterAbove(List list, int from) {
+        return list == null || from >= list.size() ? null : new java.util.ArrayList(list.subList(Math.max(from, 0), list.size()));
+    }
 }

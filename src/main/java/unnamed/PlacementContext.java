@@ -36,4 +36,17 @@ public class PlacementContext implements ItemPlacer {
     public static void placeItem(PlacementContext scope, Placeable placeable, int x, int y) {
         place(scope, placeable, x, y);
     }
+
+    /** Whether children are being placed in the motion frame of reference (set only while such a block runs). */
+    public boolean placing;
+
+    /** A Dp value in whole pixels at the display's density. */
+    public int toPx(float dp) {
+        return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** Places at x, y with a z index. */
+    public final void place(Placeable placeable, int x, int y, float zIndex) {
+        placeable.placeAt(position(x, y), zIndex, null);
+    }
 }

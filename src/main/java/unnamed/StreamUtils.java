@@ -119,4 +119,9 @@ public abstract class StreamUtils {
     public static void renderHost(ContentHost host, Modifier modifier, cq composer, int changed) {
         host.Content(modifier == null ? ModifierCompanion.INSTANCE : modifier, composer);
     }
+
+    /** A packed float offset (x high, y low) rounded to a packed int offset. */
+    public static final long round(long offset) {
+        return PlacementContext.position(Math.round(Float.intBitsToFloat((int) (offset >> 32))), Math.round(Float.intBitsToFloat((int) offset)));
+    }
 }
