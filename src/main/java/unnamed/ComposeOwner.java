@@ -208,4 +208,15 @@ public class ComposeOwner extends ComposeHostView implements Owner {
         root.draw(canvas);
         super.dispatchDraw(canvas);
     }
+
+    /** The rect manager of this owner's layout nodes (made on first use). */
+    private RectManager rectManager;
+
+    /** The rect manager that tracks the bounds of this owner's layout nodes for rect tracker nodes. */
+    public final RectManager getRectManager() {
+        if (rectManager == null) {
+            rectManager = new RectManager(this);
+        }
+        return rectManager;
+    }
 }
