@@ -104,6 +104,11 @@ public final class ListUtils {
         }, composer);
     }
 
+    /** The elements of list from index from on, or null when there are none. */
+    public static java.util.ArrayList filterAbove(List list, int from) {
+        return list == null || from >= list.size() ? null : new java.util.ArrayList(list.subList(Math.max(from, 0), list.size()));
+    }
+
     /** The list cut into lists of size items each (the last may be shorter). */
     public static java.util.ArrayList chunked(java.util.List list, int size) {
         java.util.ArrayList chunks = new java.util.ArrayList();

@@ -56,7 +56,7 @@ public final class ResumableLambda implements Function1 {
                 float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
                 // First pass fills the whole area with a gradient from (0,0) to (width,height).
                 DrawScope.drawRectWithBrush(drawTarget,
-                        BrushFactory.linearGradient(colors, 0L,
+                        Gradients.linearGradient(colors, 0L,
                         (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL), 0L, 0L, 0.0F, null, null, 0, 126);
                 float fullWidth = Float.intBitsToFloat((int) (scope.getSize() >> 32));
@@ -66,9 +66,9 @@ public final class ResumableLambda implements Function1 {
                 float center = ((Number) progress.getValue()).floatValue() * fullWidth;
                 float halfBand = Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.22F;
                 ColorValue[] stops = new ColorValue[3];
-                long edge = ColorValue.EDGE;
+                long edge = ColorValue.TRANSPARENT;
                 stops[0] = new ColorValue(edge);
-                long highlight = ColorValue.withAlpha(0.24F, ColorValue.HIGHLIGHT);
+                long highlight = ColorValue.withAlpha(0.24F, ColorValue.WHITE);
                 stops[1] = new ColorValue(highlight);
                 stops[2] = new ColorValue(edge);
                 List gradient = ListUtils.listOf(stops);
@@ -77,7 +77,7 @@ public final class ResumableLambda implements Function1 {
                 long start = (long) Float.floatToRawIntBits(center - halfBand) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                 float bandHeight = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
                 long endX = Float.floatToRawIntBits(center + halfBand);
-                DrawScope.drawRectWithBrush(drawTarget, BrushFactory.linearGradient(gradient, start, Float.floatToRawIntBits(bandHeight) & 0xffffffffL | endX << 32), 0L, 0L,
+                DrawScope.drawRectWithBrush(drawTarget, Gradients.linearGradient(gradient, start, Float.floatToRawIntBits(bandHeight) & 0xffffffffL | endX << 32), 0L, 0L,
                         0.0F, null, null, 0, 126);
                 drawTarget.flush();
                 return Unit.INSTANCE;
@@ -93,8 +93,8 @@ public final class ResumableLambda implements Function1 {
             }
             case 3: {
                 RectTrackerNode node = (RectTrackerNode) this.first;
-                NodeHolder holder = (NodeHolder) this.second;
-                PointerEvent event = (PointerEvent) obj;
+                RectTrackerHolder holder = (RectTrackerHolder) this.second;
+                RectUpdate event = (RectUpdate) obj;
                 Unit unit = Unit.INSTANCE;
                 // The running task is cancelled and cleared before the holder's job is completed.
                 CancellableTask task = node.runningTask;
@@ -118,13 +118,13 @@ public final class ResumableLambda implements Function1 {
                 BackDispatchers dispatchers = (BackDispatchers) this.first;
                 ResourceEntry entry = (ResourceEntry) this.second;
                 ActionScope actionScope = (ActionScope) obj;
-                CallbackRegistry registry = dispatchers.registry;
+                Dispatcher registry = dispatchers.navDispatcher;
                 // The registry is preferred. Without it, the back callback is wrapped and
                 // registered on the owner's registry. Having neither fails.
                 if (registry != null) {
-                    CallbackRegistry.register(registry, entry.dispatcherCallback);
+                    registry.queue.addCallback(entry.dispatcherCallback, Dispatcher.PRIORITY_DEFAULT);
                 } else {
-                    RegistryOwner owner = dispatchers.owner;
+                    RunnableHolder owner = dispatchers.backDispatcher;
                     if (owner == null) {
                         Errors.fail("Unreachable");
                         return null;
@@ -133,7 +133,7 @@ public final class ResumableLambda implements Function1 {
                     CallbackAdapter adapter = new CallbackAdapter(backCallback, null);
                     CallbackWrapper wrapper = new CallbackWrapper(backCallback, adapter);
                     backCallback.wrappers.add(wrapper);
-                    CallbackRegistry.register(owner.getRegistry(), wrapper);
+                    owner.addCallback(wrapper);
                 }
                 return new ResourceReleaser(2, dispatchers, entry);
             }
@@ -141,20 +141,20 @@ public final class ResumableLambda implements Function1 {
                 DispatchLambda dispatch = (DispatchLambda) this.first;
                 ComposeRecomposer recomposer = (ComposeRecomposer) this.second;
                 DrawScope drawScope = (DrawScope) obj;
-                dispatch.draw(drawScope, recomposer);
+                dispatch.invoke(drawScope, recomposer);
                 return Unit.INSTANCE;
             }
             case 6:
                 ((DrawTarget) obj).flush();
-                DrawScope.drawPathWith((DrawTarget) obj, (PathWrapper) this.first, (CoroutineKt) this.second, 0.0f, null, 60);
+                DrawScope.drawPathWith((DrawTarget) obj, (PathWrapper) this.first, (Brush) this.second, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 7:
                 ((DrawTarget) obj).flush();
-                DrawScope.drawPathWith((DrawTarget) obj, ((ClipHolder) this.first).path, (CoroutineKt) this.second, 0.0f, null, 60);
+                DrawScope.drawPathWith((DrawTarget) obj, ((ClipHolder) this.first).path, (Brush) this.second, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 8: {
-                Cancellable cancellable = (Cancellable) this.first;
-                Request request = (Request) this.second;
+                FrameRequestQueue cancellable = (FrameRequestQueue) this.first;
+                FrameRequest request = (FrameRequest) this.second;
                 Throwable cause2 = (Throwable) obj;
                 cancellable.requests.remove(request);
                 return Unit.INSTANCE;
@@ -166,36 +166,36 @@ public final class ResumableLambda implements Function1 {
                 CacheHandler property = (CacheHandler) obj;
                 // The descriptor command carries the property's code. readValue's third argument
                 // is its timeout: 2400 first, 4500 for the longer tries.
-                CommandResponse response = client.sendCommand(4116, 3, 2400, ListUtils.singletonList(property.code));
+                PtpResponse response = client.sendCommand(4116, 3, 2400, ListUtils.singletonList(property.code));
                 boolean success = response.success;
                 byte[] data = response.data;
                 int responseCode = response.responseCode;
-                String message = response.message;
-                PropertyResult descriptor = new PropertyResult(responseCode, message, success, data);
-                PropertyReadResult readResult;
+                String message = response.log;
+                PtpResponse descriptor = new PtpResponse(responseCode, message, success, data);
+                PropertyPair readResult;
                 if (!success) {
-                    PropertyResult value;
+                    PtpResponse value;
                     // When the descriptor command fails, only these five properties still attempt
                     // a read, using the longer timeout. Every other property records an empty
                     // failed result.
                     if (property != batteryLevel && property != CacheHandler.FocusMode && property != CacheHandler.NikonAutofocusMode
                             && property != CacheHandler.NikonMovieRecordingState && property != CacheHandler.MovieFocusMode) {
                         byte[] empty = new byte[0];
-                        value = new PropertyResult(false, empty, 0, 12);
+                        value = new PtpResponse(empty, null, 0, 12);
                     } else {
-                        value = NikonPropertyParser.readValue(client, property, 4500);
+                        value = NikonPropertyParser.getDevicePropValue(client, property, 4500);
                     }
                     // Both paths record descriptor and value in the parser before returning.
-                    parser.record(property, descriptor, value);
-                    readResult = new PropertyReadResult(descriptor, value);
+                    parser.logPropertyResponses(property, descriptor, value);
+                    readResult = new PropertyPair(descriptor, value);
                 } else {
-                    PropertyResult value = NikonPropertyParser.readValue(client, property, 2400);
+                    PtpResponse value = NikonPropertyParser.getDevicePropValue(client, property, 2400);
                     // Battery level gets a second try with a longer timeout
                     if (property == batteryLevel && (!value.success || value.data.length == 0)) {
-                        value = NikonPropertyParser.readValue(client, property, 4500);
+                        value = NikonPropertyParser.getDevicePropValue(client, property, 4500);
                     }
-                    parser.record(property, descriptor, value);
-                    readResult = new PropertyReadResult(descriptor, value);
+                    parser.logPropertyResponses(property, descriptor, value);
+                    readResult = new PropertyPair(descriptor, value);
                 }
                 return readResult;
             }
@@ -226,7 +226,7 @@ public final class ResumableLambda implements Function1 {
                 TaskRunnable task = (TaskRunnable) this.second;
                 Throwable cause4 = (Throwable) obj;
                 // On completion the posted task is removed so it cannot run later.
-                handlerHolder.view.removeCallbacks(task);
+                handlerHolder.getHandler().removeCallbacks(task);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -273,7 +273,7 @@ public final class ResumableLambda implements Function1 {
                                     break check;
                                 }
                             }
-                            String error = StringUtils.concat("Permission ", permission,
+                            String error = LayoutHelper.concat("Permission ", permission,
                                     " is required by your application to receive broadcasts, please add it to your manifest");
                             throw new RuntimeException(error);
                         }
@@ -286,7 +286,7 @@ public final class ResumableLambda implements Function1 {
             case 17: {
                 List placeables = (List) this.first;
                 FilterRule filterRule = (FilterRule) this.second;
-                MeasureScope measureScope = (MeasureScope) obj;
+                PlacementContext measureScope = (PlacementContext) obj;
                 // A null result from filterAbove applies nothing. An entry without a size provider
                 // is applied with 0L.
                 ArrayList entries = ListUtils.filterAbove(placeables, filterRule.threshold);
@@ -295,16 +295,16 @@ public final class ResumableLambda implements Function1 {
                     int i = 0;
                     while (i < size3) {
                         Pair entry = (Pair) entries.get(i);
-                        AnimatedValue anchor = (AnimatedValue) entry.first;
+                        Placeable anchor = (Placeable) entry.first;
                         Function0 sizeProvider = (Function0) entry.second;
-                        MeasureScope.applyAnchor(measureScope, anchor, sizeProvider != null ? ((Dimension) sizeProvider.invoke()).packed : 0L);
+                        PlacementContext.placePlain(measureScope, anchor, sizeProvider != null ? ((IntOffset) sizeProvider.invoke()).packedValue : 0L);
                         i++;
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                HapticFeedback haptics = (HapticFeedback) this.first;
+                ListStateHolder haptics = (ListStateHolder) this.first;
                 MutableCell mutableCell = (MutableCell) this.second;
                 CacheState newState = (CacheState) obj;
                 haptics.perform(9);
@@ -314,36 +314,36 @@ public final class ResumableLambda implements Function1 {
             }
             case 19: {
                 ScrollParams scrollParams = (ScrollParams) this.first;
-                AnimatedValue animFloat = (AnimatedValue) this.second;
-                MeasureScope measureScope = (MeasureScope) obj;
+                Placeable animFloat = (Placeable) this.second;
+                PlacementContext measureScope = (PlacementContext) obj;
                 // Spring when animate is set, otherwise a direct animateTo. Both convert the dp
                 // endpoints to pixels.
                 if (scrollParams.animate) {
-                    MeasureScope.animateSpring(measureScope, animFloat, measureScope.toPx(scrollParams.startDp), measureScope.toPx(scrollParams.endDp));
+                    PlacementContext.placeRelative(measureScope, animFloat, measureScope.toPx(scrollParams.startDp), measureScope.toPx(scrollParams.endDp));
                 } else {
-                    measureScope.animateTo(animFloat, measureScope.toPx(scrollParams.startDp), measureScope.toPx(scrollParams.endDp), 0.0f);
+                    measureScope.place(animFloat, measureScope.toPx(scrollParams.startDp), measureScope.toPx(scrollParams.endDp), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
                 DragParams dragParams = (DragParams) this.first;
-                AnimatedValue animFloat2 = (AnimatedValue) this.second;
-                MeasureScope measureScope2 = (MeasureScope) obj;
+                Placeable animFloat2 = (Placeable) this.second;
+                PlacementContext measureScope2 = (PlacementContext) obj;
                 if (dragParams.animate) {
-                    MeasureScope.animateSpring(measureScope2, animFloat2, measureScope2.toPx(dragParams.startDp), measureScope2.toPx(dragParams.endDp));
+                    PlacementContext.placeRelative(measureScope2, animFloat2, measureScope2.toPx(dragParams.startDp), measureScope2.toPx(dragParams.endDp));
                 } else {
-                    measureScope2.animateTo(animFloat2, measureScope2.toPx(dragParams.startDp), measureScope2.toPx(dragParams.endDp), 0.0f);
+                    measureScope2.place(animFloat2, measureScope2.toPx(dragParams.startDp), measureScope2.toPx(dragParams.endDp), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
                 ReadOnlyState state = (MutableCell) this.first;
                 ArrayList nodes = (ArrayList) this.second;
-                MeasureScope measureScope3 = (MeasureScope) obj;
+                PlacementContext measureScope3 = (PlacementContext) obj;
                 DrawListAction action = new DrawListAction(1, nodes);
                 // placing is true only while the node list action runs.
                 measureScope3.placing = true;
-                action.invoke(measureScope3);
+                action.apply(measureScope3);
                 measureScope3.placing = false;
                 state.getValue();
                 return Unit.INSTANCE;
@@ -351,7 +351,7 @@ public final class ResumableLambda implements Function1 {
             case 22:
                 return PtpGalleryReader.getCachedThumbnailPath((PtpGalleryReader) this.first, (PtpIpClient) obj, (MediaItem) this.second, 920);
             case 23: {
-                OwnerRef ownerRef = (OwnerRef) this.first;
+                MutableCell ownerRef = (MutableCell) this.first;
                 ResultCallback callback = (ResultCallback) this.second;
                 // The value is stored before the optional callback sees it.
                 ownerRef.setValue(obj);
@@ -361,7 +361,7 @@ public final class ResumableLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                StateOwner stateOwner = (StateOwner) this.first;
+                RecomposeDriver stateOwner = (RecomposeDriver) this.first;
                 Throwable thrown = (Throwable) this.second;
                 Throwable finalException = (Throwable) obj;
                 // Under the lock: a non-cancellation final exception is attached to the original
@@ -374,7 +374,7 @@ public final class ResumableLambda implements Function1 {
                         }
                     }
                     stateOwner.failure = thrown;
-                    stateOwner.stateFlow.updateState(null, WorkerState.ShutDown);
+                    stateOwner.stateFlow.update(null, WorkerState.ShutDown);
                 }
                 return Unit.INSTANCE;
             }
@@ -386,11 +386,11 @@ public final class ResumableLambda implements Function1 {
                 // otherwise axis 2.
                 float sign = event.reversed ? -1.0f : 1.0f;
                 long packed = event.packed;
-                consumer.consumeDelta(1, Offset.scaled(sign, pipeline.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal ? Offset.axis(1, packed) : Offset.axis(2, packed)));
+                consumer.consumeDelta(1, Offset.scale(sign, pipeline.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal ? Offset.axis(1, packed) : Offset.axis(2, packed)));
                 return Unit.INSTANCE;
             }
             case 26: {
-                HapticFeedback haptics = (HapticFeedback) this.first;
+                ListStateHolder haptics = (ListStateHolder) this.first;
                 Function1 callback = (Function1) this.second;
                 Boolean value = (Boolean) obj;
                 // Throws NullPointerException on a null value, before haptics run.
@@ -414,20 +414,20 @@ public final class ResumableLambda implements Function1 {
                 GraphicsLayerState layer = (GraphicsLayerState) obj;
                 AnnotatedText text = helper.text;
                 StateValue layoutState = helper.layoutState;
-                LayoutResult layout = (LayoutResult) layoutState.getValue();
+                Composer2 layout = (Composer2) layoutState.getValue();
                 AnnotatedText layoutText;
                 LayoutInput input;
                 // A clip is built only if the helper's text equals the text the current layout was
                 // built from and the range clamps to a visible part.
-                if (layout != null && (input = layout.input) != null) {
+                if (layout != null && (input = layout.layoutInput) != null) {
                     layoutText = input.text;
                 } else {
                     layoutText = null;
                 }
-                LayoutResult current;
+                Composer2 current;
                 PathWrapper clipPath;
                 Range visibleRange;
-                if (ObjectUtils.areEqual(text, layoutText) && (current = (LayoutResult) layoutState.getValue()) != null
+                if (ObjectUtils.areEqual(text, layoutText) && (current = (Composer2) layoutState.getValue()) != null
                         && (visibleRange = BoundsHelper.clampRange(range, current)) != null) {
                     int end = visibleRange.end;
                     int start = visibleRange.start;
@@ -468,50 +468,50 @@ public final class ResumableLambda implements Function1 {
             }
             default: {
                 Range range = (Range) this.first;
-                IntState interactions = ((StateHolder2) this.second).interactions;
+                MutableCounter interactions = ((StateHolder2) this.second).buffer;
                 AnnotatedSink sink = (AnnotatedSink) obj;
-                StyledLink link = (StyledLink) range.item;
-                LinkStyles styles = link.getStyles();
-                TextStyleSpec baseStyle;
+                LinkAnnotationBase link = (LinkAnnotationBase) range.item;
+                TextStyleBundle styles = link.getStyles();
+                SpanStyleValue baseStyle;
                 if (styles != null) {
-                    baseStyle = styles.style;
+                    baseStyle = (SpanStyleValue) styles.firstStyle;
                 } else {
                     baseStyle = null;
                 }
                 // Bit 1: focused, bit 2: hovered, bit 4: pressed
-                TextStyleSpec focused;
-                LinkStyles focusedStyles;
+                SpanStyleValue focused;
+                TextStyleBundle focusedStyles;
                 if ((interactions.getIntValue() & 1) != 0 && (focusedStyles = link.getStyles()) != null) {
-                    focused = focusedStyles.focusedStyle;
+                    focused = (SpanStyleValue) focusedStyles.focusedStyle;
                 } else {
                     focused = null;
                 }
                 if (baseStyle != null) {
                     focused = baseStyle.merge(focused);
                 }
-                TextStyleSpec hovered;
-                LinkStyles hoveredStyles;
+                SpanStyleValue hovered;
+                TextStyleBundle hoveredStyles;
                 if ((interactions.getIntValue() & 2) != 0 && (hoveredStyles = link.getStyles()) != null) {
-                    hovered = hoveredStyles.hoveredStyle;
+                    hovered = (SpanStyleValue) hoveredStyles.hoveredStyle;
                 } else {
                     hovered = null;
                 }
                 if (focused != null) {
                     hovered = focused.merge(hovered);
                 }
-                TextStyleSpec pressed = null;
+                SpanStyleValue pressed = null;
                 if ((interactions.getIntValue() & 4) != 0) {
-                    LinkStyles pressedStyles = link.getStyles();
+                    TextStyleBundle pressedStyles = link.getStyles();
                     if (pressedStyles != null) {
-                        pressed = pressedStyles.pressedStyle;
+                        pressed = (SpanStyleValue) pressedStyles.pressedStyle;
                     }
                 }
                 Object merged = hovered != null ? hovered.merge(pressed) : pressed;
                 ValueRef ref = new ValueRef();
                 AnnotatedText text = sink.text;
                 CapturingLambda mapper = new CapturingLambda(ref, range, merged, 14);
-                AnnotatedTextBuilder builder = new AnnotatedTextBuilder(text);
-                ArrayList ranges = builder.ranges;
+                AnnotatedStringBuilder builder = new AnnotatedStringBuilder(text);
+                ArrayList ranges = builder.annotations;
                 int size = ranges.size();
                 // Every range in the builder is passed through the mapper and replaced in place
                 // before the result is built.
@@ -519,7 +519,7 @@ public final class ResumableLambda implements Function1 {
                     Range mapped = (Range) mapper.invoke(((MutableRange) ranges.get(i)).toRange(Integer.MIN_VALUE));
                     ranges.set(i, new MutableRange(mapped.item, mapped.start, mapped.end, mapped.tag));
                 }
-                sink.result = builder.build();
+                sink.result = builder.toAnnotatedString();
                 return Unit.INSTANCE;
             }
         }

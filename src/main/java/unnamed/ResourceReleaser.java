@@ -55,10 +55,10 @@ public final class ResourceReleaser implements Releasable {
                         ObserverHolder key = (ObserverHolder) this.argument;
                         // With primary set, only the delegate is cleared. Otherwise secondary must
                         // be set, and when neither is set an illegal-state error is thrown.
-                        if (dispatchers.primary != null) {
+                        if (dispatchers.navDispatcher != null) {
                             key.delegate.clear();
                         } else {
-                            if (dispatchers.secondary != null) {
+                            if (dispatchers.backDispatcher != null) {
                                 CloseableStore store = key.store;
                                 ArrayList items = store.items;
                                 CopyOnWriteArrayList closeables = store.closeables;
@@ -133,11 +133,11 @@ public final class ResourceReleaser implements Releasable {
                     {
                         ComposeStateHolder holder = (ComposeStateHolder) this.target;
                         Property prop = (Property) this.argument;
-                        holder.registry.removeEntry(prop);
+                        holder.pending.remove(prop);
                         return;
                     }
                 case 4:
-                    ((SaveableMap) this.target).values.removeKey(this.argument);
+                    ((SaveableMap) this.target).slots.remove(this.argument);
                     return;
                 case 5:
                     // Any failure from unregisterReceiver is swallowed, so this release never
@@ -186,9 +186,9 @@ public final class ResourceReleaser implements Releasable {
                 case 10:
                     {
                         ItemWrapper wrapper = (ItemWrapper) this.target;
-                        StateBinding binding = (StateBinding) ((ScopedStateCache) this.argument).current.getValue();
+                        StateBinding binding = (StateBinding) ((ScopedStateCache) this.argument).binding$delegate.getValue();
                         if (binding != null) {
-                            BindingKey bindingKey = binding.key;
+                            BindingKey bindingKey = binding.store;
                             wrapper.entries.remove(bindingKey);
                         }
                         return;
