@@ -499,4 +499,9 @@ public abstract class DrawHelpers {
     public static void ShowTwoButtons(String first, CancelSignal onFirst, String second, CancelSignal onSecond, cq composer, int changed, int defaults) {
         ShowTwoButtonPanel(first, onFirst, second, onSecond, composer, changed, defaults);
     }
+
+    /** The GPS track dialog ({@link gk0#c}) under the name its restart lambda calls. */
+    public static void ShowCallbackPair(CancelSignal onCancel, CancelSignal onEnable, cq composer, int changed) {
+        gk0.c(onCancel, onEnable, composer, changed);
+    }
 }

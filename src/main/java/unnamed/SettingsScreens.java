@@ -84,6 +84,11 @@ public final class SettingsScreens {
                 webPage(context, page, legalPage, composer);
             }
             composer.endReplaceGroup();
+            composer.startReplaceGroup((Boolean) donation.getValue() ? 1 : 0);
+            if ((Boolean) donation.getValue()) {
+                donationDialog(donation, composer);
+            }
+            composer.endReplaceGroup();
             UpdateScreens.runCheck(context, update, composer);
             UpdateState state = (UpdateState) update.getValue();
             composer.startReplaceGroup(state != null ? 1 : 0);
@@ -200,5 +205,21 @@ public final class SettingsScreens {
                 };
             }
         }, (Composer) composer);
+    }
+
+    /**
+     * The donation sheet (SwitchLambda kind 13) over a shade: the WeChat and Alipay tabs, the chosen
+     * one's QR code and the close button; closing, or a tap on the shade, hides it.
+     */
+    static void donationDialog(MutableCell shown, cq composer) {
+        MutableCell option = UpdateScreens.remember(DonationOption.WECHAT, composer);
+        LayoutFunctions.layout(Objects2.clickable(0, set(shown, false), ModifierChains.background(SizeModifiers.fillMaxSize, Color2.withAlpha(0.45f, Color2.BLACK),
+                UiUtils.rectangle), true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), new SwitchLambda(13, new CancelSignal() {
+                    @Override
+                    public Object call() {
+                        shown.setValue(false);
+                        return Unit.INSTANCE;
+                    }
+                }, option), composer);
     }
 }

@@ -106,6 +106,18 @@ public class SettingsPageTest {
         assertEquals("https://webview.example/group", link.getDataString());
     }
 
+    @Test
+    public void theDonationSheetSwitchesItsCodeAndCloses() throws Exception {
+        showSettingsTab();
+        tap("捐赠支持");
+        StartApp.save(decor, "target/donation.png");
+        assertNotNull(StartApp.findText(decor, "截屏保存后使用 微信 扫码即可"));
+        tap("支付宝");
+        assertNotNull(StartApp.findText(decor, "截屏保存后使用 支付宝 扫码即可"));
+        tap("关闭");
+        assertEquals(null, StartApp.findText(decor, "支持开发者"));
+    }
+
     /** The address the dialog's WebView was last asked to load. */
     static String lastLoadedUrl(android.app.Dialog dialog) {
         android.view.ViewGroup content = (android.view.ViewGroup) dialog.findViewById(android.R.id.content);
