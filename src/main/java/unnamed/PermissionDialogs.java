@@ -45,21 +45,10 @@ public final class PermissionDialogs {
     }
 
     /**
-     * The privacy consent step's card: the user agreement and privacy policy links (onFirstLink,
+     * The privacy consent step's card (UiParts.ConsentDialog): the user agreement and privacy policy links (onFirstLink,
      * onSecondLink put their notice in the banner), then "不同意并退出" (onDecline) and "同意并继续" (onAccept).
      */
     public static void showPermissionButtons(CancelSignal onAccept, CancelSignal onDecline, CancelSignal onFirstLink, CancelSignal onSecondLink, cq composer, int changed) {
-        Theme theme = Theme.palette;
-        rr0 card = UiUtils.clip(Objects2.paddingAll(SizeModifiers.fillMaxWidth, 16f), DpFactory.roundedCorner(14f), 0);
-        rr0 modifier = Objects2.paddingAll(ModifierChains.background(card, theme.surface, UiUtils.rectangle), 14f);
-        LayoutFunctions.layout(modifier, ColumnLayout.columnMeasurePolicy(new Spacing(8f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
-            LayoutFunctions.layout(ModifierCompanion.INSTANCE, RowLayout.rowMeasurePolicy(new Spacing(8f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0), (c2, ch2) -> {
-                DrawHelpers.showTitle("\u7528\u6237\u534f\u8bae", onFirstLink, composer, 0);
-                DrawHelpers.showTitle("\u9690\u79c1\u653f\u7b56", onSecondLink, composer, 0);
-                return Unit.INSTANCE;
-            }, composer);
-            DrawHelpers.ShowTwoButtonPanel("\u4e0d\u540c\u610f\u5e76\u9000\u51fa", onDecline, "\u540c\u610f\u5e76\u7ee7\u7eed", onAccept, composer, 390, 0);
-            return Unit.INSTANCE;
-        }, composer);
+        UiParts.ConsentDialog(onFirstLink, onSecondLink, onDecline, onAccept, composer, changed);
     }
 }
