@@ -89,16 +89,27 @@ public class ShellTest {
     }
 
     @Test
-    public void theStartShowsTheShellWithItsFourTabsOnceConsentAndPermissionsAreDecided() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("desk_image_umeng", 0).edit().putBoolean("privacy_decided", true).commit();
-        app.getSharedPreferences("deskimage_settings", 0).edit().putBoolean("first_launch_permissions_requested", true).commit();
-        View decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+    public void theStartAsksForConsentThenForPermissionsOnceAndTheNextStartGoesStraightToTheTabs() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("desk_image_update", 0).edit().putBoolean("auto_update_check_enabled", false).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        View decor = activity.getWindow().getDecorView();
         for (PageInfo tab : PageInfo.values()) {
             assertNotNull(tab.label, StartApp.findText(decor, tab.label));
         }
-        assertNull(StartApp.findText(decor, "同意并继续"));
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        tap(decor, StartApp.findText(decor, "同意并继续"));
+        assertTrue(activity.getSharedPreferences("desk_image_umeng", 0).getBoolean("privacy_decided", false));
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        idle();
+        assertTrue(requested(activity));
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertNull(StartApp.findText(next.getWindow().getDecorView(), "同意并继续"));
+        assertNull(shadowOf(next).getLastRequestedPermission());
+        assertNotNull(StartApp.findText(next.getWindow().getDecorView(), PageInfo.Connect.label));
     }
 
     @Test
