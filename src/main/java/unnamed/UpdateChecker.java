@@ -9,7 +9,9 @@ public final class UpdateChecker {
     private UpdateChecker() {
     }
 
+    /** Suspended, it returns Kotlin's marker, as its Kotlin caller (the start's check) compares with it. */
     public Object check(Context context, Continuation continuation) {
-        return AnimationFactory.withContext(IoDispatcher.INSTANCE, new UpdateCheckLambda(context, null, 0), continuation);
+        Object result = AnimationFactory.withContext(IoDispatcher.INSTANCE, new UpdateCheckLambda(context, null, 0), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() : result;
     }
 }

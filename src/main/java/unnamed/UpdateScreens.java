@@ -304,8 +304,8 @@ public final class UpdateScreens {
                     job.resumeWith(Unit.INSTANCE);
                 }
             });
-            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return result;
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             state.setValue(stateOf(result));
             return Unit.INSTANCE;
