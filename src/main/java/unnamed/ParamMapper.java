@@ -73,4 +73,11 @@ public final class ParamMapper {
     public static boolean isActive(CoroutineContext context) {
         return CoroutineUtils.isActive(context);
     }
+
+    /** Copies a running animation's value, last frame time and running flag into the animatable's state. */
+    public static void syncAnimationState(TaskHandle handle, AnimatableState state) {
+        state.state.setValue(handle.result.getValue());
+        state.lastFrameTimeNanos = handle.lastTime;
+        state.running.setValue(handle.active.getValue());
+    }
 }

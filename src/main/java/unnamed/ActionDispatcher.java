@@ -126,14 +126,14 @@ public final class ActionDispatcher implements Function {
                 // Long.MIN_VALUE marks the first frame. The first frame, or any change in the
                 // duration scale, restarts the baseline and marks every property to restart its
                 // own clock.
-                if (lastTimestamp == Long.MIN_VALUE || mutableFloat2.value != ParamMapper.durationScale(scopeProvider.getScope())) {
+                if (lastTimestamp == Long.MIN_VALUE || mutableFloat2.value != p6.durationScale(scopeProvider.getScope())) {
                     rememberedHolder.lastTimestamp = frameTime;
                     Object[] items = nodeList.items;
                     int size = nodeList.size;
                     for (int i = 0; i < size; i++) {
                         ((Property)items[i]).needsReset = true;
                     }
-                    mutableFloat2.value = ParamMapper.durationScale(scopeProvider.getScope());
+                    mutableFloat2.value = p6.durationScale(scopeProvider.getScope());
                 }
                 float scale = mutableFloat2.value;
                 // A scale of zero snaps every property to its target. needsReset stays true, so
@@ -157,7 +157,7 @@ public final class ActionDispatcher implements Function {
                     for (int i = 0; i < size; i++) {
                         Property property = (Property)items[i];
                         if (!property.finished) {
-                            property.holder.refreshNeeded.setValue(Boolean.FALSE);
+                            rememberedHolder.renamed.setValue(Boolean.FALSE);
                             if (property.needsReset) {
                                 property.needsReset = false;
                                 // A reset property starts at the current elapsed time, so its
@@ -174,7 +174,7 @@ public final class ActionDispatcher implements Function {
                         }
                     }
                     // Running stays true while at least one property is unfinished.
-                    rememberedHolder.runningState.setValue(!allFinished);
+                    rememberedHolder.isExpanded.setValue(!allFinished);
                 }
                 return unit;
             }
@@ -218,7 +218,7 @@ public final class ActionDispatcher implements Function {
         TaskHandle handle2 = (TaskHandle)input;
         ParamMapper.syncAnimationState(handle2, painter.state);
         ObservableValue result = handle2.result;
-        Object resolved = Painter.resolveValue(painter, result.getValue());
+        Object resolved = Painter.compute(painter, result.getValue());
         if (!DrawHelpers.equalsNullSafe(resolved, result.getValue())) {
             painter.state.currentValue.setValue(resolved);
             animationState.valueState.setValue(resolved);

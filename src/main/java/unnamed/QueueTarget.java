@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a frame callback queue hands its callbacks. */
+public interface QueueTarget {
+}
