@@ -227,7 +227,7 @@ public final class LocationSettingsContent implements w50 {
                         composer.p(false);
                     }
                     Objects2.spacer(Objects2.paddingOf(modifierCompanion, 56.0f, 0.0f, 10.0f, 0.0f, 10), composer, 6, 0);
-                    kd0 updateIcon = ColorProvider.r();
+                    kd0 updateIcon = ColorProvider.getRefreshIcon();
                     boolean autoUpdateEnabled = ((Boolean) autoUpdateState.getValue()).booleanValue();
                     boolean contextChangedAgain = composer.h(context);
                     Object onAutoUpdateToggle = composer.P();
@@ -253,12 +253,12 @@ public final class LocationSettingsContent implements w50 {
                 // falls back to the config held in state when none was passed in
                 CacheConfig current = config == null ? (CacheConfig) this.gpsTrackState.getValue() : config;
                 if (current != null) {
-                    CameraControl control = current.a;
+                    CacheState control = current.setting;
                     composer.a0(2026809083);
                     cw0 selectedState = this.resolutionState;
-                    boolean selected = (CameraControl) selectedState.getValue() == control;
+                    boolean selected = (CacheState) selectedState.getValue() == control;
                     // Marks the Focus control when the panel is placed on the right rail.
-                    boolean focusOnRightRail = (PanelPlacement) this.callbackState.getValue() == PanelPlacement.RightRail && control == CameraControl.Focus;
+                    boolean focusOnRightRail = (PanelDock) this.callbackState.getValue() == PanelDock.RightRail && control == CacheState.Focus;
                     // Non-short-circuit OR is used so every h()/f() call runs and each input's
                     // slot is recorded. With || the slot positions would shift between
                     // compositions.
