@@ -77,4 +77,12 @@ public abstract class WifiHelper {
         return ColorPalette.of("Preview.Wifi", new TaggedHolder(6)
                 .addRelativeLineTo(12.0f, 21.0f).addLineTo(1.0f, 9.0f).addLineTo(5.0f, 5.0f).addLineTo(19.0f, 5.0f).addLineTo(23.0f, 9.0f).addClose());
     }
+
+    /** Draws the bar's stop: a square of side size in color at the right end, inset by offset and centred on the height. */
+    public static void drawBar(DrawScope scope, long color, float size, float offset) {
+        long area = scope.getSize();
+        float left = Float.intBitsToFloat((int) (area >> 32)) - size - offset;
+        float top = (Float.intBitsToFloat((int) area) - size) / 2.0f;
+        DrawScope.drawRect(scope, color, DrawScope.packFloats(left, top), DrawScope.packFloats(size, size), null, 3, 16);
+    }
 }

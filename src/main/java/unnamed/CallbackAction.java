@@ -11,17 +11,17 @@ public final class CallbackAction implements r50 {
             // Failure if it threw. Nothing happens when either is null.
             case 0: {
                 FrameRequest request = (FrameRequest) arg;
-                r50 function2 = request.onFrame;
+                kotlin.jvm.functions.Function1 function2 = request.onFrame;
                 if (function2 != null) {
-                    cl c = request.continuation;
+                    kotlinx.coroutines.CancellableContinuation c = request.continuation;
                     if (c != null) {
                         Object result;
                         try {
-                            result = function2.g(value);
+                            result = function2.invoke(value);
                         } catch (Throwable th) {
-                            result = new Failure(th);
+                            result = kotlin.ResultKt.createFailure(th);
                         }
-                        c.j(result);
+                        c.resumeWith(result);
                     }
                 }
                 return Unit.INSTANCE;
@@ -30,21 +30,21 @@ public final class CallbackAction implements r50 {
                 DrawScope scope = (DrawScope) arg;
                 // The low 32 bits of c() are read as a float. The bar width is the smaller of s(4)
                 // and that value.
-                float width = Math.min(scope.s(4), Float.intBitsToFloat((int) (scope.c() & 4294967295L)));
-                float height = scope.s(6);
+                float width = Math.min(scope.toPx(4), Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)));
+                float height = scope.toPx(6);
                 // Centres the bar, capped at s(6). For example, a value of 20 and a width of 4
                 // give an offset of 8.
-                float offset = (Float.intBitsToFloat((int) (scope.c() & 4294967295L)) - width) / 2.0f;
+                float offset = (Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) - width) / 2.0f;
                 if (offset > height) {
                     offset = height;
                 }
                 if (scope.getLayoutDirection() == LayoutDirection.Rtl) {
-                    long S = scope.S();
-                    Where slice = scope.x();
+                    long S = scope.getCenter();
+                    Where slice = scope.getDrawContext();
                     long j2 = slice.getSize();
                     slice.getCanvas().save();
                     try {
-                        ((TaggedHolder) slice.transform).scaleAroundPivot(-1.0f, 1.0f, S);
+                        slice.transform.scaleAroundPivot(-1.0f, 1.0f, S);
                         WifiHelper.drawBar(scope, value, width, offset);
                     } finally {
                         StringFormatter.restoreTransform(slice, j2);
