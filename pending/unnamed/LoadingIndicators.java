@@ -82,7 +82,7 @@ public abstract class LoadingIndicators {
                     | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(colors) || (flags & 0x30) == 32);
             Object drawer = composer.rememberedValue();
             if (invalid || drawer == Composables.EMPTY) {
-                SpinnerDrawer spinnerDrawer = new SpinnerDrawer(alpha, strokeCap, strokeWidth, size, angle, sweepAngle, colors2, stroke, colors);
+                ProgressArcDrawer2 spinnerDrawer = new ProgressArcDrawer2(alpha, strokeCap, strokeWidth, size, angle, sweepAngle, colors2, stroke, colors);
                 composer.updateRememberedValue(spinnerDrawer);
                 drawer = spinnerDrawer;
             }
@@ -171,7 +171,7 @@ public abstract class LoadingIndicators {
             } else {
                 finalPercentage = percentage;
                 finalLabel = label;
-                drawer = new BarDrawer(strokeWidth, finalPercentage, progress, trackColor, color, finalLabel);
+                drawer = new RangeSliderDrawer(strokeWidth, finalPercentage, progress, trackColor, color, (Function1)finalLabel);
                 composer.updateRememberedValue(drawer);
             }
             CoroutineKt.drawCanvas(canvasModifier, (Function)drawer, composer, 0);

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Captures circularIndicator's arguments so it can be called again with the composer passed as the
+ * Captures drawSpinner's arguments so it can be called again with the composer passed as the
  * first argument. The second argument is ignored.
  */
 public final class ParamsBinder implements TwoArgFunction {
-    public final UiModifier modifier;
+    public final OutputFormat modifier;
     public final long color;
     public final float strokeWidth;
     public final long trackColor;
@@ -14,7 +14,7 @@ public final class ParamsBinder implements TwoArgFunction {
     public final int changed;
     public final int defaults;
 
-    public ParamsBinder(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, int changed, int defaults) {
+    public ParamsBinder(OutputFormat modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, int changed, int defaults) {
         this.modifier = modifier;
         this.color = color;
         this.strokeWidth = strokeWidth;
@@ -27,10 +27,10 @@ public final class ParamsBinder implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         // The lowest bit is forced on in the changed flags passed along.
         int flags = MediaPaths.changedFlags(this.changed | 1);
-        LoadingIndicators.circularIndicator(this.modifier, this.color, this.strokeWidth, this.trackColor, this.strokeCap, this.gapSize, composer, flags, this.defaults);
+        LoadingIndicators.drawSpinner(this.modifier, this.color, this.strokeWidth, this.trackColor, this.strokeCap, this.gapSize, composer, flags, this.defaults);
         return UnitValue.INSTANCE;
     }
 }

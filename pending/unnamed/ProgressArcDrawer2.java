@@ -9,10 +9,10 @@ implements SingleArgFunction {
     public final ReadOnlyState startOffset;
     public final ReadOnlyState endOffset;
     public final long rotationDuration;
-    public final StrokeStyle easing;
+    public final Stroke easing;
     public final long sweepDuration;
 
-    public ProgressArcDrawer2(Property property, int n, float f, float f2, Property property2, Property property3, long l, StrokeStyle stroke, long l2) {
+    public ProgressArcDrawer2(Property property, int n, float f, float f2, Property property2, Property property3, long l, Stroke stroke, long l2) {
         this.rotation = property;
         this.direction = n;
         this.startAngle = f;
@@ -43,13 +43,13 @@ implements SingleArgFunction {
         // The canvas is rotated about the center by the sum of both offsets.
         f4 = f5 + f4;
         long l = scope.getCenter();
-        ThreadLocalSlot slot = scope.getDrawContext();
-        long l2 = slot.currentSize();
+        Where slot = scope.getDrawContext();
+        long l2 = slot.getSize();
         // Save first. The finally block restores the canvas even if drawing throws, so the
         // rotation never leaks into later drawing.
-        slot.canvas().save();
+        slot.getCanvas().save();
         try {
-            ((TaggedHolder)slot.transform).rotateAroundPivot(f4, l);
+            slot.transform.rotateAroundPivot(f4, l);
             // The gap is min(f2, f3) on each side of the arc from 0 to f2. With f2 = 90 and f3 =
             // 10 the track runs from 100 and sweeps 250, ending at 350. With f2 = 0 it is a full
             // circle.

@@ -6,17 +6,17 @@ package unnamed;
  */
 public final class ProgressIndicatorLambda implements v50 {
     public final CancelSignal content;
-    public final rr0 modifier;
+    public final OutputFormat modifier;
     public final long startTime;
     public final long endTime;
     public final int count;
     public final float fraction;
-    public final r50 onFinish;
+    public final Function onFinish;
 
     /**
      * The last int argument is discarded.
      */
-    public ProgressIndicatorLambda(CancelSignal cancelSignal, rr0 modifier, long l, long l2, int n, float f, r50 function, int n2) {
+    public ProgressIndicatorLambda(CancelSignal cancelSignal, OutputFormat modifier, long l, long l2, int n, float f, Function function, int n2) {
         this.content = cancelSignal;
         this.modifier = modifier;
         this.startTime = l;
@@ -30,7 +30,7 @@ public final class ProgressIndicatorLambda implements v50 {
     public final Object d(Object object, Object object2) {
         ((Integer)object2).getClass();
         int n = MediaStoreHelper.updateChangedFlags(1);
-        ProgressIndicators.showProgressIndicator(this.content, this.modifier, this.startTime, this.endTime, this.count, this.fraction, this.onFinish, (cq)object, n);
+        LoadingIndicators.drawBar(this.content, this.modifier, this.startTime, this.endTime, this.count, this.fraction, this.onFinish, (Composer)object, n);
         return eu1.a;
     }
 }
