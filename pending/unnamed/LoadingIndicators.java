@@ -62,7 +62,7 @@ public abstract class LoadingIndicators {
             ComposeStateHolder transition = IndexChecks.rememberTransition(null, composer, 1);
             // Angle goes from 0 to 1080 over 6000 ms and repeats, which is three full turns per
             // cycle.
-            Property angle = IndexChecks.animateFloat(transition, 0.0F, 1080.0F, CoroutineKt.repeatable(CoroutineKt.tween(6000, 2, TweenDefaults.DEFAULT_EASING), null, 6), null, composer, 4536, 8);
+            Property angle = IndexChecks.animateFloat(transition, 0.0F, 1080.0F, CoroutineKt.repeatable(CoroutineKt.tween(6000, TweenDefaults.defaultEasing), null, 6), null, composer, 4536, 8);
             ValueConverter converter = new ValueConverter(13);
             FloatAnimationRunner runner = new FloatAnimationRunner();
             converter.apply(runner);
@@ -74,7 +74,7 @@ public abstract class LoadingIndicators {
             runner2.addKeyframe(0.87F, 3000).easing = easingOut;
             runner2.addKeyframe(0.1F, 6000);
             Property alpha = IndexChecks.animateFloat(transition, 0.1F, 0.87F, CoroutineKt.repeatable(new IndexedMapSnapshotter(runner2), null, 6), null, composer, 4536, 8);
-            OutputFormat canvasModifier = ColorAlpha.squareSize(Brushes.semantics(outputFormat, true, new ValueConverter(14)), 40.0F);
+            OutputFormat canvasModifier = ColorAlpha.squareSize(SemanticsModifiers.semantics(outputFormat, true, new ValueConverter(14)), 40.0F);
             // The drawer is rebuilt when any animated value, either color or the stroke changes.
             // Otherwise the remembered drawer is reused.
             boolean invalid = composer.changed(alpha) | composer.changed(angle) | composer.changed(sweepAngle)
@@ -118,7 +118,7 @@ public abstract class LoadingIndicators {
         Function finalLabel;
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             composer.startDefaults();
-            SentinelValue empty = Composables.EMPTY;
+            EmptyMarker empty = Composables.EMPTY;
             Function label;
             int flags;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -156,7 +156,7 @@ public abstract class LoadingIndicators {
                 composer.updateRememberedValue(semanticsBox);
             }
             // The bar canvas is 240 by 4.
-            OutputFormat canvasModifier = ColorAlpha.size(Brushes.semantics(clipped, true, (Function)semanticsBox), 240.0F, 4.0F);
+            OutputFormat canvasModifier = ColorAlpha.size(SemanticsModifiers.semantics(clipped, true, (Function)semanticsBox), 240.0F, 4.0F);
             boolean drawerProgressChanged = composer.changed(progress);
             boolean invalid = ((flags & 0x1c00 ^ 0xc00) > 2048 && composer.changed(trackColor) || (flags & 0xc00) == 2048) | drawerProgressChanged
                     | ((flags & 0x380 ^ 0x180) > 256 && composer.changed(color) || (flags & 0x180) == 256) | composer.changed(label);
@@ -229,7 +229,7 @@ public abstract class LoadingIndicators {
             floatAnimationRunner4.addKeyframe(zero, 900).easing = easing;
             floatAnimationRunner4.addKeyframe(one, 1750);
             Property secondTail = IndexChecks.animateFloat(composeStateHolder, 0.0F, 1.0F, CoroutineKt.repeatable(new IndexedMapSnapshotter(floatAnimationRunner4), null, 6), null, composer, 4536, 8);
-            OutputFormat modifier = ColorAlpha.size(Brushes.semantics(outputFormat.then(BaseModifiers.DEFAULT), true, new ValueConverter(14)), 240.0F, 4.0F);
+            OutputFormat modifier = ColorAlpha.size(SemanticsModifiers.semantics(outputFormat.then(BaseModifiers.DEFAULT), true, new ValueConverter(14)), 240.0F, 4.0F);
             boolean invalid = composer.changed(firstHead) | ((dirty & 0x380 ^ 0x180) > 256 && composer.changed(trackColor) || (dirty & 0x180) == 256) | composer.changed(firstTail)
                     | ((dirty & 0x70 ^ 0x30) > 32 && composer.changed(color) || (dirty & 0x30) == 32) | composer.changed(secondHead) | composer.changed(secondTail);
             Object drawer = composer.rememberedValue();
