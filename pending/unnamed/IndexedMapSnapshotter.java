@@ -7,18 +7,18 @@ import java.util.Arrays;
  */
 public final class IndexedMapSnapshotter implements Creator
 {
-    public final IndexedMap map;
+    public final FloatAnimationRunner map;
     
-    public IndexedMapSnapshotter(final IndexedMap map) {
+    public IndexedMapSnapshotter(final FloatAnimationRunner map) {
         this.map = map;
     }
     
     @Override
     public final IndexedSnapshot create(final TransformContext context) {
-        final IndexedMap map = this.map;
+        final FloatAnimationRunner map = this.map;
         final IntKeyedMap table = map.entries;
         // Two spare slots leave room for key 0 and the selected key, which may be added below.
-        final GrowableIntList indices = new GrowableIntList(table.size + 2);
+        final IntList indices = new IntList(table.size + 2);
         final SparseEntries entries = new SparseEntries(table.size);
         final int[] keys = table.keys;
         final Object[] values = table.values;
@@ -56,7 +56,7 @@ public final class IndexedMapSnapshotter implements Creator
                 ++groupIndex;
             }
         }
-        final int selectedKey = map.selectedKey;
+        final int selectedKey = map.durationMillis;
         // Key 0 is always put first, even when the table lacks it.
         if (!table.containsKey(0)) {
             if (indices.size < 0) {
@@ -75,8 +75,8 @@ public final class IndexedMapSnapshotter implements Creator
             }
         }
         // The selected key is always listed, even when it has no entry.
-        if (!table.containsKey(map.selectedKey)) {
-            indices.add(map.selectedKey);
+        if (!table.containsKey(map.durationMillis)) {
+            indices.add(map.durationMillis);
         }
         final int count = indices.size;
         if (count != 0) {
