@@ -10,7 +10,7 @@ import java.util.List;
  * the inner one running the measure policy). Measuring, placing and drawing go through the outer
  * coordinator. Instances are {@link bj0}s.
  */
-public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
+public abstract class LayoutNode implements MeasurableChild, ComposeDefaults, BoundedNode {
     /** Sizes to the largest child and places every child at the top left corner. */
     public static final MeasurePolicy STACK_POLICY = (scope, measurables, constraints) -> {
         long childConstraints = Constraints.loose(constraints);
@@ -421,4 +421,17 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
 
     /** Whether a rect manager has handed on this node's bounds (its rect is invalidated when the last tracker goes). */
     public boolean tracked;
+
+    /** The node's bounds in the root's pixels. */
+    public RectBounds getBounds() {
+        long topLeft = outerCoordinator.localToRoot(0L);
+        float x = Float.intBitsToFloat((int) (topLeft >> 32));
+        float y = Float.intBitsToFloat((int) topLeft);
+        return new RectBounds(x, y, x + getWidth(), y + getHeight());
+    }
+
+    /** The node's place among its parent's children (0 for a root). */
+    public int getOrder() {
+        return parent == null ? 0 : parent.children.indexOf(this);
+    }
 }

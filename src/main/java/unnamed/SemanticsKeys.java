@@ -6,4 +6,10 @@ public final class SemanticsKeys {
 
     private SemanticsKeys() {
     }
+
+    /** Whether a node's children are sorted as one group (a traversal group). */
+    public static final SemanticsKey isGroup = new SemanticsKey("IsTraversalGroup");
+
+    /** A node's traversal index, a Float ordering it among its sorted siblings. */
+    public static final SemanticsKey traversalIndex = new SemanticsKey("TraversalIndex");
 }

@@ -9,12 +9,12 @@ public abstract class LayoutSorter {
     public static final Comparator[] comparators = {null, null};
 
     static {
-        // comparators[0] wraps NODE_Z_DESC and comparators[1] wraps NODE_Z_ASC, each inside two
+        // comparators[0] wraps RIGHT_TO_LEFT and comparators[1] wraps LEFT_TO_RIGHT, each inside two
         // OptionComparator layers. sortAndFlatten picks one by layout direction.
         for (int i = 0; i < 2; i++) {
             SortComparator base = (i == 0)
-                    ? SortComparator.NODE_Z_DESC
-                    : SortComparator.NODE_Z_ASC;
+                    ? SortComparator.RIGHT_TO_LEFT
+                    : SortComparator.LEFT_TO_RIGHT;
             OptionComparator comparator = new OptionComparator(base);
             comparators[i] = new OptionComparator(7, comparator);
         }
@@ -30,13 +30,13 @@ public abstract class LayoutSorter {
     public static void collectLeaves(
             LayoutNode node,
             ArrayList result,
-            NodePredicate condition,
-            NodePredicate hasChildren,
+            Predicate condition,
+            Predicate hasChildren,
             LongKeyMap children
     ) {
-        NodeState attributes = node.state;
-        PropertyKey key = NodeProperties.isGroup;
-        Object value = attributes.properties.get(key);
+        PropertyConfig attributes = node.getSemanticsConfig();
+        SemanticsKey key = SemanticsKeys.isGroup;
+        Object value = attributes.entries.get(key);
         // A missing isGroup property counts as false.
         boolean flag = (Boolean) (value == null ? Boolean.FALSE : value);
 
@@ -50,9 +50,9 @@ public abstract class LayoutSorter {
         // stored under the group's id, for sortAndFlatten to splice back in.
         if (flag) {
             children.put(node.id, sortAndFlatten(node, condition, hasChildren,
-                    LayoutNode.childrenOf(7, node)));
+                    node.children()));
         } else {
-            List nodeChildren = LayoutNode.childrenOf(7, node);
+            List nodeChildren = node.children();
 
             for (int i = 0, size = nodeChildren.size(); i < size; i++) {
                 collectLeaves((LayoutNode) nodeChildren.get(i), result, condition, hasChildren, children);
@@ -67,13 +67,13 @@ public abstract class LayoutSorter {
      */
     public static ArrayList sortAndFlatten(
             LayoutNode parent,
-            NodePredicate condition,
-            NodePredicate hasChildren,
+            Predicate condition,
+            Predicate hasChildren,
             List nodes
     ) {
-        LongKeyMap overlaySeparator;
+        iv0 overlaySeparator;
 
-        overlaySeparator = EmptyMaps.EMPTY;
+        overlaySeparator = tf0.a;
         LongKeyMap collectedNodes = new LongKeyMap();
 
         ArrayList nodeListResult = new ArrayList();
@@ -89,8 +89,8 @@ public abstract class LayoutSorter {
             );
         }
 
-        Measurable sampleData = parent.info;
-        int extra = sampleData.direction == LayoutDirection.Rtl ? 1 : 0;
+        LayoutNode sampleData = parent;
+        int extra = sampleData.getLayoutDirection() == LayoutDirection.Rtl ? 1 : 0;
         int number = nodeListResult.size() / 2;
 
         ArrayList<Pair> rows = new ArrayList(number);
@@ -138,7 +138,7 @@ public abstract class LayoutSorter {
 
                     RectBounds bounds = node.getBounds();
                     LayoutNode[] nodeArray = {node};
-                    ArrayCollection arrayView = new ArrayCollection(nodeArray);
+                    List arrayView = java.util.Arrays.asList(nodeArray);
                     ArrayList singleNodeList = new ArrayList(arrayView);
                     rows.add(new Pair(bounds, singleNodeList));
                 }
@@ -151,7 +151,7 @@ public abstract class LayoutSorter {
             }
         }
 
-        Sorting.sortWith(rows, SortComparator.MAP_ENTRY_ORDER);
+        rows.sort(SortComparator.TOP_TO_BOTTOM);
 
         ArrayList reordered = new ArrayList();
         // extra is 1 only for Rtl. Rtl therefore uses comparators[0], and every other direction
@@ -162,11 +162,11 @@ public abstract class LayoutSorter {
         for (int bounds = rows.size(); rowsIndex < bounds; ++rowsIndex) {
             Pair childIndex = rows.get(rowsIndex);
             List rowNodes = (List) childIndex.second;
-            Sorting.sortWith(rowNodes, sortComparator);
+            rowNodes.sort(sortComparator);
             reordered.addAll(rowNodes);
         }
 
-        Sorting.sortWith(reordered, new ComparatorWrapper(2, LayoutSorter.defaultComparator));
+        reordered.sort(new ComparatorWrapper(2, LayoutSorter.defaultComparator));
 
         int reorderedIndex = 0;
         while (reorderedIndex <= reordered.size() - 1) {

@@ -82,7 +82,7 @@ public final class SortComparator implements Comparator {
                                 int depth = 0;
                                 while (true) {
                                     if (!DrawHelpers.equalsNullSafe(path[depth], otherPath[depth])) {
-                                        return DrawHelpers.compareInts(((LayoutNode) path[depth]).getOrder(),
+                                        return DrawHelpers.compareLongs(((LayoutNode) path[depth]).getOrder(),
                                                 ((LayoutNode) otherPath[depth]).getOrder());
                                     }
                                     if (depth == last) {
@@ -131,8 +131,8 @@ public final class SortComparator implements Comparator {
                     LayoutNode otherNode = (LayoutNode) o2;
                     // Z_INDEX_DESCENDING puts the higher zIndex first. Equal z falls back to
                     // ascending hashCode, so only a hash collision makes two distinct nodes equal.
-                    int result = DrawHelpers.compareInts(otherNode.zIndex, node.zIndex);
-                    return result == 0 ? DrawHelpers.compareInts(node.hashCode(), otherNode.hashCode()) : result;
+                    int result = Float.compare(otherNode.outerCoordinator.zIndex, node.outerCoordinator.zIndex);
+                    return result == 0 ? DrawHelpers.compareLongs(node.hashCode(), otherNode.hashCode()) : result;
                 }
             case 3:
                 {
@@ -167,23 +167,23 @@ public final class SortComparator implements Comparator {
                 }
             case 5:
                 // Cases 5 and 6 are identical and sort ascending by Range start.
-                return StreamUtils.compareValues(((Range) o1).start, ((Range) o2).start);
+                return StreamUtils.compareNullable(((Range) o1).start, ((Range) o2).start);
             case 6:
-                return StreamUtils.compareValues(((Range) o1).start, ((Range) o2).start);
+                return StreamUtils.compareNullable(((Range) o1).start, ((Range) o2).start);
             case 7:
                 // Swapping the arguments gives descending order: higher score here, higher
                 // priority in case 8.
-                return StreamUtils.compareValues(((CandidateEvaluation) o2).score, ((CandidateEvaluation) o1).score);
+                return StreamUtils.compareNullable(((CandidateEvaluation) o2).score, ((CandidateEvaluation) o1).score);
             case 8:
-                return StreamUtils.compareValues(((CameraProtocol) o2).getPriority(), ((CameraProtocol) o1).getPriority());
+                return StreamUtils.compareNullable(((ProtocolEntry) o2).getPriority(), ((ProtocolEntry) o1).getPriority());
             case 9:
                 {
                     LayoutNode node = (LayoutNode) o1;
                     LayoutNode otherNode = (LayoutNode) o2;
                     // Same as case 2 but with ascending zIndex. The hashCode tie-break is
                     // unchanged.
-                    int result = DrawHelpers.compareInts(node.zIndex, otherNode.zIndex);
-                    return result == 0 ? DrawHelpers.compareInts(node.hashCode(), otherNode.hashCode()) : result;
+                    int result = Float.compare(node.outerCoordinator.zIndex, otherNode.outerCoordinator.zIndex);
+                    return result == 0 ? DrawHelpers.compareLongs(node.hashCode(), otherNode.hashCode()) : result;
                 }
             case 10:
                 {
@@ -198,13 +198,13 @@ public final class SortComparator implements Comparator {
                     Size otherSize = (Size) o2;
                     float otherWidth = otherSize.width;
                     int otherHeight = otherSize.height;
-                    return StreamUtils.compareValues(ratioDistance,
+                    return StreamUtils.compareNullable(ratioDistance,
                             Math.abs(otherWidth / (otherHeight >= 1 ? otherHeight : 1) - 1.7777778F));
                 }
             case 11:
                 // Ascending by the wrapped object's sort key.
-                return StreamUtils.compareValues(((LayoutWrapper) o1).wrapped.getSortKey(),
-                        ((LayoutWrapper) o2).wrapped.getSortKey());
+                return StreamUtils.compareNullable(((LayoutWrapper) o1).floatState.getFloatValue(),
+                        ((LayoutWrapper) o2).floatState.getFloatValue());
             case 12:
                 {
                     // distance of each aspect ratio from 16:9
@@ -213,11 +213,11 @@ public final class SortComparator implements Comparator {
                     // Infinity, or NaN for 0x0, instead of throwing.
                     Float ratioDistance = Math.abs((float) size.getWidth() / size.getHeight() - 1.7777778F);
                     android.util.Size otherSize = (android.util.Size) o2;
-                    return StreamUtils.compareValues(ratioDistance,
+                    return StreamUtils.compareNullable(ratioDistance,
                             Math.abs((float) otherSize.getWidth() / otherSize.getHeight() - 1.7777778F));
                 }
             default:
-                return StreamUtils.compareValues(((GpsEntry) o1).tag, ((GpsEntry) o2).tag);
+                return StreamUtils.compareNullable(((GpsEntry) o1).tag, ((GpsEntry) o2).tag);
         }
     }
 }
