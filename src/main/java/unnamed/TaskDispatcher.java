@@ -13,7 +13,7 @@ import java.util.regex.Matcher;
  * Runs one of several small actions chosen by kind; first and second are cast to the types that
  * kind expects, so a mismatched pair throws ClassCastException.
  */
-public final class TaskDispatcher implements CancelSignal {
+public final class TaskDispatcher implements g50 {
     public final int kind;
     public final Object first;
     public final Object second;

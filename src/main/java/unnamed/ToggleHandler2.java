@@ -33,7 +33,7 @@ public final class ToggleHandler2 extends BoundFunctionRef implements TwoArgFunc
                                 FlowRef pinnable = new FlowRef();
                                 // observeReads may leave pinnable.value null. In that case nothing
                                 // is acquired and pinnedItem becomes null.
-                                ViewUtils.observeReads(node, new ReadObserver(4, pinnable, node));
+                                ViewUtils.observeReads(node, new TaskDispatcher(5, pinnable, node));
                                 PinnableItem newHandle = (PinnableItem) pinnable.value;
                                 if (newHandle != null) {
                                     // Acquired before being stored, so whatever sits in pinnedItem
@@ -64,13 +64,13 @@ public final class ToggleHandler2 extends BoundFunctionRef implements TwoArgFunc
                         if (newEnabled != oldState.isFocused()) {
                             // The immediate handler hears the new state before pinning,
                             // notification and interaction events.
-                            FocusChangeHandler immediate = node.focusHandler;
+                            Function immediate = node.focusHandler;
                             if (immediate != null) {
-                                immediate.setFocused(newEnabled);
+                                immediate.apply(newEnabled);
                             }
 
                             if (newEnabled) {
-                                NodeHelpers.launch(node.coroutineScope(), null, new NodeSuspendBlock(node, null, 3), 3);
+                                CoroutineKt.launch(node.coroutineScope(), null, new NodeSuspendBlock(node, null, 3), 3);
                                 FlowRef pinnable = new FlowRef();
                                 ViewUtils.observeReads(node, new TaskDispatcher(5, pinnable, node));
                                 PinnableItem newHandle = (PinnableItem) pinnable.value;
@@ -81,11 +81,11 @@ public final class ToggleHandler2 extends BoundFunctionRef implements TwoArgFunc
                                 }
 
                                 node.pinnedItem = newHandle;
-                                CoordinatesNode coordinates = node.coordinates;
+                                Coordinator coordinates = node.coordinates;
                                 // On gaining focus, notifyFocusChanged runs only when coordinates
                                 // exist and their node is attached. On losing focus it always
                                 // runs.
-                                if (coordinates != null && coordinates.node().attached) {
+                                if (coordinates != null && coordinates.isAttached()) {
                                     node.notifyFocusChanged();
                                 }
                             } else {
