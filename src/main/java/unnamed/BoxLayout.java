@@ -102,4 +102,11 @@ public final class BoxLayout {
         };
         LayoutFunctions.layout(modifier.then(new DrawBehindElement(draw)), policy, null, composer);
     }
+
+    /** A transition's enter/exit content in its plainest form: while visible accepts the target state, content in a box with the modifier (no animation). */
+    public static void transitionContent(ItemWrapper transition, Function visible, Modifier modifier, AnimationBuilder enter, AlphaBuilder exit, Function2 shouldDispose, ComposableLambda content, Composer composer, int changed) {
+        if ((Boolean) visible.apply(transition.getTargetState())) {
+            LayoutFunctions.layout(modifier, BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> content.invoke(ControlSessionChecker.boxScope, c, ch), composer);
+        }
+    }
 }

@@ -9,7 +9,7 @@ public final class SwitchContent extends AbstractLambda implements Function2 {
     public final Object key;
     public final Function content;
     public final DelegatingStateFlow anchor;
-    public final Inspector inspector;
+    public final java.util.List inspector;
     public final ComposableLambda parent;
 
     @Override
@@ -32,10 +32,10 @@ public final class SwitchContent extends AbstractLambda implements Function2 {
             // renderState is computed from content.apply(anchor) once per slot and reused on later
             // passes.
             if (remembered == sentinel) {
-                remembered = (AnchorState) content.apply(anchor);
+                remembered = (TransitionPair) content.apply(anchor);
                 $composer.updateRememberedValue(remembered);
             }
-            AnchorState renderState = (AnchorState) remembered;
+            TransitionPair renderState = (TransitionPair) remembered;
             ItemWrapper stateHolder = this.stateHolder;
             ItemState trackedState = stateHolder.getState();
             MutableState currentSelection = stateHolder.selection;
@@ -51,7 +51,7 @@ public final class SwitchContent extends AbstractLambda implements Function2 {
                 if (Objects2.equalsNullSafe(currentState.getTarget(), itemKey)) {
                     alphaOverride = AlphaBuilder.NONE;
                 } else {
-                    alphaOverride = ((AnchorState) content.apply(anchor)).alphaBuilder;
+                    alphaOverride = ((TransitionPair) content.apply(anchor)).initialContentExit;
                 }
                 $composer.updateRememberedValue(alphaOverride);
             }
@@ -64,7 +64,7 @@ public final class SwitchContent extends AbstractLambda implements Function2 {
                 $composer.updateRememberedValue(alphaOverride);
             }
             ToggleHolder toggle = (ToggleHolder) alphaOverride;
-            AnimationBuilder builder2 = renderState.builder;
+            AnimationBuilder builder2 = renderState.targetContentEnter;
             boolean h1Result2 = $composer.changedInstance(renderState);
             alphaOverride = $composer.rememberedValue();
             // Keyed on the identity of renderState. Since renderState comes from a slot, the
@@ -73,8 +73,8 @@ public final class SwitchContent extends AbstractLambda implements Function2 {
                 alphaOverride = new AnchorRender(renderState);
                 $composer.updateRememberedValue(alphaOverride);
             }
-            RenderLambda lambda = (RenderLambda) alphaOverride;
-            Modifier m2 = AnimationFactory.layerWith(ModifierCompanion.INSTANCE, lambda);
+            Function lambda = (Function) alphaOverride;
+            Modifier m2 = UiUtils.graphicsLayer(ModifierCompanion.INSTANCE, lambda);
             // Selection is re-read every pass and pushed into the remembered toggle, so the
             // modifier chain reflects it without rebuilding the toggle.
             boolean selected = Objects2.equalsNullSafe(itemKey, currentSelection.getValue());
@@ -99,7 +99,7 @@ public final class SwitchContent extends AbstractLambda implements Function2 {
         return Unit.instance;
     }
 
-    public SwitchContent(ItemWrapper $stateHolder, Object $key, Function $content, DelegatingStateFlow $anchor, Inspector $inspector, ComposableLambda $parent) {
+    public SwitchContent(ItemWrapper $stateHolder, Object $key, Function $content, DelegatingStateFlow $anchor, java.util.List $inspector, ComposableLambda $parent) {
         super(2);
         this.stateHolder = $stateHolder;
         this.key = $key;
