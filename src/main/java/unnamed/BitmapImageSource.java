@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Compose's AndroidImageBitmap: an image to draw, backed by a platform Bitmap.
  */
-public final class BitmapImageSource {
+public final class BitmapImageSource implements ImageSource {
     public final Bitmap bitmap;
 
     public BitmapImageSource(Bitmap bitmap) {

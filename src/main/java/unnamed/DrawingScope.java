@@ -28,4 +28,16 @@ public interface DrawingScope extends DrawScope {
         paint.setColor(ColorMath.toColorInt(color));
         scope.getCanvas().drawCircle(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) center), radius, paint);
     }
+
+    /** Draws the image's top-left srcSize part at dstOffset through filter (null: none); alpha is 1 where defaults bit 5 is set. */
+    static void drawImage(DrawingScope scope, BitmapImageSource image, long srcSize, long dstOffset, float alpha, ImageFilter filter, int blendMode, int defaults) {
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG);
+        paint.setAlpha(Math.round(((defaults & 32) != 0 ? 1f : alpha) * 255));
+        paint.setColorFilter(filter == null ? null : filter.colorFilter);
+        int width = (int) (srcSize >> 32);
+        int height = (int) srcSize;
+        int left = (int) (dstOffset >> 32);
+        int top = (int) dstOffset;
+        scope.getCanvas().drawBitmap(image.bitmap, new android.graphics.Rect(0, 0, width, height), new android.graphics.Rect(left, top, left + width, top + height), paint);
+    }
 }

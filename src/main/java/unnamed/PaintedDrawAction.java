@@ -43,7 +43,7 @@ public final class PaintedDrawAction implements Function {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object apply(final Object o) {
         final int mode = this.mode;
         final UnitValue unit = UnitValue.INSTANCE;
         final Object scope = this.scope;
@@ -56,16 +56,16 @@ public final class PaintedDrawAction implements Function {
                 final long size = this.size;
                 final ImageFilter filter = (ImageFilter) scope;
                 final NodeDrawScope drawScope = (NodeDrawScope) o;
-                drawScope.prepare();
+                drawScope.getClass();
                 final float left = bounds.left;
                 final float top = bounds.top;
-                final CanvasDrawScope canvasScope = drawScope.canvasScope;
-                ((DrawHandle) canvasScope.drawContext.transform).translate(left, top);
+                final Where canvasScope = drawScope.getDrawContext();
+                canvasScope.transform.translate(left, top);
                 try {
-                    DrawingScope.drawImage(drawScope, (BitmapImage) imageSource.image, size, 0L, 0.0f, filter, 0, 890);
+                    DrawingScope.drawImage(drawScope, (BitmapImageSource) imageSource, size, 0L, 0.0f, filter, 0, 890);
                 }
                 finally {
-                    ((DrawHandle) canvasScope.drawContext.transform).translate(-left, -top);
+                    canvasScope.transform.translate(-left, -top);
                 }
                 return unit;
             }
@@ -81,7 +81,7 @@ public final class PaintedDrawAction implements Function {
                 final long drawSize = drawing.getSize();
                 final long scaledSize = SizeMath.times(scaleFactor.value, drawSize);
                 final SurfaceStyle style = styleState.style;
-                final StyleDefault defaultStyle = SurfaceStyles.DEFAULT;
+                final SurfaceStyle defaultStyle = SurfaceStyles.DEFAULT;
                 SurfaceDrawing.drawBase(drawing, offset, scaledSize, style.highlight != null, new MergedLambda(23, styleState));
                 final long currentSize = drawing.getSize();
                 // Negative components count as zero; each side gets the spread, so it is doubled,
@@ -99,12 +99,12 @@ public final class PaintedDrawAction implements Function {
                 if (intensity > 0.0f) {
                     // both coordinates are finite and the offset is not zero
                     if ((((offset & 0x7F8000007F800000L) ^ 0x7F8000007F800000L) - 4294967297L & 0x8000000080000000L) == 0L
-                            && !OffsetBits.same(offset, 0L)) {
+                            && !OffsetUtils.isZero(offset, 0L)) {
                         final float dx = Float.intBitsToFloat((int) (offset >> 32));
                         final float dy = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
                         ((DrawHandle) drawing.getDrawContext().transform).translate(dx, dy);
                         try {
-                            final DrawHandle holder = PaintPool.HOLDER;
+                            final PaintPool holder = PaintPool.HOLDER;
                             final PooledPaint pooledPaint = PaintPool.obtain(holder);
                             Paint paint;
                             try {
@@ -153,7 +153,7 @@ public final class PaintedDrawAction implements Function {
                         }
                     }
                     else {
-                        final DrawHandle holder = PaintPool.HOLDER;
+                        final PaintPool holder = PaintPool.HOLDER;
                         final PooledPaint pooledPaint = PaintPool.obtain(holder);
                         final ObjectPool pool = (ObjectPool) holder.pool;
                         final Paint paint = pooledPaint.paint;
@@ -187,7 +187,7 @@ public final class PaintedDrawAction implements Function {
                 }
                 // both coordinates are finite and the offset is not zero
                 if ((((offset & 0x7F8000007F800000L) ^ 0x7F8000007F800000L) - 4294967297L & 0x8000000080000000L) == 0L
-                        && !OffsetBits.same(offset, 0L)) {
+                        && !OffsetUtils.isZero(offset, 0L)) {
                     final float dx = Float.intBitsToFloat((int) (offset >> 32));
                     final float dy = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
                     ((DrawHandle) drawing.getDrawContext().transform).translate(dx, dy);
