@@ -178,4 +178,29 @@ public class ShellTest {
         assertTrue(requested(activity));
         assertEquals(Boolean.FALSE, firstLaunch.getValue());
     }
+
+    @Test
+    public void afterTheFirstStepsTheStartsUpdateCheckShowsTheStandInsNewerVersion() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        standin.UpdateServer server = new standin.UpdateServer(3, "3.0", new java.io.File("src/test/resources/update/deskimage-foreign.apk"));
+        System.setProperty(unnamed.CameraRegistry.UPDATE_SERVER_PROPERTY, server.start());
+        try {
+            StartApp.reportInternet();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle();
+            View decor = activity.getWindow().getDecorView();
+            tap(decor, StartApp.findText(decor, "同意并继续"));
+            for (int i = 0; i < 300 && StartApp.findText(decor, "发现新版本 3.0") == null; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertNotNull(StartApp.findText(decor, "发现新版本 3.0"));
+            assertTrue(activity.getSharedPreferences("desk_image_update", 0).getLong("last_auto_update_check_time", 0) > 0);
+        } finally {
+            System.clearProperty(unnamed.CameraRegistry.UPDATE_SERVER_PROPERTY);
+            server.stop();
+        }
+    }
 }
