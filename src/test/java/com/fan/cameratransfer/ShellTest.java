@@ -203,4 +203,38 @@ public class ShellTest {
             server.stop();
         }
     }
+
+    static int brightness(View decor, int x, int y) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(bitmap));
+        int pixel = bitmap.getPixel(x, y);
+        return android.graphics.Color.red(pixel) + android.graphics.Color.green(pixel) + android.graphics.Color.blue(pixel);
+    }
+
+    @Test
+    public void theThemeAndAccentChosenInSettingsRethemeTheWindowAndStayAfterARestart() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("desk_image_umeng", 0).edit().putBoolean("privacy_decided", true).commit();
+        app.getSharedPreferences("deskimage_settings", 0).edit().putBoolean("first_launch_permissions_requested", true).commit();
+        app.getSharedPreferences("desk_image_update", 0).edit().putBoolean("auto_update_check_enabled", false).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        View decor = activity.getWindow().getDecorView();
+        tap(decor, StartApp.findText(decor, "设置"));
+        tap(decor, StartApp.findText(decor, "应用设置"));
+        int light = brightness(decor, 4, 300);
+        tap(decor, StartApp.findText(decor, "暗色"));
+        assertTrue(brightness(decor, 4, 300) < light / 2);
+        tap(decor, new float[] {StartApp.findText(decor, "跟随系统")[0] + 20, StartApp.findText(decor, "主题色：晴空 · 清透稳定")[1] - 33});
+        assertNotNull(StartApp.findText(decor, "主题色：竹影 · 自然安静"));
+        assertEquals("Dark", app.getSharedPreferences("deskimage_settings", 0).getString("theme_mode", null));
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        View nextDecor = next.getWindow().getDecorView();
+        assertTrue(brightness(nextDecor, 4, 300) < light / 2);
+        tap(nextDecor, StartApp.findText(nextDecor, "设置"));
+        tap(nextDecor, StartApp.findText(nextDecor, "应用设置"));
+        assertNotNull(StartApp.findText(nextDecor, "主题色：竹影 · 自然安静"));
+    }
 }
