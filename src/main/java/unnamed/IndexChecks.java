@@ -80,4 +80,17 @@ public final class IndexChecks {
             throw new IllegalStateException("Slot " + index + " does not hold the value being removed");
         }
     }
+
+    /** Drops scope from the observers of key, and key once no scope observes it. */
+    public static void removeScope(ScopeMap observations, Object key, Object scope) {
+        java.util.HashSet<Object> scopes = observations.map.get(key);
+        if (scopes != null && scopes.remove(scope) && scopes.isEmpty()) {
+            observations.remove(key);
+        }
+    }
+
+    /** Drops the derived state scope from the observers of every key. */
+    public static void removeDerivedScope(ScopeMap observations, Object scope) {
+        observations.map.values().removeIf(scopes -> scopes.remove(scope) && scopes.isEmpty());
+    }
 }

@@ -45,4 +45,11 @@ public final class ScopeUpdateRecord extends RestartScope {
         cancellation = null;
         runtimeScope = null;
     }
+
+    /** The composition token of the pass that last recorded this scope's reads. */
+    public int token;
+    /** The states this scope read, each with the token of the pass that read it. */
+    public ObjectIntMap instances;
+    /** The derived states this scope read. */
+    public ScopeMap derivedStates;
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash depend only on the wrapped key.
  */
-public final class KeyWrapper implements KeyedElement {
+public final class KeyWrapper implements rr0 {
     public final ElementKey key;
 
     public KeyWrapper(ElementKey key) {

@@ -4,7 +4,7 @@ package unnamed;
  * Function with two behaviours selected by kind; threshold is a token in kind 0 and a scroll limit
  * otherwise.
  */
-public final class SlotCleanupTask implements Function {
+public final class SlotCleanupTask implements UnaryFunction {
     public final Object owner;
     public final Object target;
     public final int threshold;
@@ -85,7 +85,7 @@ public final class SlotCleanupTask implements Function {
             default: {
                 ScrollableLayoutState state = (ScrollableLayoutState) owner;
                 Placeable pane = (Placeable) target;
-                PlacementScope placement = (PlacementScope) obj;
+                PlacementContext placement = (PlacementContext) obj;
                 int limit = threshold;
 
                 int offset = state.scroll.offset.getIntValue();
@@ -101,7 +101,7 @@ public final class SlotCleanupTask implements Function {
 
                 // The placing flag is set only for the place call.
                 placement.placing = true;
-                PlacementScope.place(placement, pane, xOut, yOut);
+                PlacementContext.place(placement, pane, xOut, yOut);
                 placement.placing = false;
 
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ public abstract class SwitchMapHolder2 {
    public static final int[] $SwitchMap$unnamed$ItemState;
 
    static {
-      int[] mapping = new int[ItemState.values().length];
+      int[] mapping = new int[VisibilityPhase.values().length];
       try {
          mapping[1] = 1;
       } catch (NoSuchFieldError e) {
