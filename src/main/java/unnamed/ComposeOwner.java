@@ -219,4 +219,12 @@ public class ComposeOwner extends ComposeHostView implements Owner {
         }
         return rectManager;
     }
+
+    /** Whether layout bounds are drawn (the developer option; off here). */
+    public boolean showLayoutBounds;
+
+    /** {@link #showLayoutBounds}. */
+    public boolean getShowLayoutBounds() {
+        return showLayoutBounds;
+    }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * drawn at its size. As layout coordinates ({@link Timeline}) it maps positions (packed floats)
  * between itself, the root and the window.
  */
-public abstract class Coordinator extends MeasuredItem implements MeasurableChild, IntrinsicContext, LayoutDensity, SubMeasureScope, SibLoader, UpdateEvent, Measurement {
+public abstract class Coordinator extends PlacedLayout implements MeasurableChild, IntrinsicContext, LayoutDensity, SubMeasureScope, SibLoader, UpdateEvent, Measurement {
     public final LayoutNode layoutNode;
     /** The coordinator inside this one, null for the inner one. */
     public Coordinator wrapped;
@@ -61,16 +61,12 @@ public abstract class Coordinator extends MeasuredItem implements MeasurableChil
     public abstract void ensureLookahead();
 
     public LookaheadNode getLookaheadDelegate() {
-        return lookaheadDelegate;
+        return getLookahead();
     }
 
     @Override
     public void placeAt(long position, float zIndex, r50 layerBlock) {
-        this.position = position;
-        this.zIndex = zIndex;
-        if (wrappedBy == null) {
-            layoutNode.isPlaced = true;
-        }
+        placeSelf(position, zIndex, layerBlock);
         measureResult.reset();
     }
 
@@ -213,5 +209,48 @@ public abstract class Coordinator extends MeasuredItem implements MeasurableChil
             bottom = Math.min(bottom, height);
         }
         return new Bounds(left, top, right, bottom);
+    }
+
+    /** Takes its position and z index (the outer layer marks its node placed); what it wraps is not placed. */
+    public void placeSelf(long position, float zIndex, r50 layerBlock) {
+        this.position = position;
+        this.zIndex = zIndex;
+        if (wrappedBy == null) {
+            layoutNode.isPlaced = true;
+        }
+    }
+
+    /** This layer's lookahead delegate, null until {@link #ensureLookahead}. */
+    public LookaheadNode getLookahead() {
+        return lookaheadDelegate;
+    }
+
+    /** The last modifier node of this layer; null for a layer that keeps none. */
+    public ModifierNode getTail() {
+        return null;
+    }
+
+    /** Called after the layer got its measure result; no node here listens for a remeasure. */
+    public void onMeasured() {
+    }
+
+    /** Called when the layer is placed: its node's global-position listeners are due to hear it. */
+    public void onPlaced() {
+        layoutNode.needsDispatch = true;
+    }
+
+    /** The alignment line's position in this layer (Integer.MIN_VALUE when none has it). */
+    public int calculateAlignmentLine(FunctionWrapperBase alignmentLine) {
+        return ti0.d(this, alignmentLine);
+    }
+
+    /** {@link #draw(Canvas)} onto a DrawCanvas over an Android canvas; the graphics layer is not used here. */
+    public void draw(DrawCanvas canvas, ComposeRecomposer layer) {
+        draw(((AndroidDrawCanvas) canvas).nativeCanvas);
+    }
+
+    /** {@link #performDraw(Canvas)} onto a DrawCanvas over an Android canvas. */
+    public void performDraw(DrawCanvas canvas, ComposeRecomposer layer) {
+        performDraw(((AndroidDrawCanvas) canvas).nativeCanvas);
     }
 }

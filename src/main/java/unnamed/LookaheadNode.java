@@ -27,6 +27,10 @@ public abstract class LookaheadNode extends MeasuredItem implements IntrinsicCon
     public static void applyMeasureResult(LookaheadNode node, SessionStore result) {
         node.measureResult = result;
         node.setMeasuredSize(result.size(), result.getCount());
+        node.alignments.clear();
+        if (result.getMap() != null) {
+            ((java.util.Map<Object, Integer>) result.getMap()).forEach((line, position) -> node.alignments.put(position, line));
+        }
     }
 
     public void setConstraints(long constraints) {
@@ -76,4 +80,7 @@ public abstract class LookaheadNode extends MeasuredItem implements IntrinsicCon
     public Object getParentData() {
         return coordinator.layoutNode.getParentData();
     }
+
+    /** The alignment lines of its measure result with their positions. */
+    public final pv0 alignments = new pv0();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** The layer of a layout modifier node: the node measures and places the layer it wraps. */
-public final class ModifierCoordinator extends Coordinator {
+public class ModifierCoordinator extends Coordinator {
     public LayoutModifier layoutModifier;
 
     public ModifierCoordinator(LayoutNode layoutNode, LayoutModifier layoutModifier) {
@@ -48,5 +48,10 @@ public final class ModifierCoordinator extends Coordinator {
     @Override
     public void performDraw(Canvas canvas) {
         wrapped.draw(canvas);
+    }
+
+    /** A layer whose layout modifier a subclass keeps. */
+    protected ModifierCoordinator(LayoutNode layoutNode) {
+        super(layoutNode);
     }
 }

@@ -24,4 +24,7 @@ public enum Palette {
       this.description = description;
       this.argb = argb;
    }
+
+   /** The colour of the debug bounds drawn around layout modifiers (blue). */
+   public static final long boundsColor = android.graphics.Color.pack(android.graphics.Color.BLUE);
 }

@@ -18,4 +18,9 @@ public interface SessionStore {
     int size();
 
     int getCount();
+
+    /** Places the children: {@link #reset} under the name the coordinators call. */
+    default void placeChildren() {
+        reset();
+    }
 }

@@ -32,4 +32,19 @@ public final class ti0 {
     public static Object suspendCall(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
     }
+
+    /** The alignment line's position in coordinator: its measure result's, else the wrapped layer's moved by its position; Integer.MIN_VALUE when none has it. */
+    public static int d(Coordinator coordinator, AlignmentLine alignmentLine) {
+        java.util.Map lines = coordinator.measureResult.getMap();
+        Object position = lines == null ? null : lines.get(alignmentLine);
+        if (position != null) {
+            return (Integer) position;
+        }
+        Coordinator wrapped = coordinator.wrapped;
+        int inWrapped = wrapped == null ? Integer.MIN_VALUE : wrapped.calculateAlignmentLine((FunctionWrapperBase) alignmentLine);
+        if (inWrapped == Integer.MIN_VALUE) {
+            return inWrapped;
+        }
+        return inWrapped + (alignmentLine.horizontal ? wrapped.getY() : wrapped.getX());
+    }
 }

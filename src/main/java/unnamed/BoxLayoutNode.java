@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class BoxLayoutNode extends Coordinator {
+public final class BoxLayoutNode extends ModifierCoordinator {
    public WrapperNode delegate;
    public LayoutHandler modifier;
    public static final PaintWrapper debugBoundsPaint;
@@ -39,7 +39,7 @@ public final class BoxLayoutNode extends Coordinator {
    }
 
    @Override
-   public final LookaheadPass getLookahead() {
+   public final LookaheadNode getLookahead() {
       return delegate;
    }
 
@@ -126,7 +126,7 @@ public final class BoxLayoutNode extends Coordinator {
 
    @Override
    public final int calculateAlignmentLine(FunctionWrapperBase alignmentLine) {
-      final LookaheadPass delegate = this.delegate;
+      final LookaheadNode delegate = this.delegate;
       if (delegate != null) {
          final pv0 lines = delegate.alignments;
          final int index = lines.d(alignmentLine);
