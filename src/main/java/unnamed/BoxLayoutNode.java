@@ -8,7 +8,7 @@ public final class BoxLayoutNode extends ModifierCoordinator {
    public static final PaintWrapper debugBoundsPaint;
 
    public BoxLayoutNode(bj0 layoutNode, LayoutHandler measureLayout) {
-      super(layoutNode);
+      super(layoutNode, measureLayout);
       this.modifier = measureLayout;
       // A lookahead delegate is created only when `layoutNode.i` is set. `ensureLookahead` can add
       // one later.

@@ -253,4 +253,17 @@ public abstract class Coordinator extends PlacedLayout implements MeasurableChil
     public void performDraw(DrawCanvas canvas, ComposeRecomposer layer) {
         performDraw(((AndroidDrawCanvas) canvas).nativeCanvas);
     }
+
+    /** The placement scope its children are placed in. */
+    public x41 l = PlacementContext.INSTANCE;
+
+    /** {@link #measure} under its short name. */
+    public MeasuredItem e(long constraints) {
+        return measure(constraints);
+    }
+
+    /** {@link #getMeasureResult} under its short name. */
+    public SessionStore B0() {
+        return getMeasureResult();
+    }
 }

@@ -49,9 +49,4 @@ public class ModifierCoordinator extends Coordinator {
     public void performDraw(Canvas canvas) {
         wrapped.draw(canvas);
     }
-
-    /** A layer whose layout modifier a subclass keeps. */
-    protected ModifierCoordinator(LayoutNode layoutNode) {
-        super(layoutNode);
-    }
 }

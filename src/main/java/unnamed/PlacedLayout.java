@@ -6,4 +6,6 @@ public abstract class PlacedLayout extends MeasuredItem {
     public boolean shallowPlacing;
     /** Set while it is placed only to read alignment lines. */
     public boolean placingForAlignment;
+    /** Whether it was last placed in the motion frame of reference. */
+    public boolean placedInMotionFrame;
 }

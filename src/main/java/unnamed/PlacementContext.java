@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scope placement blocks run in: puts measured children at positions in their parent. */
-public class PlacementContext implements ItemPlacer {
+public class PlacementContext extends x41 implements ItemPlacer {
     public static final PlacementContext INSTANCE = new PlacementContext();
 
     public static long position(int x, int y) {

@@ -23,4 +23,9 @@ public interface SessionStore {
     default void placeChildren() {
         reset();
     }
+
+    /** {@link #placeChildren} under its short name. */
+    default void b() {
+        placeChildren();
+    }
 }

@@ -8,4 +8,9 @@ public final class gj0 {
     public static int x(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** Whether node is the outermost lookahead root: it has one and its parent none. */
+    public static boolean k(bj0 node) {
+        return node.i != null && (node.parent == null || ((bj0) node.parent).i == null);
+    }
 }

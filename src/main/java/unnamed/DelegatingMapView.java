@@ -7,12 +7,12 @@ import java.util.Map;
  */
 public final class DelegatingMapView implements SessionStore {
     public final int kind;
-    public final SlotOwner owner;
+    public final qj0 owner;
     public final int expectedSize;
     public final SessionStore fallback;
     public final SessionStore source;
 
-    public DelegatingMapView(final SessionStore source, final SlotOwner owner, final int expectedSize, final SessionStore fallback, final int kind) {
+    public DelegatingMapView(final SessionStore source, final qj0 owner, final int expectedSize, final SessionStore fallback, final int kind) {
         this.kind = kind;
         this.owner = owner;
         this.expectedSize = expectedSize;
@@ -32,10 +32,10 @@ public final class DelegatingMapView implements SessionStore {
         switch (kind) {
             case 0: {
                 // retainedCount is set first because the pruning loop compares indices against it.
-                owner.retainedCount = expectedSize;
+                owner.e = expectedSize;
                 fallback.reset();
-                final LongSparseMapGroup oldBuckets = owner.keyList;
-                final SlotHashMap newTable = owner.slots;
+                final gw0 oldBuckets = owner.m;
+                final xv0 newTable = owner.l;
                 final long[] base = newTable.metadata;
                 // Blocks 0 through length-2 of the metadata are scanned; the final word is never
                 // visited.
@@ -61,10 +61,10 @@ public final class DelegatingMapView implements SessionStore {
                                     final int oldIdx = oldBuckets.indexOf(key);
                                     // Entries whose key is not in keyList, or sits at or beyond
                                     // retainedCount, are dropped.
-                                    if (oldIdx < 0 || oldIdx >= owner.retainedCount) {
+                                    if (oldIdx < 0 || oldIdx >= owner.e) {
                                         if (oldIdx >= 0) {
                                             final Object removed = Sentinels.removed;
-                                            final Object[] content = oldBuckets.content;
+                                            final Object[] content = oldBuckets.a;
                                             final Object previous = content[oldIdx];
                                             // The slot is overwritten with the removed sentinel,
                                             // not compacted, so other indices in keyList stay
@@ -92,16 +92,16 @@ public final class DelegatingMapView implements SessionStore {
                         block++;
                     }
                 }
-                owner.trimTo(owner.currentCount);
+                owner.trimTo(owner.d);
                 break;
             }
             default: {
-                owner.currentCount = this.expectedSize;
+                owner.d = this.expectedSize;
                 this.fallback.reset();
-                SlotOwner outer = owner;
+                qj0 outer = owner;
                 // Trimming only happens while the node has no owner.
-                if (outer.node.owner == null) {
-                    outer.trimTo(outer.currentCount);
+                if (outer.a.owner == null) {
+                    outer.trimTo(outer.d);
                 }
                 break;
             }
@@ -117,7 +117,7 @@ public final class DelegatingMapView implements SessionStore {
     }
 
     @Override
-    public final ClickHandler2 getDefaultHandler() {
+    public final Function1 getDefaultHandler() {
         switch (kind) {
             case 0: return this.source.getDefaultHandler();
             default: return this.source.getDefaultHandler();

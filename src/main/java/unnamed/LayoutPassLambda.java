@@ -52,19 +52,19 @@ public final class LayoutPassLambda extends ei0 implements g50 {
                 }
                 // The flag is set on each child only around the call at 51 and cleared straight
                 // after it, so it holds for that call alone.
-                if (owner.q().k) {
+                if (owner.q().placingForAlignment) {
                     dw0 dw = (dw0) rootNode.n();
                     int count2 = dw.a.c;
                     for (int i = 0; i < count2; i++) {
-                        ((bj0) dw.get(i)).G.d.k = true;
+                        ((bj0) dw.get(i)).innerCoordinator.placingForAlignment = true;
                     }
                 }
                 owner.q().B0().b();
-                if (owner.q().k) {
+                if (owner.q().placingForAlignment) {
                     dw0 dw = (dw0) rootNode.n();
                     int count2 = dw.a.c;
                     for (int i = 0; i < count2; i++) {
-                        ((bj0) dw.get(i)).G.d.k = false;
+                        ((bj0) dw.get(i)).innerCoordinator.placingForAlignment = false;
                     }
                 }
                 gw0 nodes2 = rootNode.z();
@@ -107,7 +107,7 @@ public final class LayoutPassLambda extends ei0 implements g50 {
             }
             default: {
                 fj0 layoutState = owner.f;
-                op0 q = layoutState.a().q;
+                Coordinator q = layoutState.a().wrappedBy;
                 x41 placementScope;
                 // The placement scope of the root's q is preferred; the scope from ej0.a is the
                 // fallback when q or its scope is null.
