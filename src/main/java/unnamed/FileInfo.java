@@ -1,5 +1,10 @@
 package unnamed;
 
-/** A file entry that the media-type filters look at. */
+/** A file entry that the media-type filters look at: what kind of media its format is. */
 public interface FileInfo {
+    boolean isJpeg();
+
+    boolean isRaw();
+
+    boolean isVideo();
 }

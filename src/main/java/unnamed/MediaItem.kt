@@ -18,7 +18,7 @@ open class MediaItem(
     @JvmField val localPath: String?,
     @JvmField val remoteUrl: String?,
     @JvmField val thumbnailRemoteUrl: String?
-) {
+) : FileInfo {
     @JvmField val fileName: String = name
     @JvmField val size: Long = sizeBytes
     @JvmField val id: Int = handle
@@ -64,11 +64,11 @@ open class MediaItem(
 
     private fun upperFormat(): String = format?.uppercase(Locale.ROOT) ?: ""
 
-    fun isVideo(): Boolean = upperFormat() in setOf("MOV", "MP4", "M4V", "AVI", "MPEG", "MPG", "MTS", "M2TS", "3GP", "3G2", "WMV", "MOD", "TOD", "NEV", "MXF", "LRV", "HEVC", "H265", "H264", "AVC", "NRAW")
+    override fun isVideo(): Boolean = upperFormat() in setOf("MOV", "MP4", "M4V", "AVI", "MPEG", "MPG", "MTS", "M2TS", "3GP", "3G2", "WMV", "MOD", "TOD", "NEV", "MXF", "LRV", "HEVC", "H265", "H264", "AVC", "NRAW")
 
-    fun isRaw(): Boolean = upperFormat() in setOf("NEF", "NRW", "RAW", "ARW", "CR2", "CR3", "DNG", "ORF", "RAF")
+    override fun isRaw(): Boolean = upperFormat() in setOf("NEF", "NRW", "RAW", "ARW", "CR2", "CR3", "DNG", "ORF", "RAF")
 
-    fun isJpeg(): Boolean = upperFormat().let { it == "JPG" || it == "JPEG" }
+    override fun isJpeg(): Boolean = upperFormat().let { it == "JPG" || it == "JPEG" }
 
     /** Whether the item is a still image that BitmapFactory decodes (JPEG), so a thumbnail can be made from the whole object. */
     fun isConvertible(): Boolean = isJpeg()

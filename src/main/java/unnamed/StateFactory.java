@@ -4,7 +4,7 @@ package unnamed;
  * One-argument lambdas of the app picked by kind. Written so far: 4 and 7 show a setting choice
  * as "label:value", 5 a byte as two hex digits, 6 and 8 a read PTP value's number (the property
  * log lines), 22 keeps a non-blank line (Boolean), 23 reads a GPS track line as a GeoPoint (null
- * when it is not one). The kind 3 of SharedDefaults is added with that file.
+ * when it is not one), 3 makes a state cell holding the argument (SharedDefaults' config).
  */
 public final class StateFactory implements Function1 {
     public final int kind;
@@ -16,6 +16,8 @@ public final class StateFactory implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         switch (this.kind) {
+            case 3:
+                return StateHelpers.mutableStateOf(argument);
             case 4:
             case 7:
                 return ((CacheSource) argument).name + ":" + ((CacheSource) argument).value;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * Runs gesture detection with a block built from the two enable flags, the two actions and the
@@ -31,6 +30,6 @@ public final class PointerEventHandler implements PointerInputEventHandler {
       Object result = GestureDetectors.detectGestures(scope, new PointerGestureBlock(primaryEnabled, secondaryEnabled, primaryAction, secondaryAction, state, null), null, continuation, 11);
       // The suspension marker is passed back so the caller suspends; any other result completes as
       // Unit.
-      return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
    }
 }
