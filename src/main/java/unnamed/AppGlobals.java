@@ -308,4 +308,20 @@ public final class AppGlobals {
     public static void measuredContainer(BitmapImageSource image, String contentDescription, Modifier modifier, ScaleRule contentScale, cq composer, int changed) {
         BoxLayout.measuredContainer(image, contentDescription, modifier, contentScale, composer, changed);
     }
+
+    /**
+     * AnimatedVisibility over a transition in its plainest form: the content in a box with the
+     * modifier while visible holds for the transition's target state, nothing otherwise; enter and
+     * exit are not animated.
+     */
+    public static void renderWrapped(RootOwner transition, Function visible, Modifier modifier, AnimationBuilder enter, AlphaBuilder exit, Settings content, Composer composer, int changed) {
+        composer.startRestartGroup(-1220457405);
+        if (Boolean.TRUE.equals(visible.apply(transition.getTargetState()))) {
+            LayoutFunctions.layout(modifier, BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (c, ch) -> content.invoke(ControlSessionChecker.boxScope, c, ch), composer);
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableWrapper(transition, visible, modifier, enter, exit, content, changed);
+        }
+    }
 }

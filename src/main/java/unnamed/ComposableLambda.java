@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Wraps a content function of matching arity. Each call runs it inside a restart group keyed by
  * key and registers a block that repeats the same call on restart.
  */
-public final class ComposableLambda implements Function2, Function3, QuadFunction, Function5, Function6, Function7, Function8, Function9, Function10, Function11, Function12, Function13, Function14, Function15, Function16, Function17, Function18, Function19, Function20 {
+public final class ComposableLambda implements Function2, Function3, Settings, QuadFunction, Function5, Function6, Function7, Function8, Function9, Function10, Function11, Function12, Function13, Function14, Function15, Function16, Function17, Function18, Function19, Function20 {
 
     public final int key;
     public final boolean tracksScopes;

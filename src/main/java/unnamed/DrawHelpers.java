@@ -504,4 +504,17 @@ public abstract class DrawHelpers {
     public static void ShowCallbackPair(CancelSignal onCancel, CancelSignal onEnable, cq composer, int changed) {
         gk0.c(onCancel, onEnable, composer, changed);
     }
+
+    /** An indicator dot size dp wide in the accent: filled, or a ring for OUTLINED. */
+    public static void DrawIndicator(DrawStyle style, float size, cq composer, int changed) {
+        composer.startRestartGroup(-1930143374);
+        long accent = Theme.palette.accent;
+        rr0 dot = SizeModifiers.size(ModifierCompanion.INSTANCE, size);
+        BoxLayout.box(style == DrawStyle.FILLED ? ModifierChains.background(UiUtils.clip(dot, DpFactory.circle, 0), accent, UiUtils.rectangle)
+                : UiFunctions.border(dot, Math.max(1f, size / 6f), DpFactory.circle, accent, accent), composer, 0);
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeContentLambda(style, size, changed, 1);
+        }
+    }
 }

@@ -786,4 +786,19 @@ public final class GalleryComposables {
         contentSettings(label, selection, enabled, options, start, end, minimum, maximum, showValue, (PointJ) point, highlighted, progress, onChange, onClick,
                 onConfirm, onDismiss, composer, changed);
     }
+
+    /** A type filter's indicator: a size dp rounded tile tinted with the accent, holding the filter's name. */
+    public static void StyleIndicator(GalleryStyle style, float size, cq composer, int changed) {
+        composer.startRestartGroup(-1503268811);
+        Theme theme = Theme.palette;
+        LayoutFunctions.layout(ModifierChains.background(UiUtils.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, size), DpFactory.roundedCorner(size / 4f), 0),
+                ColorUtils.withAlpha(0.14f, theme.accent), UiUtils.rectangle), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+                    line(FILTERS[style.ordinal()], theme.accent, Math.max(8, Math.round(size / 3f)), FontWeightValue.emphasized, composer);
+                    return Unit.INSTANCE;
+                }, composer);
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeContentLambda(style, size, changed, 0);
+        }
+    }
 }

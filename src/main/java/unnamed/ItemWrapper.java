@@ -8,7 +8,7 @@ import java.util.List;
  * the segment between them, and the animations and child transitions it advances with the frame
  * clock until all of them reach the target.
  */
-public final class ItemWrapper {
+public final class ItemWrapper implements RootOwner {
     public final MutableTransitionState owner;
     /** The parent transition, null for a root; only a root keeps its own play time. */
     public final ItemWrapper target;
