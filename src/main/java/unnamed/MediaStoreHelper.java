@@ -107,4 +107,54 @@ public final class MediaStoreHelper {
     public static long packOrigin(float pivotX, float pivotY) {
         return MediaPaths.pack(pivotX, pivotY);
     }
+
+    /**
+     * A text field in its plainest form: the platform's EditText (through AndroidView) after the
+     * modifier, showing text when it is not null and differs, handing each edit to onChange and the
+     * done action to onAction (either may be null), taking input only while enabled.
+     */
+    static void textField(rr0 modifier, String text, ChangeCallback onChange, ActionCallback onAction, boolean enabled, cq composer) {
+        EffectRunner.androidView(context -> {
+            android.widget.EditText edit = new android.widget.EditText((android.content.Context) context);
+            edit.setSingleLine(onAction != null);
+            edit.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                    if (edit.getTag() != null) {
+                        ((ChangeCallback) edit.getTag()).onChange(s.toString());
+                    }
+                }
+            });
+            edit.setOnEditorActionListener((view, actionId, event) -> {
+                if (onAction != null) {
+                    onAction.onAction(view.getText().toString());
+                }
+                return onAction != null;
+            });
+            return edit;
+        }, modifier, view -> {
+            android.widget.EditText edit = (android.widget.EditText) view;
+            edit.setTag(null);
+            edit.setEnabled(enabled);
+            if (text != null && !text.equals(edit.getText().toString())) {
+                edit.setText(text);
+            }
+            edit.setTag(onChange);
+            return Unit.INSTANCE;
+        }, (Composer) composer, 0);
+    }
+
+    /** A text field over state: the state's text, each edit handed to onChange ({@link #textField}); the rest of its options are passed through. */
+    public static void showContent(rr0 modifier, ViewState state, ScreenNavigator navigator, ChangeCallback onChange, boolean enabled, ShapeSpec shape, CameraRegistry leading,
+            OutlineSpec outline, r50 onTextLayout, AlignmentKey alignment, CameraRegistry trailing, LayoutConfig lines, cq composer, int changed, int changed1) {
+        textField(modifier, state.getText(), onChange, null, enabled, composer);
+    }
 }

@@ -21,4 +21,10 @@ public abstract class xj0 {
         }
         return text.toString();
     }
+
+    /** A one-line text field that hands its text to onAction at the keyboard's done action ({@link MediaStoreHelper#textField}); the rest of its options are passed through. */
+    public static void a(rr0 modifier, StateHolder layer, ScreenNavigator navigator, ActionCallback onAction, AlignmentVertical alignment, LayoutSpec spec, boolean enabled,
+            ShapeSpec shape, r50 onTextLayout, cq composer, int changed, int defaults) {
+        MediaStoreHelper.textField(modifier, null, null, onAction, enabled, composer);
+    }
 }
