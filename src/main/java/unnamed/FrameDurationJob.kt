@@ -12,7 +12,7 @@ import androidx.compose.ui.util.fastAll
  * Sets cursor to the offset between the first down and the event where every pointer is up. The
  * Initial pass with requireUnconsumed = false sees events before children consume them.
  */
-fun PreferencesBackup.dragTracker(): suspend AwaitPointerEventScope.() -> Unit = {
+fun PreferencesBackup.dragTracker(): suspend AwaitPointerEventScope.() -> kotlin.Unit = {
     val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
     cursor.value = Offset.Zero
     // Wait until every pointer of the gesture has been lifted
