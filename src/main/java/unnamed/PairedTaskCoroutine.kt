@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.delay
 
 private suspend fun pairedTaskCoroutine(
-    channel: BenchmarkChannel,
+    channel: kotlinx.coroutines.channels.SendChannel<BenchmarkManager>,
     state: BenchmarkManager,
     shouldSetWidth: Boolean,
     reporter: PairTarget
@@ -30,8 +30,8 @@ private suspend fun pairedCountCoroutine(
         if (size.value > 0 || offset.value > 0) {
             val firstCount = size.value
             val secondCount = offset.value
-            artboardSize.mutate(CacheKey.Default) {
-                artboardSize.jumpTo(firstCount, secondCount)
+            artboardSize.mutate(MutationPriority.Default) {
+                artboardSize.scrollToItem(firstCount, secondCount)
             }
         }
     }
