@@ -70,6 +70,9 @@ class ZeroAnimationState(animationSpec: MotionSpec) {
         }
     }
 
+    /** animateToZero as a flattened caller calls it, with its continuation. */
+    fun a(beforeFrame: DeltaConsumer, afterFrame: CancelSignal, continuation: Continuation<*>): Any? = runFlattened(continuation) { animateToZero(beforeFrame, afterFrame) }
+
     companion object {
         @JvmField val ZERO_VECTOR = SingleValueVector(0f)
     }

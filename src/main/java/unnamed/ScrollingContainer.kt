@@ -48,5 +48,15 @@ class ScrollingContainer(@JvmField val viewportSize: Long, @JvmField val vertica
         @JvmStatic
         fun isInView(container: ScrollingContainer, bounds: BoundsRect, @Suppress("UNUSED_PARAMETER") size: Long,
                      @Suppress("UNUSED_PARAMETER") offset: Long, @Suppress("UNUSED_PARAMETER") mask: Int): Boolean = container.scrollDelta(bounds) == 0f
+
+        /** How far container still has to scroll, in a viewport of size, to show its innermost pending request (spec is the plain least-distance one); 0 when none waits. */
+        @JvmStatic
+        fun K0(container: ScrollingContainer, @Suppress("UNUSED_PARAMETER") spec: UpdateGroup, size: Long): Float {
+            val items = container.requests.items
+            val bounds = if (items.isEmpty()) null else (items.get(items.size - 1) as BringRequest).boundsProvider.bounds()
+            bounds ?: return 0f
+            val extent = if (container.vertical) size.toInt().toFloat() else (size shr 32).toInt().toFloat()
+            return if (container.vertical) relocation(bounds.top, bounds.bottom, extent) else relocation(bounds.left, bounds.right, extent)
+        }
     }
 }

@@ -4,10 +4,11 @@ package unnamed
  * Coroutine body that sets the position from K0 and then hands update and finish callbacks to
  * input.a.
  */
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class ValueSyncRunner(
-    @JvmField val input: lu1,
-    @JvmField val onChange: ks,
-    @JvmField val subView: ug,
+    @JvmField val input: ZeroAnimationState,
+    @JvmField val onChange: ScrollingContainer,
+    @JvmField val subView: UpdateGroup,
     @JvmField val color: Long,
     @JvmField val index: dh0,
     completion: rs?
@@ -41,12 +42,12 @@ class ValueSyncRunner(
         } else {
             ti0.N(result)
             val scope = view as rf1
-            val position = ks.K0(onChange, subView, color)
+            val position = ScrollingContainer.K0(onChange, subView, color)
             // The position is stored on input before input.a starts, so it is already set when
             // input.a runs.
-            input.e = position
+            input.value = position
             val update = kr(onChange, input, index, scope)
-            val finish = wb(onChange, input, subView, 4)
+            val finish = ViewportRecheck(onChange, input, subView, 4)
             // label is set to 1 before the call, so a resume only checks the result.
             label = 1
             val value = input.a(update, finish, this)
