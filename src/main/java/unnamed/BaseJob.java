@@ -23,6 +23,8 @@ public abstract class BaseJob implements UpdateJob, CancellableJob, ChildJob, Co
     private Throwable rootCause;
     private Object result;
     private ChildLink parentLink;
+    /** Set by J, whose caller runs afterCompletion itself. */
+    private boolean hookLeft;
 
     public BaseJob(TaskContext parentContext, boolean active) {
         this.state = active ? ACTIVE : NEW;
@@ -199,7 +201,16 @@ public abstract class BaseJob implements UpdateJob, CancellableJob, ChildJob, Co
 
     /** Installs child as a child of this job; cancelling this job then cancels child. */
     public final ChildLink attachChild(ChildJob child) {
-        return (ChildLink) addNode(new CancelHandler2(child));
+        CancelHandler2 link = new CancelHandler2(child);
+        if ((nodes.closed & 2) != 0) {
+            // A finishing job whose list is closed to children keeps no link: the child only hears of its cancellation.
+            link.job = this;
+            if (isCancelled()) {
+                child.onParentCancelled(this);
+            }
+            return link;
+        }
+        return (ChildLink) addNode(link);
     }
 
     /** Takes node off this job; a child leaving may let this job complete. */
@@ -249,7 +260,9 @@ public abstract class BaseJob implements UpdateJob, CancellableJob, ChildJob, Co
         if (parentLink != null) {
             parentLink.dispose();
         }
-        afterCompletion(result);
+        if (!hookLeft) {
+            afterCompletion(result);
+        }
     }
 
     @Override
@@ -260,5 +273,40 @@ public abstract class BaseJob implements UpdateJob, CancellableJob, ChildJob, Co
                     : rootCause != null ? "Cancelled" : "Completed";
         }
         return getClass().getSimpleName() + "{" + name + "}@" + Integer.toHexString(System.identityHashCode(this));
+    }
+
+    /** The child node after child in its job's list, or null (kotlinx's nextChild). */
+    public static CancelHandler2 X(CancelHandler2 child) {
+        BaseJob job = child.getJob();
+        synchronized (job) {
+            if (child.next == child) {
+                return null;
+            }
+            for (LinkedListNode node = child.next; node != job.nodes; node = node.next) {
+                if (node instanceof CancelHandler2) {
+                    return (CancelHandler2) node;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for child's job to complete before finishing with proposed (kotlinx's tryWaitForChild): false when it already has. */
+    public final boolean k0(jh0 state, CancelHandler2 child, Object proposed) {
+        if (!(child.parent instanceof BaseJob) || ((BaseJob) child.parent).isCompleted()) {
+            return false;
+        }
+        ((BaseJob) child.parent).addNode(new ih0(this, state, child, proposed));
+        return true;
+    }
+
+    /** Completes this finishing job with proposed (a value or a Failure) and returns its result (kotlinx's finalizeFinishingState); the caller runs afterCompletion. */
+    public final Object J(jh0 state, Object proposed) {
+        synchronized (this) {
+            hookLeft = true;
+        }
+        completeWith(proposed);
+        tryFinish();
+        return getResult();
     }
 }

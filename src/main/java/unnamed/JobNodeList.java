@@ -23,4 +23,16 @@ public final class JobNodeList extends LinkedListNode {
         }
         return nodes;
     }
+
+    /** The kinds of node the list is closed to (bits of the marks it took). */
+    public int closed;
+
+    /** Takes marker at the end unless the list is closed to bits (kotlinx's addLast with permissions): the list is then closed to marker's kinds. */
+    public final boolean e(oo0 marker, int bits) {
+        if ((closed & bits) != 0) {
+            return false;
+        }
+        closed |= marker.a;
+        return true;
+    }
 }

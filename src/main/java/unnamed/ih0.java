@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ih0 extends gh0 {
-    public final kh0 h;
+public final class ih0 extends HandlerNode {
+    public final BaseJob h;
     public final jh0 i;
-    public final jm j;
+    public final CancelHandler2 j;
     public final Object k;
 
-    public ih0(kh0 h, jh0 i, jm j, Object k) {
+    public ih0(BaseJob h, jh0 i, CancelHandler2 j, Object k) {
         this.h = h;
         this.i = i;
         this.j = j;
@@ -14,7 +14,7 @@ public final class ih0 extends gh0 {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean isRecoverable() {
         return false;
     }
 
@@ -23,17 +23,17 @@ public final class ih0 extends gh0 {
      * completes directly only if both tries fail.
      */
     @Override
-    public final void s(Throwable cause) {
-        jm child = this.j;
-        jm next = kh0.X(child);
-        kh0 job = this.h;
+    public final void cancelWith(Throwable cause) {
+        CancelHandler2 child = this.j;
+        CancelHandler2 next = BaseJob.X(child);
+        BaseJob job = this.h;
         jh0 state = this.i;
         Object proposed = this.k;
         if (next == null || !job.k0(state, next, proposed)) {
             state.a.e(new oo0(2), 2);
-            jm retry = kh0.X(child);
+            CancelHandler2 retry = BaseJob.X(child);
             if (retry == null || !job.k0(state, retry, proposed)) {
-                job.A(job.J(state, proposed));
+                job.afterCompletion(job.J(state, proposed));
             }
         }
     }
