@@ -19,4 +19,9 @@ public interface AwaitPointerEventScope extends Density {
 
     /** Suspends until the next event reaches the node in pass, and resumes with that event. */
     Object awaitPointerEvent(PointerEventPass pass, Continuation continuation);
+
+    /** The view configuration the node is under. */
+    default TouchConfig e() {
+        return (TouchConfig) AnimationFactory.currentValueOf(getNode(), LocalProvider.viewConfiguration);
+    }
 }

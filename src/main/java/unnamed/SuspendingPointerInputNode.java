@@ -146,4 +146,14 @@ public final class SuspendingPointerInputNode extends ModifierNode implements Po
             }
         }
     }
+
+    /** Ends the handler's waits for events with cause (a timeout); the handler goes on running. */
+    public void failAwaits(Throwable cause) {
+        List<Continuation> failed = new ArrayList<>(awaiters);
+        awaiters.clear();
+        awaitingPasses.clear();
+        for (Continuation continuation : failed) {
+            continuation.resumeWith(new Failure(cause));
+        }
+    }
 }

@@ -6,4 +6,9 @@ public final class TouchConfig {
     public long minTouchTargetSize() {
         return MediaPaths.pack(48f, 48f);
     }
+
+    /** How long after an up a second down still makes a double tap, in milliseconds. */
+    public long b() {
+        return android.view.ViewConfiguration.getDoubleTapTimeout();
+    }
 }

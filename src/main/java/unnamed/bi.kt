@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.awaitCancellation
 
 /**
- * A launched block: kind 2 keeps its job running until it is cancelled; given a pressed/hovered/focused
+ * A launched block: kind 10 resets a press scope (n61.d); kind 2 keeps its job running until it is cancelled; given a pressed/hovered/focused
  * indication node (bu), it follows that node's interactions meanwhile (EmitContinuation mode 1).
  */
 class bi(@JvmField val kind: Int, @JvmField val completion: Continuation<*>?) : v50 {
@@ -14,7 +14,7 @@ class bi(@JvmField val kind: Int, @JvmField val completion: Continuation<*>?) : 
         this.node = node
     }
 
-    override fun invoke(first: Any?, second: Any?): Any? = runFlattened(second) {
+    override fun invoke(first: Any?, second: Any?): Any? = if (kind == 10) (node as n61).d(second as Continuation<*>) else runFlattened(second) {
         val indication = node as? bu
         if (indication != null) {
             val counters = EmitContinuation(k91(), k91(), k91(), indication, 1)
