@@ -18,4 +18,14 @@ public interface SessionStore {
     int size();
 
     int getCount();
+
+    /** Places the children: {@link #reset} under the name the coordinators call. */
+    default void placeChildren() {
+        reset();
+    }
+
+    /** {@link #placeChildren} under its short name. */
+    default void b() {
+        placeChildren();
+    }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class BoxLayoutNode extends Coordinator {
+public final class BoxLayoutNode extends ModifierCoordinator {
    public WrapperNode delegate;
    public LayoutHandler modifier;
    public static final PaintWrapper debugBoundsPaint;
 
    public BoxLayoutNode(bj0 layoutNode, LayoutHandler measureLayout) {
-      super(layoutNode);
+      super(layoutNode, measureLayout);
       this.modifier = measureLayout;
       // A lookahead delegate is created only when `layoutNode.i` is set. `ensureLookahead` can add
       // one later.
@@ -39,7 +39,7 @@ public final class BoxLayoutNode extends Coordinator {
    }
 
    @Override
-   public final LookaheadPass getLookahead() {
+   public final LookaheadNode getLookahead() {
       return delegate;
    }
 
@@ -126,7 +126,7 @@ public final class BoxLayoutNode extends Coordinator {
 
    @Override
    public final int calculateAlignmentLine(FunctionWrapperBase alignmentLine) {
-      final LookaheadPass delegate = this.delegate;
+      final LookaheadNode delegate = this.delegate;
       if (delegate != null) {
          final pv0 lines = delegate.alignments;
          final int index = lines.d(alignmentLine);
