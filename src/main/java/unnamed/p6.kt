@@ -6,6 +6,6 @@ class p6(@JvmField val kind: Int, @JvmField val scope: ScopeProvider) : () -> An
 
     companion object {
         @JvmStatic
-        fun durationScale(context: TaskContext): Float = (context as kotlin.coroutines.CoroutineContext)[MotionScale.frameClockKey]?.frameScale() ?: 1f
+        fun durationScale(context: kotlin.coroutines.CoroutineContext): Float = context[MotionScale.frameClockKey]?.frameScale() ?: 1f
     }
 }

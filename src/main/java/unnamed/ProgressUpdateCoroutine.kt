@@ -8,7 +8,7 @@ internal suspend fun progressUpdateCoroutine(
     coroutineKind: Int,
     holder: AnimationHolder,
     animateZoomIn: Float,
-    currentAnimationProgress: AnimationConfig,
+    currentAnimationProgress: AnimationSpec,
     progress: ItemWrapper,
     scope: CoroutineScope
 ) {
@@ -18,11 +18,11 @@ internal suspend fun progressUpdateCoroutine(
         }
         else -> {
             // Read once, so later scale changes are not seen by this loop.
-            val frameScale: Float = frameDurationScale(scope.coroutineContext)
+            val frameScale: Float = p6.durationScale(scope.coroutineContext)
             // Awaits one frame per pass until the given scope is cancelled.
             while (scope.isActive) {
                 // This uses the calling coroutine's context, not the scope's.
-                frameClock(coroutineContext).awaitFrame(ShapeDrawLambda(progress, frameScale, 3))
+                coroutineContext.frameDriver().withFrame(ShapeDrawLambda(progress, frameScale, 3)::apply)
             }
         }
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the animatable a progress coroutine (kind 0) animates to its target. */
+class AnimationHolder(@JvmField val painter: Painter)
