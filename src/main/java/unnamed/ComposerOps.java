@@ -157,4 +157,15 @@ public abstract class ComposerOps {
                     return Unit.INSTANCE;
                 }, composer);
     }
+
+    /** A tab's entry: its label in the palette's colour; while enabled a tap hands the tab to onChange, then calls onClick. */
+    public static void renderPage(PageInfo page, Function onChange, boolean enabled, Palette palette, PageConfig config, OutputFormat modifier, int flags,
+            CancelSignal onClick, Composer composer, int changed) {
+        rr0 entry = Objects2.padding(Objects2.clickable(0, () -> {
+            onChange.apply(page);
+            return onClick.invoke();
+        }, modifier, enabled), 14f, 8f);
+        ColorProvider2.text(page.label, entry, new CaptureOptions(palette.argb, TextUnits.sp(14), FontWeightValue.emphasized, TextUnits.sp(20), 0),
+                0, false, 0, 0, composer, 0, 1016);
+    }
 }

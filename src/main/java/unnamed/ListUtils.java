@@ -117,4 +117,20 @@ public final class ListUtils {
         }
         return chunks;
     }
+
+    /**
+     * A column under modifier (defaults bit 0: none) of the recorder's entries, each the text label
+     * gives it in style; while enabled a tap hands the entry to onChange.
+     */
+    public static void renderList(OutputFormat modifier, Recorder entries, Function onChange, boolean enabled, CaptureOptions style, Trace trace,
+            Function label, Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 1) != 0 ? ModifierCompanion.INSTANCE : modifier;
+        LayoutFunctions.layout(base, ColumnLayout.columnMeasurePolicy(JsonFields.defaultPlacement, ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            for (Object entry : entries.toArray()) {
+                rr0 row = Objects2.clickable(0, () -> onChange.apply(entry), ModifierCompanion.INSTANCE, enabled);
+                ColorProvider2.text(String.valueOf(label.apply(entry)), row, style, 0, false, 0, 0, composer, 0, 1016);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }

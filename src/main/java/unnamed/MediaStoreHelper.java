@@ -107,4 +107,9 @@ public final class MediaStoreHelper {
     public static long packOrigin(float pivotX, float pivotY) {
         return MediaPaths.pack(pivotX, pivotY);
     }
+
+    /** {@link #updateChangedFlags} under the name the list and page restart lambda calls. */
+    public static int toDimension(int flags) {
+        return updateChangedFlags(flags);
+    }
 }
