@@ -157,4 +157,9 @@ public final class MediaStoreHelper {
             OutlineSpec outline, r50 onTextLayout, AlignmentKey alignment, CameraRegistry trailing, LayoutConfig lines, cq composer, int changed, int changed1) {
         textField(modifier, state.getText(), onChange, null, enabled, composer);
     }
+
+    /** {@link #updateChangedFlags} under the name the list and page restart lambda calls. */
+    public static int toDimension(int flags) {
+        return updateChangedFlags(flags);
+    }
 }
