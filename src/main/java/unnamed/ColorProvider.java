@@ -34,4 +34,74 @@ public abstract class ColorProvider {
         }
         return refreshIcon;
     }
+
+    private static ColorPalette tuneIcon;
+
+    /** Rounded.Tune (the GPS accuracy row's icon), built on the first call and cached. */
+    public static ColorPalette getTuneIcon() {
+        if (tuneIcon == null) {
+            tuneIcon = ColorPalette.of("Rounded.Tune", new TaggedHolder(20)
+                    .addRelativeLineTo(3.0f, 18.0f)
+                    .addQuadTo(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                    .addTangent(5.0f)
+                    .addVerticalTo(-2.0f)
+                    .addLineTo(4.0f, 17.0f)
+                    .addQuadTo(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                    .addClose()
+                    .addRelativeLineTo(3.0f, 6.0f)
+                    .addQuadTo(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                    .addTangent(9.0f)
+                    .addLineTo(13.0f, 5.0f)
+                    .addLineTo(4.0f, 5.0f)
+                    .addQuadTo(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                    .addClose()
+                    .addRelativeLineTo(13.0f, 20.0f)
+                    .addVerticalTo(-1.0f)
+                    .addTangent(7.0f)
+                    .addQuadTo(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                    .addRect(-0.45f, -1.0f, -1.0f, -1.0f)
+                    .addTangent(-7.0f)
+                    .addVerticalTo(-1.0f)
+                    .addQuadTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+                    .addRect(-1.0f, 0.45f, -1.0f, 1.0f)
+                    .addVerticalTo(4.0f)
+                    .addQuadTo(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                    .addRect(1.0f, -0.45f, 1.0f, -1.0f)
+                    .addClose()
+                    .addRelativeLineTo(7.0f, 10.0f)
+                    .addVerticalTo(1.0f)
+                    .addLineTo(4.0f, 11.0f)
+                    .addQuadTo(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                    .addRect(0.45f, 1.0f, 1.0f, 1.0f)
+                    .addTangent(3.0f)
+                    .addVerticalTo(1.0f)
+                    .addQuadTo(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                    .addRect(1.0f, -0.45f, 1.0f, -1.0f)
+                    .addVerticalTo(-4.0f)
+                    .addQuadTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+                    .addRect(-1.0f, 0.45f, -1.0f, 1.0f)
+                    .addClose()
+                    .addRelativeLineTo(21.0f, 12.0f)
+                    .addQuadTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+                    .addTangent(-9.0f)
+                    .addVerticalTo(2.0f)
+                    .addTangent(9.0f)
+                    .addQuadTo(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                    .addClose()
+                    .addRelativeLineTo(16.0f, 9.0f)
+                    .addQuadTo(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                    .addLineTo(17.0f, 7.0f)
+                    .addTangent(3.0f)
+                    .addQuadTo(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                    .addRect(-0.45f, -1.0f, -1.0f, -1.0f)
+                    .addTangent(-3.0f)
+                    .addLineTo(17.0f, 4.0f)
+                    .addQuadTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+                    .addRect(-1.0f, 0.45f, -1.0f, 1.0f)
+                    .addVerticalTo(4.0f)
+                    .addQuadTo(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                    .addClose());
+        }
+        return tuneIcon;
+    }
 }

@@ -118,7 +118,7 @@ public final class ConnectScreens {
     }
 
     /** The value remembered at this point of the composition, made by init the first time. */
-    private static Object remember(Composer composer, ClickHandler init) {
+    static Object remember(Composer composer, ClickHandler init) {
         Object value = composer.rememberedValue();
         if (value == ComposerConstants.EMPTY) {
             value = init.call();

@@ -25,6 +25,15 @@ public final class SettingsScreens {
         MutableCell sortPicker = UpdateScreens.remember(false, composer);
         MutableCell saveLocation = UpdateScreens.remember(MediaStoreHelper.currentSaveLocation(context), composer);
         MutableCell folderOptions = UpdateScreens.remember(false, composer);
+        android.content.SharedPreferences settings = context.getSharedPreferences("deskimage_settings", 0);
+        MutableCell resolution = UpdateScreens.remember(ResolutionInfo.valueOf(settings.getString("hdmi_resolution", "P1080")), composer);
+        MutableCell resolutionPicker = UpdateScreens.remember(false, composer);
+        MutableCell gpsTrack = UpdateScreens.remember(CameraRegistry.loadGpsTrackState(context), composer);
+        MutableCell gpsOn = UpdateScreens.remember(((GpsTrackState) gpsTrack.getValue()).enabled, composer);
+        MutableCell gpsDialog = UpdateScreens.remember(false, composer);
+        MutableCell accuracy = UpdateScreens.remember(CameraRegistry.config(context), composer);
+        MutableCell accuracyPicker = UpdateScreens.remember(false, composer);
+        MutableCell autoUpdate = UpdateScreens.remember(context.getSharedPreferences("desk_image_update", 0).getBoolean("auto_update_check_enabled", true), composer);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             remembered = new MutableCounter(0);
@@ -50,8 +59,12 @@ public final class SettingsScreens {
                         } else {
                             composer.startReplaceGroup(1);
                             DrawHelpers.render("\u2039 应用设置", true, set(appSettings, false), Objects2.padding(ModifierCompanion.INSTANCE, 14f, 0f), composer, 0, 0);
-                            new DatabaseSection(themeMode, palette, onMode, onPalette, 0).invoke(yj0.INSTANCE, composer, 0);
-                            new IconContentLambda(context, fullscreen, sortOrder, sortPicker, saveLocation, folderOptions, 0).invoke(yj0.INSTANCE, composer, 0);
+                            ListScope sections = new ListScope();
+                            new ContentComposable(themeMode, palette, onMode, onPalette, context, fullscreen, sortOrder, sortPicker, saveLocation, folderOptions,
+                                    resolution, resolutionPicker, gpsOn, gpsDialog, gpsTrack, accuracy, accuracyPicker, autoUpdate).invoke(sections);
+                            for (ComposableLambda section : sections.items) {
+                                section.invoke(yj0.INSTANCE, composer, 0);
+                            }
                             composer.endReplaceGroup();
                         }
                         return Unit.INSTANCE;
@@ -76,6 +89,43 @@ public final class SettingsScreens {
                     folderOptions.setValue(false);
                     pickFolder(context, saveLocation);
                 }, folderOptions, composer);
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup((Boolean) resolutionPicker.getValue() ? 1 : 0);
+            if ((Boolean) resolutionPicker.getValue()) {
+                ResolutionInfo[] sizes = ResolutionInfo.values();
+                String[] labels = new String[sizes.length];
+                for (int i = 0; i < sizes.length; i++) {
+                    labels[i] = sizes[i].b + " · " + sizes[i].a;
+                }
+                choiceDialog("HDMI 分辨率", labels, index -> {
+                    settings.edit().putString("hdmi_resolution", sizes[index].name()).apply();
+                    resolution.setValue(sizes[index]);
+                    resolutionPicker.setValue(false);
+                }, resolutionPicker, composer);
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup((Boolean) accuracyPicker.getValue() ? 1 : 0);
+            if ((Boolean) accuracyPicker.getValue()) {
+                LocationAccuracy[] levels = LocationAccuracy.values();
+                String[] labels = new String[levels.length];
+                for (int i = 0; i < levels.length; i++) {
+                    labels[i] = levels[i].label;
+                }
+                choiceDialog("定位精度", labels, index -> {
+                    accuracy.setValue(levels[index]);
+                    accuracyPicker.setValue(false);
+                }, accuracyPicker, composer);
+            }
+            composer.endReplaceGroup();
+            // The GPS switch turned on shows the tracking dialog; enabling asks for location (then notifications) and starts tracking.
+            composer.startReplaceGroup((Boolean) gpsDialog.getValue() ? 1 : 0);
+            if ((Boolean) gpsDialog.getValue()) {
+                PermissionLauncher notifications = (PermissionLauncher) ConnectScreens.remember((Composer) composer,
+                        () -> new PermissionLauncher((HostActivity) context, "gps_track_notifications", answer -> Unit.INSTANCE));
+                PermissionLauncher location = (PermissionLauncher) ConnectScreens.remember((Composer) composer,
+                        () -> new PermissionLauncher((HostActivity) context, "gps_track_location", new ActionDispatcher(context, notifications, gpsTrack, gpsOn, 6)));
+                DrawHelpers.ShowCallbackPair(set(gpsDialog, false), new PermissionRequestTask(context, location, gpsDialog, notifications, gpsTrack, gpsOn, 1), composer, 0);
             }
             composer.endReplaceGroup();
             String page = (String) legalPage.getValue();

@@ -91,6 +91,19 @@ public class SettingsPageTest {
     }
 
     @Test
+    public void theFunctionsGroupStoresItsSwitchAndResolution() throws Exception {
+        showSettingsTab();
+        tap("应用设置");
+        tap("自动检测更新");
+        StartApp.save(decor, "target/settings-functions.png");
+        assertEquals(false, activity.getSharedPreferences("desk_image_update", 0).getBoolean("auto_update_check_enabled", true));
+        tap("HDMI 分辨率");
+        tap("4K · 3840 × 2160");
+        assertEquals("P4K", activity.getSharedPreferences("deskimage_settings", 0).getString("hdmi_resolution", null));
+        assertNotNull(StartApp.findText(decor, "3840 × 2160"));
+    }
+
+    @Test
     public void theLinksReachTheirPages() throws Exception {
         showSettingsTab();
         tap("i");

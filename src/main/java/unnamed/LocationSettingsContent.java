@@ -25,7 +25,7 @@ public final class LocationSettingsContent implements w50 {
      * This constructor is always kind 2. The argument names do not match the fields they fill:
      * gpsAvailable becomes resolutionState, importStatus becomes gpsTrackState, and so on.
      */
-    public LocationSettingsContent(CacheConfig config, CameraEndpoint resolution, SettingsStore gpsAccuracy, jt mediaImportSummary, cw0 gpsAvailable, cw0 gpsAvailableCallback, Context context, cw0 importStatus, cw0 importNoticeCallback) {
+    public LocationSettingsContent(CacheConfig config, CacheRequest resolution, PerfTracker gpsAccuracy, jt mediaImportSummary, cw0 gpsAvailable, cw0 gpsAvailableCallback, Context context, cw0 importStatus, cw0 importNoticeCallback) {
         this.kind = 2;
         this.stateA = config;
         this.stateB = resolution;
@@ -212,7 +212,7 @@ public final class LocationSettingsContent implements w50 {
                     if (((Boolean) gpsTrack.getValue()).booleanValue()) {
                         composer.a0(300918840);
                         Objects2.spacer(Objects2.paddingOf(modifierCompanion, 56.0f, 0.0f, 10.0f, 0.0f, 10), composer, 6, 0);
-                        kd0 accuracyIcon = ColorProvider.t();
+                        kd0 accuracyIcon = ColorProvider.getTuneIcon();
                         String accuracyText = ((LocationAccuracy) cacheState.getValue()).label;
                         String accuracyValue = ((LocationAccuracy) cacheState.getValue()).description;
                         Object onAccuracyClick = composer.P();
@@ -243,10 +243,10 @@ public final class LocationSettingsContent implements w50 {
             }
             default: {
                 CacheConfig config = (CacheConfig) this.stateA;
-                CameraEndpoint endpoint = (CameraEndpoint) this.stateB;
-                SettingsStore settings = (SettingsStore) this.stateC;
+                CacheRequest endpoint = (CacheRequest) this.stateB;
+                PerfTracker settings = (PerfTracker) this.stateC;
                 jt scope = (jt) this.stateD;
-                t8 contentScope = (t8) p1;
+                ControlSessionChecker contentScope = (ControlSessionChecker) p1;
                 cq composer = (cq) p2;
                 ((Integer) p3).getClass();
                 contentScope.getClass();
