@@ -5,14 +5,14 @@ package unnamed;
  * converted back through the type converter on read.
  */
 public final class AnimationState implements ReadOnlyState {
-    public final TwoWayConverter typeConverter;
+    public final ListenerPair typeConverter;
     public final ValueState valueState;
     public AnimationVector velocityVector;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
     public boolean isRunning;
 
-    public AnimationState(TwoWayConverter twoWayConverter, Object obj, AnimationVector animationVector, long j, long j2, boolean z) {
+    public AnimationState(ListenerPair twoWayConverter, Object obj, AnimationVector animationVector, long j, long j2, boolean z) {
         this.typeConverter = twoWayConverter;
         this.valueState = ComposeNodeUpdater.stateOf(obj);
         AnimationVector velocity;
@@ -21,7 +21,7 @@ public final class AnimationState implements ReadOnlyState {
             // this state.
             velocity = CloseableKt.copy(animationVector);
         } else {
-            velocity = (AnimationVector) twoWayConverter.convertToVector.invoke(obj);
+            velocity = (AnimationVector) twoWayConverter.status.invoke(obj);
             // With no velocity given, the vector shape comes from the value and is reset, so the
             // animation starts at rest.
             velocity.reset();
@@ -43,10 +43,10 @@ public final class AnimationState implements ReadOnlyState {
     }
 
     public final Object getVelocity() {
-        return this.typeConverter.convertFromVector.invoke(this.velocityVector);
+        return this.typeConverter.amplitude.invoke(this.velocityVector);
     }
 
-    public AnimationState(TwoWayConverter twoWayConverter, Object obj, AnimationVector animationVector, int i) {
+    public AnimationState(ListenerPair twoWayConverter, Object obj, AnimationVector animationVector, int i) {
         // Bit 2 of the mask means the velocity argument was omitted. Both timestamps start at
         // Long.MIN_VALUE and the state starts as not running.
         this(twoWayConverter, obj, (i & 4) != 0 ? null : animationVector, Long.MIN_VALUE, Long.MIN_VALUE, false);

@@ -165,7 +165,7 @@ class CameraScanner(context: Context) {
         val hosts = filterValidAddresses(listOfNotNull(gateway, this.gateway(), "192.168.122.1", "192.168.0.1", "192.168.0.2", "192.168.1.1", "192.168.4.1") + prefixHosts)
         // The model from the SSID is a fallback name. SSDP or API results replace it when they
         // provide one.
-        var model = sonyModelFromSsid(ssid)
+        var model = ColorProvider.extractModelName(ssid)
         AppLogger.log("scan-sony", "Sony 探测 hosts=${hosts.joinToString(limit = 18)} likely=$likely model=${model ?: "--"}")
         if (likely) {
             // SSDP runs only on networks that look like Sony. A service with avContent is
@@ -200,7 +200,7 @@ class CameraScanner(context: Context) {
         // answering". Callers can report that the remote service is off rather than that no camera
         // was found.
         val host = gateway ?: this.gateway() ?: "192.168.122.1"
-        return CameraEndpoint(host, 0, sonyModelFromSsid(ssid) ?: "Sony 相机", CameraProtocol.Unknown)
+        return CameraEndpoint(host, 0, ColorProvider.extractModelName(ssid) ?: "Sony 相机", CameraProtocol.Unknown)
     }
 
     /**
@@ -477,7 +477,7 @@ class CameraScanner(context: Context) {
             ?.takeIf { it.isNotBlank() }
         // Fallback chain: a known model mapping, then the raw value if it already says Sony, then
         // "Sony " plus the raw value, then a generic name.
-        return knownSonyModelName(raw) ?: raw?.takeIf { it.contains("Sony", ignoreCase = true) } ?: raw?.let { "Sony $it" } ?: "Sony Remote API Camera"
+        return ColorProvider.mapModelName(raw) ?: raw?.takeIf { it.contains("Sony", ignoreCase = true) } ?: raw?.let { "Sony $it" } ?: "Sony Remote API Camera"
     }
 
     fun formatBody(body: String): String {

@@ -54,4 +54,13 @@ public final class CaptureOptions {
     public String toString() {
         return "TextStyle(" + spanStyle + ", " + paragraphStyle + ')';
     }
+
+    /** The platform's part of the style (Android's PlatformTextStyle); null when none. */
+    public Object platformStyle;
+
+    /** A style of span, paragraph and platform parts. */
+    public CaptureOptions(SpanStyleValue spanStyle, ParagraphStyleValue paragraphStyle, Object platformStyle) {
+        this(spanStyle, paragraphStyle);
+        this.platformStyle = platformStyle;
+    }
 }

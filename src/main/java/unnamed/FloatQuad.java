@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An animation vector of four floats. */
-public final class FloatQuad extends AnimationVector {
+public final class FloatQuad extends Config {
     public float v1;
     public float v2;
     public float v3;

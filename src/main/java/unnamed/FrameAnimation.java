@@ -4,7 +4,7 @@ package unnamed;
  * Compose's TargetBasedAnimation: a motion from an initial to a target value by a vectorized spec,
  * sampled by play time in nanoseconds; values cross to and from vectors through the converter.
  */
-public final class FrameAnimation {
+public final class FrameAnimation implements TimelineSource {
     public final VectorizedSpec spec;
     public final ListenerPair converter;
     public final Object initialValue;
@@ -14,14 +14,21 @@ public final class FrameAnimation {
     public final AnimationVector initialVelocity;
 
     public FrameAnimation(AnimationSpec spec, ListenerPair converter, Object initialValue, Object targetValue) {
+        this(spec, converter, initialValue, targetValue, null);
+    }
+
+    /** A motion starting at initialVelocity (a vector); null starts at rest. */
+    public FrameAnimation(AnimationSpec spec, ListenerPair converter, Object initialValue, Object targetValue, AnimationVector initialVelocity) {
         this.spec = spec.vectorize(converter);
         this.converter = converter;
         this.initialValue = initialValue;
         this.targetValue = targetValue;
         this.initialVector = (AnimationVector) converter.status.apply(initialValue);
         this.targetVector = (AnimationVector) converter.status.apply(targetValue);
-        AnimationVector velocity = initialVector.newVector();
-        velocity.reset();
+        AnimationVector velocity = initialVelocity != null ? CloseableKt.copy(initialVelocity) : initialVector.newVector();
+        if (initialVelocity == null) {
+            velocity.reset();
+        }
         this.initialVelocity = velocity;
     }
 
@@ -43,5 +50,35 @@ public final class FrameAnimation {
 
     public boolean isFinishedAt(long playTimeNanos) {
         return playTimeNanos >= durationNanos();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return false;
+    }
+
+    @Override
+    public Object getAt(long time) {
+        return valueAt(time);
+    }
+
+    @Override
+    public long getEndTime() {
+        return durationNanos();
+    }
+
+    @Override
+    public ListenerPair getInfo() {
+        return converter;
+    }
+
+    @Override
+    public Object getCurrent() {
+        return targetValue;
+    }
+
+    @Override
+    public Config getFrame(long time) {
+        return (Config) velocityAt(time);
     }
 }

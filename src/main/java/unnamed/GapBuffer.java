@@ -279,7 +279,7 @@ public final class GapBuffer {
     }
 
     /** Moves the slot gap to start at slot index (data anchors do not depend on where it is). */
-    private void moveSlotGapTo(int index) {
+    public void moveSlotGapTo(int index) {
         int gapStart = slotsGapStart;
         int gapLen = slotsGapLen;
         if (index < gapStart) {
@@ -292,7 +292,7 @@ public final class GapBuffer {
     }
 
     /** Moves the group gap to start at group index; records keep group indices, not addresses. */
-    private void moveGroupGapTo(int index) {
+    public void moveGroupGapTo(int index) {
         int gapStart = groupGapStart;
         int gapLen = groupGapLen;
         if (index < gapStart) {
@@ -301,5 +301,97 @@ public final class GapBuffer {
             System.arraycopy(groups, (gapStart + gapLen) * 5, groups, gapStart * 5, (index - gapStart) * 5);
         }
         groupGapStart = index;
+    }
+
+    /** The slot where the writer writes next. */
+    public int currentSlot;
+    /** How many nodes the table's groups hold. */
+    public int nodeCount;
+    /** Source information by group anchor; null when not recorded. */
+    public java.util.HashMap sourceInformationMap;
+
+    /** How many groups the group at index spans, itself included. */
+    public int groupSize(int index) {
+        return groups[groupIndexToAddress(index) * 5 + 3];
+    }
+
+    /** The slot index where the group at index starts. */
+    public int dataIndex(int index) {
+        return dataIndex(groups, groupIndexToAddress(index));
+    }
+
+    /** Moves the slot gap to slot index, its slots then ending group's slots; every group keeps its slot index. */
+    public void moveSlotGapTo(int index, int group) {
+        int[] indices = dataIndices();
+        moveSlotGapTo(index);
+        slotsGapOwner = group;
+        storeDataIndices(indices);
+    }
+
+    /** How many groups the table holds. */
+    public int size() {
+        return groupCount();
+    }
+
+    /** The parent index of the group at index. */
+    public int parentIndex(int[] groups, int index) {
+        return groups[groupIndexToAddress(index) * 5 + 2];
+    }
+
+    /** Makes parent's children (and theirs, down the subtree) point at their parents again. */
+    public void fixParentAnchorsFor(int parent) {
+        updateParentAnchors(parent, parent < 0 ? size() : parent + groupSize(parent), parent + 1);
+    }
+
+    /** Enters the current group: it becomes the parent and the writer moves to its first child. */
+    public void startGroup() {
+        parent = currentGroup;
+        currentGroupEnd = currentGroup + groupSize(currentGroup);
+        currentGroup++;
+        currentSlot = dataIndex(currentGroup);
+    }
+
+    /** Moves the writer amount groups on. */
+    public void advanceBy(int amount) {
+        currentGroup += amount;
+        currentSlot = dataIndex(currentGroup);
+    }
+
+    /** Moves the writer past the parent's last child. */
+    public void skipToGroupEnd() {
+        currentGroup = currentGroupEnd;
+        currentSlot = dataIndex(currentGroup);
+    }
+
+    /** Leaves the parent: the writer goes past it and its parent becomes the parent. */
+    public void endGroup() {
+        int ended = parent;
+        currentGroup = ended + groupSize(ended);
+        parent = parentOf(ended);
+        currentGroupEnd = parent < 0 ? size() : parent + groupSize(parent);
+        currentSlot = dataIndex(currentGroup);
+    }
+
+    /** Removes the current group with its slots; true when anchors of it were dropped. */
+    public boolean removeGroup() {
+        int group = currentGroup;
+        int len = groupSize(group);
+        int start = dataIndex(group);
+        int end = dataIndex(group + len);
+        boolean removed = removeAnchors(group, len);
+        removeSlots(start, end - start, group - 1);
+        currentSlot = dataIndex(currentGroup);
+        return removed;
+    }
+
+    /** Marks the group at index, and its ancestors as containing a mark. */
+    public void markGroup(int index) {
+        if (index < 0) {
+            return;
+        }
+        groups[groupIndexToAddress(index) * 5 + 1] |= 0x8000000;
+        for (int p = parentOf(index); p >= 0; p = parentOf(p)) {
+            groups[groupIndexToAddress(p) * 5 + 1] |= 0x4000000;
+        }
     }
 }

@@ -421,4 +421,7 @@ public abstract class LayoutNode implements MeasurableChild, ComposeDefaults {
 
     /** Whether a rect manager has handed on this node's bounds (its rect is invalidated when the last tracker goes). */
     public boolean tracked;
+
+    /** The root of the lookahead scope this node is in; null outside one (no layout here starts a lookahead scope). */
+    public LayoutNode lookaheadRoot;
 }

@@ -50,4 +50,22 @@ public class ListScrollState extends InteractionState implements Queue, Scrollab
     public int size() {
         return firstIndex;
     }
+
+    /**
+     * The modifiers a lazy panel chains for this state: it remeasures on its state cells, awaits no
+     * first layout and animates no item placement here, so each is the empty modifier.
+     */
+    public final Modifier remeasurementModifier = ModifierCompanion.INSTANCE;
+    public final Modifier awaitLayoutModifier = ModifierCompanion.INSTANCE;
+    public final ItemAnimator prefetchHolder = new ItemAnimator();
+    /** Where the list's drags are emitted as interactions. */
+    public final ActorScope interactionSource = new ActorScope();
+    public final PrefetchState prefetchState = new PrefetchState();
+    /** The items kept composed beyond the viewport: none here. */
+    public final IntervalList beyondBoundsInfo = new IntervalList();
+
+    /** The item placement animator of the list (none here), with its modifier. */
+    public static final class ItemAnimator {
+        public final Modifier modifier = ModifierCompanion.INSTANCE;
+    }
 }

@@ -27,4 +27,7 @@ public class LocalProvider extends StaticLocal {
     public LocalProvider(ClickHandler factory) {
         super(factory);
     }
+
+    /** Whether the composition is shown in a tool's preview (LocalInspectionMode); never, on a device. */
+    public static final LocalProvider inspectionMode = new LocalProvider(() -> false);
 }

@@ -24,4 +24,7 @@ public final class LocaleListValue {
     public String toString() {
         return "LocaleList(localeList=" + locales + ')';
     }
+
+    /** The list of no locales. */
+    public static final LocaleListValue EMPTY = new LocaleListValue(java.util.Collections.emptyList());
 }

@@ -53,4 +53,24 @@ public final class ParagraphStyleValue {
         return "ParagraphStyle(textAlign=" + new Encoder(textAlign) + ", textDirection=" + textDirection + ", lineHeight=" + lineHeight
                 + ", textIndent=" + textIndent + ')';
     }
+
+    /** Compose's LineBreak.Simple, packed (strategy, strictness and word break each 1). */
+    public static final int LINE_BREAK_SIMPLE = 0x010101;
+
+    public Object platformStyle;
+    public Object lineHeightStyle;
+    public int lineBreak;
+    public int hyphens;
+    public TextMotionSpec textMotion;
+
+    /** A style with every attribute, in Compose's ParagraphStyle order. */
+    public ParagraphStyleValue(int textAlign, int textDirection, long lineHeight, TextIndentValue textIndent, Object platformStyle,
+            Object lineHeightStyle, int lineBreak, int hyphens, TextMotionSpec textMotion) {
+        this(textAlign, textDirection, lineHeight, textIndent);
+        this.platformStyle = platformStyle;
+        this.lineHeightStyle = lineHeightStyle;
+        this.lineBreak = lineBreak;
+        this.hyphens = hyphens;
+        this.textMotion = textMotion;
+    }
 }

@@ -10,4 +10,14 @@ public final class PlatformHelpers {
         return endpoint.source == CameraProtocol.NikonAp || endpoint.source == CameraProtocol.NikonSta
                 || (endpoint.cameraName != null && endpoint.cameraName.toLowerCase(java.util.Locale.ROOT).contains("nikon"));
     }
+
+    /** The platform's current locales, as a text style's locale list. */
+    public static LocaleListValue currentLocaleList() {
+        android.os.LocaleList list = android.os.LocaleList.getDefault();
+        java.util.List<java.util.Locale> locales = new java.util.ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            locales.add(list.get(i));
+        }
+        return new LocaleListValue(locales);
+    }
 }

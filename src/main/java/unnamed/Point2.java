@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An animation vector of two floats, x and y. */
-public final class Point2 extends AnimationVector {
+public final class Point2 extends Config {
     public float x;
     public float y;
 

@@ -45,7 +45,7 @@ public final class SpanStyleValue extends SpanStyleData {
     }
 
     /** The style that sets nothing: merged onto another style, it changes nothing. */
-    public static final SpanStyleValue UNSPECIFIED = new SpanStyleValue(ForegroundStyle.UNSPECIFIED, UnitConstants.unspecified, null, null, null,
+    public static final SpanStyleValue UNSPECIFIED = new SpanStyleValue(ForegroundStyle.UNSPECIFIED, UnitConstants.unspecified, (FontFamilyValue) null, null, null,
             null, null, UnitConstants.unspecified, null, null, null, Color2.UNSPECIFIED, null, null, null);
 
     /** Whether a packed TextUnit is set (its type, bits 32 to 39, is not 0). */
@@ -107,5 +107,18 @@ public final class SpanStyleValue extends SpanStyleData {
                 + ", textGeometricTransform=" + textGeometricTransform + ", localeList=" + localeList + ", background="
                 + Color2.toStringValue(background) + ", textDecoration=" + textDecoration + ", shadow=" + shadow + ", textIndent=" + textIndent
                 + ", drawStyle=" + drawStyle + ')';
+    }
+
+    /** What the platform may fake for the font (weight, style); null when not set. */
+    public FontSynthesisSpec fontSynthesis;
+
+    /** A style with every attribute, in Compose's SpanStyle order (font synthesis in place of the indent). */
+    public SpanStyleValue(ForegroundStyle foreground, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, FontSynthesisSpec fontSynthesis,
+            FontFamilyValue fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift,
+            GeometricTransform textGeometricTransform, LocaleListValue localeList, long background, TextDecorationValue textDecoration, Shadow shadow,
+            DrawStyleValue drawStyle) {
+        this(foreground, fontSize, fontFamily, fontWeight, fontStyle, textDecoration, fontFeatureSettings, letterSpacing, baselineShift,
+                textGeometricTransform, localeList, background, null, shadow, drawStyle);
+        this.fontSynthesis = fontSynthesis;
     }
 }

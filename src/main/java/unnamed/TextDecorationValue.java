@@ -5,4 +5,7 @@ public final class TextDecorationValue extends TextDecoration {
     public TextDecorationValue(int mask) {
         super(mask);
     }
+
+    /** No line drawn with the text. */
+    public static final TextDecorationValue NONE = new TextDecorationValue(0);
 }

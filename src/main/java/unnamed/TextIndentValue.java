@@ -25,4 +25,7 @@ public class TextIndentValue extends LongPair {
     public String toString() {
         return "TextIndent(firstLine=" + firstLine + ", restLine=" + restLine + ')';
     }
+
+    /** No indent on any line. */
+    public static final TextIndentValue NONE = new TextIndentValue(0L, 0L);
 }

@@ -47,18 +47,18 @@ abstract class ColorProvider {
          * time, using b's component count.
          */
         @JvmStatic
-        fun syncAnimationState(z: AnimationState2, b: AnimationState) {
-            val value = z.valueState.value
-            b.valueHolder.value = value
-            val velocity = b.velocity
-            val source = z.velocityVector
-            val size = velocity.componentCount()
+        fun syncAnimationState(z: TaskHandle, b: AnimationState) {
+            val value = z.result.value
+            b.valueState.value = value
+            val velocity = b.velocityVector
+            val source = z.config
+            val size = velocity.size
             for (i in 0 until size) {
-                velocity.setComponent(source.getComponent(i), i)
+                velocity.set(i, source.get(i))
             }
-            b.finishedNanos = z.finishedTimeNanos
-            b.lastFrameNanos = z.lastFrameTimeNanos
-            b.running = z.runningState.value as Boolean
+            b.finishedTimeNanos = z.lastTime
+            b.lastFrameTimeNanos = z.startTime
+            b.isRunning = z.active.value as Boolean
         }
 
         /**
@@ -69,16 +69,16 @@ abstract class ColorProvider {
         @JvmStatic
         fun renderPreviewPanel(
             modifier: UiModifier,
-            state: PanelState,
-            contentPadding: ContentPadding,
+            state: ListScrollState,
+            contentPadding: Padding,
             isVertical: Boolean,
-            flingSpec: FlingSpec,
+            flingSpec: FlingHandler,
             userScrollEnabled: Boolean,
-            overscroll: OverscrollSpec,
+            overscroll: StretchOverscrollController,
             verticalAlignment: AlignmentVertical?,
             arrangement: ArrangeStrategy?,
             alignmentKey: AlignmentKey?,
-            edgeAlignment: EdgeAlignment?,
+            edgeAlignment: ArrangeStrategy?,
             content: (Any?) -> Unit,
             composer: Composer,
             changed: Int,
@@ -168,15 +168,15 @@ abstract class ColorProvider {
             if ((changed1 and 0xc00) == 0) {
                 dirty1 = dirty1 or (if (composer.changedInstance(content)) 2048 else unchangedFlag)
             }
-            val currentEdgeAlignment: EdgeAlignment?
+            val currentEdgeAlignment: ArrangeStrategy?
             val currentAlignmentKey: AlignmentKey?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 composer.startDefaults()
-                val noScheduler: PrefetchScheduler? = null
+                val noScheduler: Prefetcher? = null
                 val dirtyMasked: Int
                 // On a forced restart with defaults still valid, the defaults block is skipped and
                 // parameters are used as passed.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     dirtyMasked = dirty and 0xf1ffffff.toInt()
                     currentAlignmentKey = alignmentKey
@@ -198,7 +198,7 @@ abstract class ColorProvider {
                 val shiftedDirty = dirtyMasked shr 3
                 val stateBits = shiftedDirty and 0xe
                 val providerBits = (dirty1 shr 6 and 0x70) or stateBits
-                val latestContent = StateHelpers.rememberUpdatedState(content, composer)
+                val latestContent = ComposerOps.rememberMutableCell(content, composer)
                 // Every key below follows one pattern. A field of 0, or one with bit 3 set, asks
                 // the composer; exactly 4 counts as changed without asking; 2 and 6 count as
                 // unchanged. For example, field 4 always rebuilds the provider and field 2 reuses
@@ -212,10 +212,10 @@ abstract class ColorProvider {
                 // through latestContent instead of forcing a rebuild.
                 if (providerChanged || providerRef === empty) {
                     val ranges = ItemRangeHolder()
-                    ranges.start = IntCell(Int.MAX_VALUE)
-                    ranges.end = IntCell(Int.MAX_VALUE)
+                    ranges.start = MutableCounter(Int.MAX_VALUE)
+                    ranges.end = MutableCounter(Int.MAX_VALUE)
                     val stateClass = ValueState::class.java
-                    val policy = Registry.derivedPolicy
+                    val policy = StatePolicy.DEFAULT
                     val intervals = StateHelpers.derivedStateOf(policy, StateLambda(latestContent, 6))
                     val provider = StateHelpers.derivedStateOf(policy, ProviderLambda(intervals, state, ranges, 9))
                     providerRef = PropertyRef(0, 1, stateClass, provider, "value", "getValue()Ljava/lang/Object;")
@@ -231,7 +231,7 @@ abstract class ColorProvider {
                     semanticsRef = PanelSemanticsState(state, isVertical)
                     composer.updateRememberedValue(semanticsRef)
                 }
-                val semanticsState = semanticsRef as SemanticsStateSpec
+                val semanticsState = semanticsRef as PanelSemanticsState
                 var scopeRef = composer.rememberedValue()
                 // The task scope is created once and kept for as long as this slot exists.
                 if (scopeRef === empty) {
@@ -239,10 +239,10 @@ abstract class ColorProvider {
                     composer.updateRememberedValue(scopeRef)
                 }
                 val scope = scopeRef as TaskScope
-                val graphics = composer.consume(LocalKeys.graphicsContext) as GraphicsHost
+                val graphics = composer.consume(LocalProvider.stateHolder) as StateHolder
                 // In inspection mode there is no prefetch scheduler; otherwise the shared one is
                 // used.
-                val scheduler: PrefetchScheduler? = if (!(composer.consume(LocalKeys.inspectionMode) as Boolean)) DefaultPrefetchScheduler.SHARED else noScheduler
+                val scheduler: Prefetcher? = if (!(composer.consume(LocalProvider.inspectionMode) as Boolean)) DefaultPrefetchScheduler.SHARED else noScheduler
                 val shifted18 = dirty1 shl 18
                 // Repacks the fields from dirtyMasked and dirty1 into one word, so each
                 // measure-policy key is tested at its own three-bit position.
@@ -268,8 +268,8 @@ abstract class ColorProvider {
                     composer.updateRememberedValue(measurePolicy)
                     policyRef = measurePolicy
                 }
-                val measureProvider = policyRef as LayoutMeasureProvider
-                val axis = if (isVertical) ScrollAxis.Vertical else ScrollAxis.Horizontal
+                val measureProvider = policyRef as PanelMeasurePolicy
+                val axis = if (isVertical) Orientation.Vertical else Orientation.Horizontal
                 val beyondBounds: UiModifier
                 if (userScrollEnabled) {
                     // The two branches use different group keys, so the remembered
@@ -324,7 +324,7 @@ abstract class ColorProvider {
             // original flag words.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updater = PanelRestartLambda(
+                restartScope.block = PanelRestartLambda(
                     modifier, state, contentPadding, isVertical, flingSpec, userScrollEnabled, overscroll,
                     currentVerticalAlignment, currentArrangement, currentAlignmentKey, currentEdgeAlignment, content,
                     changed, changed1, defaults
@@ -429,59 +429,59 @@ abstract class ColorProvider {
         @JvmStatic
         suspend fun animateWithFrames(
             state: AnimationState,
-            animation: FrameAnimation,
+            animation: TimelineSource,
             startTimeNanos: Long,
-            block: ((AnimationState2) -> Unit)?
+            block: Function?
         ) {
-            val infinitePolicyKey = Registry.infinitePolicyKey
-            val initialValue = animation.valueAt(0L)
-            val initialVelocity = animation.velocityAt(0L)
-            val holder = Ref.ObjectRef<AnimationState2>()
+            val infinitePolicyKey = androidx.compose.ui.platform.InfiniteAnimationPolicy.Key
+            val initialValue = animation.getAt(0L)
+            val initialVelocity = animation.getFrame(0L)
+            val holder = FlowRef()
             try {
                 if (startTimeNanos == Long.MIN_VALUE) {
                     val durationScale = getDensityScale(coroutineContext)
-                    val onFirstFrame = FirstFrameCallback(holder, initialValue, animation, initialVelocity, state, durationScale, block)
-                    if (animation.isInfinite()) {
+                    val onFirstFrame = AnimationLaunchStep(holder, initialValue, animation, initialVelocity, state, durationScale, block)
+                    if (animation.isEmpty()) {
                         if (coroutineContext[infinitePolicyKey] != null) {
                             throw ClassCastException()
                         }
-                        CoreHelpers.frameClockOf(coroutineContext).awaitFrame(onFirstFrame)
+                        coroutineContext.frameDriver().withFrame { onFirstFrame.apply(it) }
                     } else {
-                        val scaled = ScaledFrameCallback(onFirstFrame, 1)
-                        CoreHelpers.frameClockOf(coroutineContext).awaitFrame(scaled)
+                        val scaled = onFirstFrame
+                        coroutineContext.frameDriver().withFrame { scaled.apply(it) }
                     }
                 } else {
-                    val scope = AnimationState2(
-                        initialValue, animation.converter(), initialVelocity, startTimeNanos,
-                        animation.target(), startTimeNanos, CancelCallback(0, state)
+                    val scope = TaskHandle(
+                        initialValue, animation.getInfo(), initialVelocity, startTimeNanos,
+                        animation.getCurrent(), startTimeNanos, AnimationCallback(0, state)
                     )
                     val durationScale = getDensityScale(coroutineContext)
                     updateAnimationFrame(scope, startTimeNanos, durationScale, animation, state, block)
-                    holder.element = scope
+                    holder.value = scope
                 }
                 // The loop continues while the frame scope is running, and updateAnimationFrame
                 // clears that flag once the animation is finished.
-                while (holder.element!!.runningState.value as Boolean) {
+                while ((holder.value as TaskHandle).active.value as Boolean) {
                     val durationScale = getDensityScale(coroutineContext)
                     val onFrame = NextFrameCallback(holder, durationScale, animation, state, block)
-                    if (animation.isInfinite()) {
+                    if (animation.isEmpty()) {
                         if (coroutineContext[infinitePolicyKey] != null) {
                             throw ClassCastException()
                         }
-                        CoreHelpers.frameClockOf(coroutineContext).awaitFrame(onFrame)
+                        coroutineContext.frameDriver().withFrame { onFrame.apply(it) }
                     } else {
-                        val scaled = ScaledFrameCallback(onFrame, 1)
-                        CoreHelpers.frameClockOf(coroutineContext).awaitFrame(scaled)
+                        val scaled = onFrame
+                        coroutineContext.frameDriver().withFrame { scaled.apply(it) }
                     }
                 }
             } catch (e: CancellationException) {
-                val scope = holder.element
+                val scope = holder.value as TaskHandle?
                 if (scope != null) {
-                    scope.runningState.value = false
+                    scope.active.value = false
                 }
-                val lastScope = holder.element
-                if (lastScope != null && lastScope.lastFrameTimeNanos == state.lastFrameNanos) {
-                    state.running = false
+                val lastScope = holder.value as TaskHandle?
+                if (lastScope != null && lastScope.startTime == state.lastFrameTimeNanos) {
+                    state.isRunning = false
                 }
                 throw e
             }
@@ -495,25 +495,25 @@ abstract class ColorProvider {
         suspend fun animateFloat(
             target: Float,
             spec: MotionSpec?,
-            onFrame: (Any?, Any?) -> Unit,
+            onFrame: Function2,
             mask: Int
         ) {
-            val resolvedSpec = if ((mask and 8) != 0) AnimationDefaults.spring(0.0f, 0.0f, null, 7) else spec
-            val converter = AnimationDefaults.floatConverter
+            val resolvedSpec = if ((mask and 8) != 0) AnimationFactory.spring(0.0f, 0.0f, null, 7) else spec
+            val converter = FloatConversions.floatConverter
             val initial: Any = 0.0f
             val targetValue: Any = target
             val zeroVelocity: Any = 0.0f
-            val toVector = converter.toVector
+            val toVector = converter.status
             // When the converter gives no vector for the zero velocity, this falls back to a fresh
             // vector shaped like the initial value.
-            val velocityVector = toVector(zeroVelocity) as TimelineFrame?
-            val initialVelocity = velocityVector ?: (toVector(initial) as TimelineFrame).newInstance()
-            val request = TargetAnimation(resolvedSpec, converter, initial, targetValue, initialVelocity)
+            val velocityVector = toVector.apply(zeroVelocity) as Config?
+            val initialVelocity = velocityVector ?: (toVector.apply(initial) as Config).newVector()
+            val request = FrameAnimation(resolvedSpec, converter, initial, targetValue, initialVelocity)
             animateWithFrames(
                 AnimationState(converter, initial, initialVelocity, 56),
                 request,
                 Long.MIN_VALUE,
-                FrameValueCallback(0, onFrame)
+                TaggedFunction(0, onFrame)
             )
         }
 
@@ -526,15 +526,15 @@ abstract class ColorProvider {
             b: AnimationState,
             decay: DecaySpec,
             sequential: Boolean,
-            block: ((AnimationState2) -> Unit)?
+            block: Function?
         ) {
-            val value = b.valueHolder.value
-            val velocity = b.velocity
+            val value = b.valueState.value
+            val velocity = b.velocityVector
             val converter = b.typeConverter
             animateWithFrames(
                 b,
                 DecayFrameAnimation(decay, converter, value, velocity),
-                if (sequential) b.lastFrameNanos else Long.MIN_VALUE,
+                if (sequential) b.lastFrameTimeNanos else Long.MIN_VALUE,
                 block
             )
         }
@@ -548,13 +548,13 @@ abstract class ColorProvider {
             target: Float?,
             spec: MotionSpec?,
             sequential: Boolean,
-            block: ((AnimationState2) -> Unit)?
+            block: Function?
         ) {
-            val value = b.valueHolder.value
+            val value = b.valueState.value
             val converter = b.typeConverter
-            val velocity = b.velocity
-            val request = TargetAnimation(spec, converter, value, target, velocity)
-            animateWithFrames(b, request, if (sequential) b.lastFrameNanos else Long.MIN_VALUE, block)
+            val velocity = b.velocityVector
+            val request = FrameAnimation(spec, converter, value, target, velocity)
+            animateWithFrames(b, request, if (sequential) b.lastFrameTimeNanos else Long.MIN_VALUE, block)
         }
 
         /**
@@ -565,15 +565,15 @@ abstract class ColorProvider {
         suspend fun animateFloatToOrDefault(
             b: AnimationState,
             target: Float?,
-            spec: SpringMotionSpec?,
+            spec: FloatSpec?,
             sequential: Boolean,
-            block: ((AnimationState2) -> Unit)?,
+            block: Function?,
             mask: Int
         ) {
             animateFloatTo(
                 b,
                 target,
-                if ((mask and 2) != 0) AnimationDefaults.spring(0.0f, 0.0f, null, 7) else spec,
+                if ((mask and 2) != 0) AnimationFactory.spring(0.0f, 0.0f, null, 7) else spec,
                 sequential,
                 if ((mask and 8) != 0) NoOpFrameCallback(17) else block
             )
@@ -744,21 +744,21 @@ abstract class ColorProvider {
          * that updates it. The same state object is returned on every composition.
          */
         @JvmStatic
-        fun collectInteractionState(source: InteractionSourceRef, composer: Composer): MutableValueHolder {
+        fun collectInteractionState(source: ActorScope, composer: Composer): MutableValueHolder<Any?> {
             var stateRef = composer.rememberedValue()
             val empty = ComposerConstants.EMPTY
             if (stateRef === empty) {
                 stateRef = StateHelpers.mutableStateOf(false)
                 composer.updateRememberedValue(stateRef)
             }
-            val pressed = stateRef as MutableValueHolder
+            val pressed = stateRef as MutableValueHolder<Any?>
             var effectRef = composer.rememberedValue()
             if (effectRef === empty) {
                 effectRef = InteractionCollector(source, pressed, null, 19)
                 composer.updateRememberedValue(effectRef)
             }
             @Suppress("UNCHECKED_CAST")
-            DrawStyleBase.launchEffect(composer, effectRef as Function2<Any?, Any?, Any?>, source)
+            DrawModifierNode.launchedEffect(composer, effectRef as Function2, source)
             return pressed
         }
 
@@ -768,30 +768,30 @@ abstract class ColorProvider {
          */
         @JvmStatic
         fun updateAnimationFrame(
-            z: AnimationState2,
+            z: TaskHandle,
             frameTimeNanos: Long,
             durationScale: Float,
-            animation: FrameAnimation,
+            animation: TimelineSource,
             b: AnimationState,
-            block: ((AnimationState2) -> Unit)?
+            block: Function?
         ) {
             // Play time is the time since start divided by the duration scale, and a scale of 0
             // jumps to the full duration so the animation finishes on this frame. For example,
             // start 1_000_000, frame 17_000_000 and scale 2.0 give 8_000_000 ns.
             val playTimeNanos: Long =
-                if (durationScale == 0.0f) animation.durationNanos() else ((frameTimeNanos - z.startTimeNanos) / durationScale).toLong()
-            z.lastFrameTimeNanos = frameTimeNanos
-            val value = animation.valueAt(playTimeNanos)
-            z.valueState.value = value
-            z.velocityVector = animation.velocityAt(playTimeNanos)
-            if (animation.isFinishedAt(playTimeNanos)) {
-                z.finishedTimeNanos = z.lastFrameTimeNanos
-                z.runningState.value = false
+                if (durationScale == 0.0f) animation.getEndTime() else ((frameTimeNanos - z.id) / durationScale).toLong()
+            z.startTime = frameTimeNanos
+            val value = animation.getAt(playTimeNanos)
+            z.result.value = value
+            z.config = animation.getFrame(playTimeNanos)
+            if (animation.hasReached(playTimeNanos)) {
+                z.lastTime = z.startTime
+                z.active.value = false
             }
             // The sync runs after the finished check, so b sees the final running flag and finish
             // time.
             syncAnimationState(z, b)
-            block!!(z)
+            block!!.apply(z)
         }
 
         /**
@@ -955,21 +955,21 @@ abstract class ColorProvider {
          * exist.
          */
         @JvmStatic
-        fun findRootNode(coordinator: NodeCoordinatorRef): NodeCoordinatorRef {
-            var layoutNode = coordinator.layoutHolder.layoutNode
+        fun findRootNode(coordinator: LookaheadNode): LookaheadNode {
+            var layoutNode = coordinator.coordinator.layoutNode
             while (true) {
-                val parent = layoutNode.parent()
-                var lookaheadRoot: LayoutTreeNode? = null
+                val parent = layoutNode.parent
+                var lookaheadRoot: LayoutNode? = null
                 if ((if (parent != null) parent.lookaheadRoot else null) == null) break
-                val parent2 = layoutNode.parent()
+                val parent2 = layoutNode.parent
                 if (parent2 != null) {
                     lookaheadRoot = parent2.lookaheadRoot
                 }
                 lookaheadRoot!!
-                val parent3 = layoutNode.parent()!!
+                val parent3 = layoutNode.parent!!
                 layoutNode = parent3.lookaheadRoot!!
             }
-            val result = layoutNode.nodes.outerCoordinator.lookaheadCoordinator()
+            val result = layoutNode.outerCoordinator.lookaheadDelegate
             return result!!
         }
 
@@ -1065,8 +1065,8 @@ abstract class ColorProvider {
         }
 
         @JvmStatic
-        fun createMutableState(calculation: () -> Any?): StateObjectBase {
-            val policy = SharedObjects.defaultPolicy
+        fun createMutableState(calculation: () -> Any?): ValueHolder<Any?> {
+            val policy = StatePolicy.DEFAULT
             val state = ComputedState()
             state.calculation = calculation
             state.policy = policy
@@ -1074,8 +1074,8 @@ abstract class ColorProvider {
         }
 
         @JvmStatic
-        fun wrapDensity(initializer: () -> Any?): LazyHolder {
-            return LazyHolder(initializer)
+        fun wrapDensity(initializer: () -> Any?): Lazy<Any?> {
+            return lazy(initializer)
         }
 
         @JvmStatic
@@ -1125,7 +1125,7 @@ abstract class ColorProvider {
             // The copied groups still carry source data indices, and this delta rebases them onto
             // the slots inserted at currentSlot. If the copied root reads data index 40 and
             // currentSlot is 12, every moved group's index drops by 28.
-            val dataIndexDelta = currentSlot - target.dataIndexOf(groups, currentGroup)
+            val dataIndexDelta = currentSlot - target.dataIndex(groups, currentGroup)
             var slotsGapOwner = target.slotsGapOwner
             val slotsGapLen = target.slotsGapLen
             val slotsCapacity = slots.size
@@ -1133,7 +1133,7 @@ abstract class ColorProvider {
                 if (groupIndex != currentGroup) {
                     groups[groupIndex * 5 + 2] += parentDelta
                 }
-                val newDataIndex = target.dataIndexOf(groups, groupIndex) + dataIndexDelta
+                val newDataIndex = target.dataIndex(groups, groupIndex) + dataIndexDelta
                 val gapStart: Int
                 // Anchors of groups after the gap owner are encoded with gap start 0. The owner
                 // and earlier groups use the target's real gap start.
@@ -1204,7 +1204,7 @@ abstract class ColorProvider {
                 }
             } else {
                 // Without cursor updates, the groups and their slots are removed by position.
-                anchorsRemoved = source.removeGroups(index, groupsToMove)
+                anchorsRemoved = source.removeAnchors(index, groupsToMove)
                 source.removeSlots(sourceSlotsStart, slotsToMove, index - 1)
             }
             // Every anchor in the range was already moved above, so a removal that reports anchors
@@ -1282,26 +1282,26 @@ abstract class ColorProvider {
 
         // Resolves unspecified span and paragraph attributes to their defaults for the given direction.
         @JvmStatic
-        fun mergeTextStyles(style: TextStyleSpec, direction: DirectionMode): TextStyleSpec? {
-            val defaultStyle = TextStyleSpec.DEFAULT_STYLE
+        fun mergeTextStyles(style: CaptureOptions, direction: LayoutDirection): CaptureOptions? {
+            val defaultStyle = CaptureOptions.DEFAULT
             val span = style.spanStyle
             val defaultForeground = TextDefaults.foregroundDefault
             val foreground = span.foreground
-            val resolvedForeground = if (foreground.equals(SharedObjects.unspecifiedForeground)) TextDefaults.foregroundDefault else foreground
+            val resolvedForeground = if (foreground.equals(ForegroundStyle.UNSPECIFIED)) TextDefaults.foregroundDefault else foreground
             val fontSize = span.fontSize
-            val unitTypes = TextUnitTypes.VALUES
+            val unitTypes = TextDefaults.fontSizeDefault
             // A font size whose bits 32 to 39 are all zero is treated as unspecified and replaced
             // by the default. letterSpacing and lineHeight use the same test.
             val resolvedFontSize = if ((fontSize and 0xff00000000L) == 0L) TextDefaults.fontSizeDefault else fontSize
             val weight = span.fontWeight
-            val resolvedWeight = weight ?: FontWeightSpec.NORMAL
+            val resolvedWeight = weight ?: FontWeightValue.normal
             val fontStyle = span.fontStyle
             // A missing font style resolves to 0, and missing synthesis to 65535.
-            val resolvedFontStyle = FontStyleSpec(if (fontStyle != null) fontStyle.value else 0)
+            val resolvedFontStyle = FontStyleValue(if (fontStyle != null) fontStyle.style else 0)
             val synthesis = span.fontSynthesis
             val resolvedSynthesis = FontSynthesisSpec(if (synthesis != null) synthesis.value else 65535)
             val family = span.fontFamily
-            val resolvedFamily = family ?: FontFamilySpec.DEFAULT_FAMILY
+            val resolvedFamily = family ?: FontFamilyValue.DEFAULT
             val features = span.fontFeatureSettings
             val resolvedFeatures = features ?: ""
             val letterSpacing = span.letterSpacing
@@ -1315,31 +1315,31 @@ abstract class ColorProvider {
                 multiplier = 0.0f
             }
             // A missing or NaN baseline shift becomes 0.
-            val resolvedShift = BaselineShiftSpec(if (!multiplier.isNaN()) multiplier else fallbackShift)
-            val transform = span.geometricTransform
+            val resolvedShift = BaselineShiftValue(if (!multiplier.isNaN()) multiplier else fallbackShift)
+            val transform = span.textGeometricTransform
             val resolvedTransform = transform ?: GeometricTransform.IDENTITY
             var locales = span.localeList
             // Without an explicit locale list, the current platform list is used.
             if (locales == null) {
-                val emptyLocales = LocaleGroup.NO_LOCALES
+                val emptyLocales = LocaleListValue.EMPTY
                 locales = PlatformHelpers.currentLocaleList()
             }
             val background = span.background
             // A background of 16L is treated as unspecified.
             val resolvedBackground = if (background == 16L) TextDefaults.backgroundDefault else background
-            val decoration = span.decoration
-            val resolvedDecoration = decoration ?: DecorationSpec.NO_DECORATION
+            val decoration = span.textDecoration
+            val resolvedDecoration = decoration ?: TextDecorationValue.NONE
             val shadow = span.shadow
-            val resolvedShadow = shadow ?: ShadowSpec.NO_SHADOW
+            val resolvedShadow = shadow ?: Shadow.Default
             val drawStyle = span.drawStyle
-            val resolvedDrawStyle = drawStyle ?: FillStyleHolder.FILL
-            val resolvedSpan = SpanStyleSpec(
+            val resolvedDrawStyle = drawStyle ?: DrawStyleDefaults.Fill
+            val resolvedSpan = SpanStyleValue(
                 resolvedForeground, resolvedFontSize, resolvedWeight, resolvedFontStyle, resolvedSynthesis,
                 resolvedFamily, resolvedFeatures, resolvedLetterSpacing, resolvedShift, resolvedTransform, locales,
                 resolvedBackground, resolvedDecoration, resolvedShadow, resolvedDrawStyle
             )
             val paragraph = style.paragraphStyle
-            val baseValue = ParagraphDefaults.baseValue
+            val baseValue = UnitConstants.unspecified
             var textAlign = paragraph.textAlign
             var directionValue = 5
             // An unset alignment (0) resolves to 5.
@@ -1353,7 +1353,7 @@ abstract class ColorProvider {
                 val ordinal = direction.ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        Failures.noWhenBranchMatched()
+                        Errors.noWhenBranchMatched()
                         return null
                     }
                 } else {
@@ -1366,7 +1366,7 @@ abstract class ColorProvider {
                     textDirection = 1
                 } else {
                     if (ordinal != 1) {
-                        Failures.noWhenBranchMatched()
+                        Errors.noWhenBranchMatched()
                         return null
                     }
                     directionValue = 2
@@ -1374,24 +1374,24 @@ abstract class ColorProvider {
                 }
             }
             val lineHeight = paragraph.lineHeight
-            val resolvedLineHeight = if ((lineHeight and 0xff00000000L) == 0L) ParagraphDefaults.lineHeightDefault else lineHeight
+            val resolvedLineHeight = if ((lineHeight and 0xff00000000L) == 0L) UnitConstants.unspecified else lineHeight
             val indent = paragraph.textIndent
-            val resolvedIndent = indent ?: TextIndentSpec.NO_INDENT
+            val resolvedIndent = indent ?: TextIndentValue.NONE
             val platformParagraph = paragraph.platformStyle
             val lineHeightStyle = paragraph.lineHeightStyle
             val lineBreak = paragraph.lineBreak
             // An unset line break (0) takes the simple default, and unset hyphens (0) become 1.
-            val resolvedLineBreak = if (lineBreak == 0) LineBreakDefaults.SIMPLE else lineBreak
+            val resolvedLineBreak = if (lineBreak == 0) ParagraphStyleValue.LINE_BREAK_SIMPLE else lineBreak
             val hyphens = paragraph.hyphens
             val resolvedHyphens = if (hyphens == 0) 1 else hyphens
             val motion = paragraph.textMotion
             val resolvedMotion = motion ?: TextMotionSpec.STATIC
-            val resolvedParagraph = ParagraphStyleSpec(
+            val resolvedParagraph = ParagraphStyleValue(
                 textAlign, textDirection, resolvedLineHeight, resolvedIndent, platformParagraph, lineHeightStyle,
                 resolvedLineBreak, resolvedHyphens, resolvedMotion
             )
             val platform = style.platformStyle
-            return TextStyleSpec(resolvedSpan, resolvedParagraph, platform)
+            return CaptureOptions(resolvedSpan, resolvedParagraph, platform)
         }
     }
 }
