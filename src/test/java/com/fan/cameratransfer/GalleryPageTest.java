@@ -122,7 +122,7 @@ public class GalleryPageTest {
             // The cell above the caption shows the camera's thumbnail once it came, not the placeholder.
             await(() -> pixelAbove(name, 50) != placeholder);
         }
-        assertNotNull(StartApp.findText(decor, "共 4 个相机文件"));
+        await(() -> StartApp.findText(decor, "共 4 个相机文件") != null);
     }
 
     @Test
