@@ -110,7 +110,7 @@ public final class MediaStoreHelper {
 
     /**
      * A text field in its plainest form: the platform's EditText (through AndroidView) after the
-     * modifier, showing text when it is not null and differs, handing each edit to onChange and the
+     * modifier, as wide as it may be and 56 dp high, showing text when it is not null and differs, handing each edit to onChange and the
      * done action to onAction (either may be null), taking input only while enabled.
      */
     static void textField(rr0 modifier, String text, ChangeCallback onChange, ActionCallback onAction, boolean enabled, cq composer) {
@@ -140,7 +140,7 @@ public final class MediaStoreHelper {
                 return onAction != null;
             });
             return edit;
-        }, modifier, view -> {
+        }, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1f), 56f), view -> {
             android.widget.EditText edit = (android.widget.EditText) view;
             edit.setTag(null);
             edit.setEnabled(enabled);

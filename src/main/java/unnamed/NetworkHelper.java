@@ -69,4 +69,20 @@ public final class NetworkHelper {
             return Unit.INSTANCE;
         }));
     }
+
+    /**
+     * LazyLayout in its plainest form: a subcomposing layout ({@link SubcomposePolicy}) after the
+     * modifier whose measure policy measures in a scope over the current item provider
+     * ({@link SwitchLambda} kind 9); the prefetch state is not used.
+     */
+    public static void render(ClickHandler itemProvider, rr0 modifier, CancelToken prefetchState, MeasureFactory2 measurePolicy, cq composer, int changed) {
+        androidx.compose.runtime.CompositionContext parent = androidx.compose.runtime.ComposablesKt.rememberCompositionContext(((Composer) composer).real, 0);
+        Object policy = composer.rememberedValue();
+        if (policy == ComposerConstants.EMPTY) {
+            policy = new SubcomposePolicy(parent);
+            composer.updateRememberedValue(policy);
+        }
+        ((SubcomposePolicy) policy).block = new SwitchLambda(0, 9, new ItemProvider(itemProvider::call, null), measurePolicy);
+        LayoutFunctions.layout(modifier, (SubcomposePolicy) policy, null, composer);
+    }
 }
