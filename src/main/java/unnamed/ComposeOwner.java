@@ -182,9 +182,6 @@ public class ComposeOwner extends ComposeHostView implements Owner {
                 minOf(heightMeasureSpec), maxOf(heightMeasureSpec));
         root.measure(constraints);
         setMeasuredDimension(root.getWidth(), root.getHeight());
-        if (androidViewsHandler != null) {
-            androidViewsHandler.measure(MeasureSpec.makeMeasureSpec(root.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(root.getHeight(), MeasureSpec.EXACTLY));
-        }
     }
 
     private static int minOf(int spec) {
@@ -198,9 +195,6 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         root.place(0, 0);
-        if (androidViewsHandler != null) {
-            androidViewsHandler.layout(0, 0, right - left, bottom - top);
-        }
     }
 
     /** A touch goes to the pointer input nodes under it; true when one took it. */
