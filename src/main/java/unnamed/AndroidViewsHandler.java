@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 /**
  * The child of the host view that holds the view holders of composed content, with the layout node
- * each holder is shown in (kept both ways). Holders are placed by their layout nodes, not here.
+ * each holder is shown in (kept both ways). Holders are placed and drawn by their layout nodes, not here.
  */
 public final class AndroidViewsHandler extends ViewGroup {
     private final HashMap<ViewHolderBase, LayoutNode> holderToLayoutNode = new HashMap<>();
@@ -28,5 +28,9 @@ public final class AndroidViewsHandler extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
     }
 }

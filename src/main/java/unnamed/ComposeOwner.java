@@ -195,6 +195,9 @@ public class ComposeOwner extends ComposeHostView implements Owner {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         root.place(0, 0);
+        if (androidViewsHandler != null) {
+            androidViewsHandler.layout(0, 0, right - left, bottom - top);
+        }
     }
 
     /** A touch goes to the pointer input nodes under it; true when one took it. */

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Shows an embedded Android view where its layout node is: attached, it adds the view's holder to
  * the owner's view handler (and detached takes it out with {@link AndroidViewAction} kind 0), so the
  * view is in the window; when the node is drawn, the holder is laid out at the node's place in the
- * owner and the handler draws it there.
+ * owner and drawn there, in the node's draw order.
  */
 public final class EmbeddedViewNode extends ModifierNode implements ContentDrawer {
     public final EmbeddedViewHolder holder;
@@ -48,5 +48,6 @@ public final class EmbeddedViewNode extends ModifierNode implements ContentDrawe
             holder.layout(x, y, x + width, y + height);
         }
         scope.drawContent();
+        holder.draw(CanvasUtils.getNativeCanvas(scope.getDrawContext().getCanvas()));
     }
 }
