@@ -37,22 +37,6 @@ public final class CachedRender implements Renderer {
         return out;
     }
 
-    /** The change of value over the last millisecond, per second; zero at the start. */
-    @Override
-    public AnimationVector velocityAt(long playTimeNanos, AnimationVector initial, AnimationVector target, AnimationVector initialVelocity) {
-        long previousNanos = playTimeNanos - 1_000_000L;
-        AnimationVector out = initial.newVector();
-        if (previousNanos < 0) {
-            return out;
-        }
-        AnimationVector now = valueAt(playTimeNanos, initial, target, initialVelocity);
-        AnimationVector before = valueAt(previousNanos, initial, target, initialVelocity);
-        for (int i = 0, n = out.getSize(); i < n; i++) {
-            out.set(i, (now.get(i) - before.get(i)) * 1000f);
-        }
-        return out;
-    }
-
     @Override
     public long durationNanos(AnimationVector initial, AnimationVector target, AnimationVector initialVelocity) {
         return (delayMillis + (long) durationMillis) * 1_000_000L;

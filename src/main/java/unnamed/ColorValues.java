@@ -9,4 +9,7 @@ public final class ColorValues {
 
     private ColorValues() {
     }
+
+    /** The spinner's default track colour: transparent, so only the arcs show. */
+    public static final long TRACK_DEFAULT = 0L;
 }

@@ -109,4 +109,14 @@ public final class CoroutineKt {
     public static TaskContext plus(ContextElement element, TaskContext other) {
         return i00.plus(element, other);
     }
+
+    /** infiniteRepeatable(animation, repeatMode): the animation repeated without end from its start (callers pass no mode, mask 6). */
+    public static AnimationSpec repeatable(AnimationSpec animation, Object repeatMode, int mask) {
+        return new InfiniteRepeatSpec(animation);
+    }
+
+    /** Canvas(modifier, onDraw): an empty box sized by modifier, onDraw drawing in its draw scope. */
+    public static void drawCanvas(Modifier modifier, Function onDraw, Composer composer, int changed) {
+        BoxLayout.box(modifier.then(new DrawBehindElement(onDraw)), composer, 0);
+    }
 }

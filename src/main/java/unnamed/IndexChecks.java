@@ -80,4 +80,35 @@ public final class IndexChecks {
             throw new IllegalStateException("Slot " + index + " does not hold the value being removed");
         }
     }
+
+    /** rememberInfiniteTransition(label): the transition remembered in the caller's group, its frame loop running while it has animations. */
+    public static ComposeStateHolder rememberTransition(String label, Composer composer, int changed) {
+        Object transition = composer.rememberedValue();
+        if (transition == Composables.EMPTY) {
+            transition = new ComposeStateHolder();
+            composer.updateRememberedValue(transition);
+        }
+        ((ComposeStateHolder) transition).Content(composer, 0);
+        return (ComposeStateHolder) transition;
+    }
+
+    /** InfiniteTransition.animateFloat: a float animation of the transition, kept with the caller's group and in the transition while it stays. */
+    public static Property animateFloat(ComposeStateHolder transition, float initialValue, float targetValue, AnimationSpec spec, String label, Composer composer, int changed, int defaults) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composables.EMPTY) {
+            remembered = new Property(initialValue, targetValue, AnimationFactory.floatConverter, spec);
+            composer.updateRememberedValue(remembered);
+        }
+        Property property = (Property) remembered;
+        if (!property.initialValue.equals(initialValue) || !property.targetValue.equals(targetValue)) {
+            property.updateValues(initialValue, targetValue, spec);
+        }
+        Object effect = composer.rememberedValue();
+        if (effect == Composables.EMPTY) {
+            effect = new ResumableLambda(13, transition, property);
+            composer.updateRememberedValue(effect);
+        }
+        Effects.effect(property, (Function1) effect, composer);
+        return property;
+    }
 }

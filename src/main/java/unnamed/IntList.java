@@ -25,4 +25,11 @@ public final class IntList {
     public int get(int index) {
         return content[index];
     }
+
+    /** Grows the storage to hold at least capacity ints. */
+    public void ensureCapacity(int capacity) {
+        if (content.length < capacity) {
+            content = java.util.Arrays.copyOf(content, Math.max(capacity, content.length * 2));
+        }
+    }
 }

@@ -1,17 +1,9 @@
 package unnamed;
 
-import java.util.TreeMap;
-
-/** Keyframes by time in milliseconds, kept in time order; one keyframe per time. */
-public final class KeyframeMap {
-    public final TreeMap<Integer, KeyframeEntry> entries = new TreeMap<>();
-
+/** Keyframes by time in milliseconds, in androidx.collection's int-keyed hash map ({@link iv0}); one keyframe per time. */
+public final class KeyframeMap extends iv0 {
     /** Puts the keyframe at the time, replacing one already there. */
     public void set(int timeMillis, KeyframeEntry entry) {
-        entries.put(timeMillis, entry);
-    }
-
-    public KeyframeEntry get(int timeMillis) {
-        return entries.get(timeMillis);
+        i(timeMillis, entry);
     }
 }

@@ -14,15 +14,15 @@ public final class IndexedMapSnapshotter implements Creator
     }
     
     @Override
-    public final IndexedSnapshot create(final TransformContext context) {
+    public final IndexedSnapshot create(final ListenerPair context) {
         final FloatAnimationRunner map = this.map;
-        final IntKeyedMap table = map.entries;
+        final IntObjectMap table = map.timeline;
         // Two spare slots leave room for key 0 and the selected key, which may be added below.
         final IntList indices = new IntList(table.size + 2);
-        final SparseEntries entries = new SparseEntries(table.size);
+        final iv0 entries = new iv0(table.size);
         final int[] keys = table.keys;
         final Object[] values = table.values;
-        final long[] metadata = table.metadata;
+        final long[] metadata = table.control;
         final int lastGroup = metadata.length - 2;
         // walks the occupied slots of the hash table, eight per metadata word
         if (lastGroup >= 0) {
@@ -39,9 +39,9 @@ public final class IndexedMapSnapshotter implements Creator
                         if ((group & 0xFFL) < 128L) {
                             final int index = (groupIndex << 3) + slot;
                             final int key = keys[index];
-                            final KeyedItem item = (KeyedItem)values[index];
+                            final KeyframeEntry item = (KeyframeEntry)values[index];
                             indices.add(key);
-                            entries.put(key, new TrackedEntry((SavedValue)context.mapper.invoke(item.key), item.data));
+                            entries.i(key, new KeyframeEntry((AnimationVector)context.status.invoke(item.value), item.easing));
                         }
                         group >>= 8;
                     }
@@ -68,7 +68,7 @@ public final class IndexedMapSnapshotter implements Creator
                 final int[] content = indices.content;
                 final int count = indices.size;
                 if (count != 0) {
-                    ArrayUtils.copyInto(content, content, 1, 0, count);
+                    ByteFormat.copyInto(content, content, 1, 0, count);
                 }
                 content[0] = 0;
                 ++indices.size;
@@ -85,6 +85,6 @@ public final class IndexedMapSnapshotter implements Creator
             // Sorting keeps the indices in ascending order whatever order the hash walk produced.
             Arrays.sort(content, 0, count);
         }
-        return new IndexedSnapshot(indices, entries, selectedKey, SnapshotDefaults.EMPTY);
+        return new IndexedSnapshot(indices, entries, selectedKey, TweenDefaults.defaultEasing);
     }
 }

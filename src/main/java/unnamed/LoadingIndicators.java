@@ -8,8 +8,8 @@ public abstract class LoadingIndicators {
     public static final Easing easingOut;
 
     static {
-        easingOut = Easings.EASE_OUT;
-        easingIn = Easings.EASE_IN;
+        easingOut = EasingPresets.EASE_OUT;
+        easingIn = EasingPresets.EASE_IN;
     }
 
     /**
