@@ -208,12 +208,12 @@ public final class CameraComponents {
         }, composer);
     }
 
-    /** A row of the camera settings' chips: the selected one on the accent, the other one named tinted; a tap selects the chip's setting. */
+    /** A row of the camera settings' chips (each setting's name and value): the selected one on the accent, the other one named tinted; a tap selects the chip's setting. */
     public static void FocusItemRow(java.util.ArrayList items, CacheState selected, CacheState other, r50 onSelect, rr0 modifier, cq composer, int changed) {
         Theme theme = Theme.palette;
         LayoutFunctions.layout(modifier, RowLayout.rowMeasurePolicy(new Spacing(8f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0), (c, ch) -> {
             for (Object item : items) {
-                CacheState setting = (CacheState) item;
+                CacheState setting = ((CacheConfig) item).state;
                 long fill = setting == selected ? theme.accent : setting == other ? Color2.withAlpha(0.2f, theme.accent) : theme.inactiveFill;
                 composer.startReplaceGroup(setting.ordinal());
                 LayoutFunctions.layout(Objects2.padding(Objects2.clickable(0, new CancelSignal() {
@@ -223,7 +223,7 @@ public final class CameraComponents {
                     }
                 }, ModifierChains.background(UiUtils.clip(ModifierCompanion.INSTANCE, DpFactory.roundedCorner(14f), 0), fill, UiUtils.rectangle), true), 12f, 6f),
                         BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c2, ch2) -> {
-                            ColorProvider2.text(setting.label, null, new CaptureOptions(setting == selected ? theme.onPrimary : theme.titleColor, TextUnits.sp(13),
+                            ColorProvider2.text(setting.label + " " + ((CacheConfig) item).label, null, new CaptureOptions(setting == selected ? theme.onPrimary : theme.titleColor, TextUnits.sp(13),
                                     FontWeightValue.normal, TextUnits.sp(17), 0), 0, false, 0, 0, composer, 0, 122);
                             return Unit.INSTANCE;
                         }, composer);
@@ -629,6 +629,8 @@ public final class CameraComponents {
             }
         };
 
+        MutableState fullscreen = (MutableState) remember(composer, () -> ComposeNodeUpdater.stateOf(Boolean.FALSE));
+        boolean panel = (Boolean) fullscreen.getValue() && shown == PreviewSource.Wireless && connection != null;
         ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(new Spacing(12f, false, null), ControlSessionChecker.START, composer, 0);
         LayoutFunctions.layout(Objects2.paddingAll(SizeModifiers.fillMaxSize, 16f), column, (cc, ch) -> {
             Content chips = RowLayout.rowMeasurePolicy(new Spacing(8f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0);
@@ -640,8 +642,25 @@ public final class CameraComponents {
                         return select.invoke();
                     }, ModifierCompanion.INSTANCE, composer, 0);
                 }
+                // 全屏 shows a connected camera's live view in the camera panel, with its controls.
+                composer.startReplaceGroup(shown == PreviewSource.Wireless && connection != null ? 1 : 0);
+                if (shown == PreviewSource.Wireless && connection != null) {
+                    ListRenderer.actionButton("全屏", panel ? Theme.palette.accent : Theme.palette.secondaryText, () -> {
+                        fullscreen.setValue(!panel);
+                        return Unit.INSTANCE;
+                    }, composer, 0);
+                }
+                composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }, composer);
+            composer.startReplaceGroup(panel ? 1 : 0);
+            if (panel) {
+                cameraPanel(connection, hdmi, wireless, (Bitmap) wirelessFrame.getValue(), permitted, generation, new CellWriter(hdmiStatus, 0), new CellWriter(hdmiFrame, 0),
+                        new CellWriter(hdmiFrameTime, 1), requestPermission, reset, feedback, context, composer);
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
+            composer.endReplaceGroup();
             new DisplayPreviewContent(false, shown.label, description, detecting, timestamp, shown, wireless, hdmi, (Bitmap) wirelessFrame.getValue(), route,
                     new CellWriter(hdmiStatus, 0), new CellWriter(hdmiFrame, 0), new CellWriter(hdmiFrameTime, 1), generation, permitted, feedback,
                     requestPermission, reset).invoke(RecomposeScope.instance, composer, 0);
@@ -701,5 +720,144 @@ public final class CameraComponents {
         if (level != null) {
             BatteryStatus(level + "%", modifier, composer, changed);
         }
+    }
+
+    /**
+     * The camera panel's preview: the chosen source's preview box as the Capture tab shows it
+     * ({@link DisplayPreviewContent}; fullscreen, the box with its prompt only), on the route found for the source.
+     */
+    public static void CameraPreview(PreviewSource source, StatusMessage hdmi, CameraStatus wireless, android.graphics.Bitmap frame, boolean permitted, int generation,
+            r50 onStatus, r50 onFrame, r50 onFrameTime, g50 onRequestPermission, g50 onRedetect, rr0 modifier, boolean fullscreen, cq c, int changed) {
+        Composer composer = (Composer) c;
+        Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+        PerfTracker feedback = (PerfTracker) remember(composer, () -> new PerfTracker((View) composer.consume(t4.f)));
+        boolean detecting = source == PreviewSource.Wireless ? wireless.state == CameraState.Opening || wireless.state == CameraState.Previewing
+                : hdmi.phase == PermissionPhase.Opening || hdmi.phase == PermissionPhase.Previewing;
+        LayoutFunctions.layout(modifier, BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START), (cc, ch) -> {
+            new DisplayPreviewContent(fullscreen, source.label, "", detecting, System.currentTimeMillis(), source, wireless, hdmi, frame, previewRoute(context, permitted),
+                    onStatus, onFrame, onFrameTime, generation, permitted, feedback, onRequestPermission, onRedetect).invoke(RecomposeScope.instance, composer, 0);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A clear layer over the modifier's area; a tap on it calls onDismiss. */
+    public static void DismissOverlay(g50 onDismiss, rr0 modifier, cq composer, int changed) {
+        BoxLayout.box(Objects2.clickable(0, onDismiss, modifier, true), composer, 0);
+    }
+
+    /** The camera panel's info bar on a dark shade: connection and title, the status message, the source summary, then the setting, its detail and the exposure program; a tap calls onClick. */
+    public static void CameraInfoBar(String connection, String title, String subtitle, String summary, String label, String detail, String exposure, g50 onClick,
+            rr0 modifier, cq composer, int changed) {
+        long white = ColorMath.fromArgb(0xFFFFFFFFL);
+        long grey = ColorMath.fromArgb(0xFFB8BEC6L);
+        rr0 bar = Objects2.paddingAll(ModifierChains.background(Objects2.clickable(0, onClick, modifier, true), Color2.withAlpha(0.55f, Color2.BLACK), UiUtils.rectangle), 10f);
+        LayoutFunctions.layout(bar, ColumnLayout.columnMeasurePolicy(new Spacing(2f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            line(connection + " · " + title, white, 14, true, 1, composer);
+            line(subtitle, grey, 12, false, 2, composer);
+            line(summary, grey, 12, false, 1, composer);
+            line(label + " · " + detail + " · " + exposure, white, 12, false, 1, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** The camera panel's info button while its controls are hidden: 信息, a tap calls onClick. */
+    public static void CollapsedInfoButton(g50 onClick, rr0 modifier, cq composer, int changed, int defaults) {
+        DrawHelpers.render("信息", true, onClick, modifier, composer, 0, 0);
+    }
+
+    /** The camera panel's quick items: each item's text in a card. */
+    public static void QuickItemsPanel(java.util.List items, rr0 modifier, cq composer, int changed) {
+        itemsCard(items, modifier, composer);
+    }
+
+    /** The camera panel's menu: each entry's text in a card. */
+    public static void MenuPanel(java.util.List items, rr0 modifier, cq composer, int changed) {
+        itemsCard(items, modifier, composer);
+    }
+
+    /** A card of the items' texts, one a line. */
+    private static void itemsCard(java.util.List items, rr0 modifier, cq composer) {
+        Theme theme = Theme.palette;
+        rr0 card = Objects2.paddingAll(ModifierChains.background(UiUtils.clip(modifier, DpFactory.roundedCorner(12f), 0), theme.surface, UiUtils.rectangle), 10f);
+        LayoutFunctions.layout(card, ColumnLayout.columnMeasurePolicy(new Spacing(6f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            for (Object item : items) {
+                line(String.valueOf(item), theme.bodyText, 13, false, 1, composer);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * The camera panel's control bar, a column on a dark shade: 快捷 and 菜单 toggle their panels,
+     * the focus control's tile (selected while focus is the active setting) calls onFocus, then
+     * 半按对焦 (onHalfPress) and the release (onRelease: a photo, or in movie mode a recording
+     * started or stopped), which need canCapture.
+     */
+    public static void ControlBar(boolean quickShown, boolean menuShown, CacheConfig focusControl, boolean focusActive, boolean canCapture, boolean busy, boolean movieMode,
+            boolean recording, g50 onToggleQuick, g50 onToggleMenu, g50 onFocus, g50 onHalfPress, g50 onRelease, rr0 modifier, cq composer, int changed) {
+        rr0 bar = Objects2.paddingAll(ModifierChains.background(SizeModifiers.fillMaxHeight(modifier, 1f), Color2.withAlpha(0.55f, Color2.BLACK), UiUtils.rectangle), 6f);
+        LayoutFunctions.layout(bar, ColumnLayout.columnMeasurePolicy(new Spacing(8f, true, null), ControlSessionChecker.START, composer, 0), (c, ch) -> {
+            DrawHelpers.render("快捷", quickShown, onToggleQuick, ModifierCompanion.INSTANCE, composer, 0, 0);
+            DrawHelpers.render("菜单", menuShown, onToggleMenu, ModifierCompanion.INSTANCE, composer, 0, 0);
+            composer.startReplaceGroup(focusControl != null ? 1 : 0);
+            if (focusControl != null) {
+                SettingItemView(focusControl, SizeModifiers.fillMaxWidth, focusActive, onFocus, composer, 0);
+            }
+            composer.endReplaceGroup();
+            ShutterButton(0, composer, onHalfPress, SizeModifiers.fillMaxWidth, "半按对焦", canCapture);
+            ShutterButton(0, composer, onRelease, SizeModifiers.fillMaxWidth, !movieMode ? "拍照" : recording ? "停止录像" : "开始录像", canCapture);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * The camera panel ({@link CameraPanel}) over the wireless preview of camera: the camera's settings
+     * (read every 2 s, {@link ControlUiRefresher}) on its rail, an opened setting's choices, the
+     * half-press and its focus point, and the shutter (recording in movie mode).
+     */
+    static void cameraPanel(CacheRequest camera, StatusMessage hdmi, CameraStatus wireless, Bitmap frame, boolean permitted, int generation, r50 onStatus, r50 onFrame,
+            r50 onFrameTime, CancelSignal onRequestPermission, CancelSignal onRedetect, PerfTracker feedback, Context context, Composer composer) {
+        Object[] cells = (Object[]) remember(composer, () -> {
+            Object[] made = new Object[16];
+            Object[] initial = {CameraSettings.EMPTY, null, null, null, new ExposureParams(MediaPaths.pack(-1f, -1f), 0, 0, 1, 1), null, false, false, false, null,
+                    false, false, true, null};
+            for (int i = 0; i < initial.length; i++) {
+                made[i] = ComposeNodeUpdater.stateOf(initial[i]);
+            }
+            made[14] = new MutableCounter(0);
+            made[15] = new MutableLongState(0L);
+            return made;
+        });
+        MutableCell settings = (MutableCell) cells[0];
+        MutableCell opened = (MutableCell) cells[1];
+        MutableCell controlsShown = (MutableCell) cells[12];
+        Effects.effect(camera, new Function1() {
+            @Override
+            public Object invoke(Object token) {
+                ControlUiRefresher refresher = new ControlUiRefresher(camera, true, context, settings, true);
+                Job job = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> refresher.refresh(s, continuation));
+                return (Releasable) () -> job.cancel(null);
+            }
+        }, composer);
+        CameraSettings read = (CameraSettings) settings.getValue();
+        CacheState openedSetting = (CacheState) opened.getValue();
+        java.util.List none = java.util.Collections.emptyList();
+        new CameraPanel(PreviewSource.Wireless, hdmi, wireless, frame, permitted, generation, onStatus, onFrame, onFrameTime, g50Of(onRequestPermission::call), g50Of(onRedetect::call),
+                openedSetting != null ? settingItem(read, openedSetting, true) : null, opened, camera, (MutableCell) cells[4], (MutableCounter) cells[14],
+                (MutableCell) cells[5], feedback, () -> MainDispatcherHolder.dispatcher, (MutableCell) cells[6], (Boolean) controlsShown.getValue(),
+                g50Of(() -> controlsShown.setValue(!(Boolean) controlsShown.getValue())), (MutableCell) cells[2], none, none, none, none, settingItem(read, CacheState.Focus, true),
+                detectShootingMode(read) == ControlMode.Movie, settings, camera.isNikon(), (MutableCell) cells[7], (MutableCell) cells[8], (MutableCell) cells[9],
+                (MutableLongState) cells[15], camera.name, (MutableCell) cells[3], (MutableCell) cells[13], context, (MutableCell) cells[10], (MutableCell) cells[11]).d(composer, 0);
+    }
+
+    /** body as a g50 (the camera panel's taps). */
+    private static g50 g50Of(Runnable body) {
+        return new g50() {
+            @Override
+            public Object invoke() {
+                body.run();
+                return Unit.INSTANCE;
+            }
+        };
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The half-press: autofocus at the centre of the live-view frame (UpdateCheckLambda kind 8) on the
- * IO dispatcher. detectState then holds whether the camera focused and uiState the message, unless
+ * IO dispatcher. uiState then holds whether the camera focused and detectState the message (the camera panel reads them so), unless
  * a newer half-press (stageVersion) has started meanwhile.
  */
 class CaptureStillTask(
@@ -24,8 +24,8 @@ class CaptureStillTask(
             UpdateCheckLambda(request, point, null, 8).invokeSuspend(kotlin.Unit) as Boolean
         }
         if (stageVersion.get() == version) {
-            detectState.setValue(focused)
-            uiState.setValue(if (focused) "\u5bf9\u7126\u5b8c\u6210" else "\u76f8\u673a\u62d2\u7edd\u5bf9\u7126")
+            uiState.setValue(focused)
+            detectState.setValue(if (focused) "\u5bf9\u7126\u5b8c\u6210" else "\u76f8\u673a\u62d2\u7edd\u5bf9\u7126")
         }
     }
 }

@@ -40,4 +40,14 @@ public final class ControlSessionChecker {
 
     /** Arrangement.SpaceBetween: the first child at the start, the last at the end, even gaps between. */
     public static final ArrangementSpec spaceBetween = new Brushes(10)::layoutChildren;
+
+    /** {@link #align} under its short name. */
+    public rr0 g(Modifier modifier, Alignment alignment) {
+        return align(modifier, alignment);
+    }
+
+    /** The empty modifier sized to the box ({@link #matchParentSize}), under its short name. */
+    public rr0 w() {
+        return matchParentSize(ModifierCompanion.INSTANCE);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Focus-related click action; kind selects which constructor's fields apply, and the field names
  * do not match their use in every kind.
  */
-public final class FocusActionTask implements CancelSignal {
+public final class FocusActionTask implements g50 {
     public final Object counter;
     public final Object host;
     public final Object listener;

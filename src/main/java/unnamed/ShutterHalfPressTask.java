@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Runs only when not cancelled and the request is non-null and passes CacheRequests.isValid.
  * Otherwise it changes nothing and just returns Unit.instance.
  */
-public final class ShutterHalfPressTask implements CancelSignal {
+public final class ShutterHalfPressTask implements g50 {
    public final CacheRequest this_$inlined;
    public final boolean $isCancelled;
    public final PerfTracker $perf;

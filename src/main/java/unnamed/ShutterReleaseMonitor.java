@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ShutterReleaseMonitor implements CancelSignal {
+public final class ShutterReleaseMonitor implements g50 {
     public final CacheRequest device;
     public final PerfTracker scope;
     public final boolean isMovieButton;

@@ -34,4 +34,14 @@ public final class Transitions {
     public static AlphaBuilder fadeOut(AnimationSpec spec, int mask) {
         return fadeOut(spec, 0f, mask | 2);
     }
+
+    /** Scales in from initialScale with spec (mask bit 2: about the centre); the scale part is a {@link je1}. */
+    public static AnimationBuilder scaleIn(AnimationSpec spec, float initialScale, int mask) {
+        return new AnimationBuilder(new TransitionParts(null, null, null, new je1(initialScale, TransformOrigin.center, spec), null, 23));
+    }
+
+    /** Scales out to targetScale with spec (mask bit 2: about the centre); the scale part is a {@link je1}. */
+    public static AlphaBuilder scaleOut(AnimationSpec spec, float targetScale, int mask) {
+        return new AlphaBuilder(new TransitionParts(null, null, null, new je1(targetScale, TransformOrigin.center, spec), null, 23));
+    }
 }

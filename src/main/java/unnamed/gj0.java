@@ -8,4 +8,9 @@ public final class gj0 {
     public static int x(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** TransformOrigin(pivotX, pivotY), packed as the two fractions' float bits (x high). */
+    public static long c(float pivotX, float pivotY) {
+        return MediaPaths.pack(pivotX, pivotY);
+    }
 }

@@ -24,4 +24,9 @@ public final class ly {
     public static void F(ModifierNode node) {
         node.invalidateDraw();
     }
+
+    /** DisposableEffect(key) { effect }: see Effects.effect. */
+    public static void f(Object key, r50 effect, cq composer) {
+        Effects.effect(key, effect, (Composer) composer);
+    }
 }

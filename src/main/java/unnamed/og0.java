@@ -21,4 +21,9 @@ public abstract class og0 {
     public static Object f0(Object scope, v50 block, Continuation continuation) {
         return block.d(scope, continuation);
     }
+
+    /** padding(start, top, end, bottom) with the Kotlin default mask (bits 0 to 3: that side takes 0 dp). */
+    public static rr0 H0(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Objects2.padding(modifier, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
 }

@@ -17,4 +17,10 @@ public final class rz1 {
     public static long c(long argb) {
         return ColorMath.fromArgb(argb);
     }
+
+    /** The camera panel's shade while its panel shows: the box dimmed by translucent black. */
+    public static final ComposableLambda a = new ComposableLambda(-1, false, (Function3) (scope, composer, changed) -> {
+        BoxLayout.box(ModifierChains.background(SizeModifiers.fillMaxSize, Color2.withAlpha(0.35f, Color2.BLACK), UiUtils.rectangle), (cq) composer, 0);
+        return Unit.INSTANCE;
+    });
 }

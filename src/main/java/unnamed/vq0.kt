@@ -58,4 +58,15 @@ object vq0 {
     /** Draws layer's recorded content on the canvas of scope's parameters (DrawScope.drawLayer). */
     @JvmStatic
     fun E(scope: nl, layer: ComposeRecomposer) = layer.draw(scope.a.c.nativeCanvas)
+
+    /** AnimatedVisibility in its plainest form (no enter or exit animation): while visible, content in a box over modifier, given the box scope. */
+    @JvmStatic
+    fun b(visible: Boolean, modifier: rr0, enter: AnimationBuilder, exit: AlphaBuilder, label: String?, content: ComposableLambda, composer: cq, changed: Int) {
+        (composer as Composer).startReplaceGroup(if (visible) 1 else 0)
+        if (visible) {
+            LayoutFunctions.layout(modifier, BoxPolicies.measurePolicy(ControlSessionChecker.TOP_START),
+                Function2 { c, ch -> content.invoke(ControlSessionChecker.boxScope, c, ch) }, composer)
+        }
+        composer.endReplaceGroup()
+    }
 }

@@ -152,7 +152,7 @@ public class CameraControlTest {
         MutableCell focused = ComposeNodeUpdater.stateOf(null);
         MutableCell message = ComposeNodeUpdater.stateOf(null);
         new ShutterHalfPressTask(request, false, new PerfTracker(new android.view.View(app)), Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888),
-                () -> MainDispatcherHolder.dispatcher, point, new MutableCounter(0), focused, message).run();
+                () -> MainDispatcherHolder.dispatcher, point, new MutableCounter(0), message, focused).run();
         await(() -> focused.getValue() != null);
         assertEquals(Boolean.TRUE, focused.getValue());
         assertTrue(camera.camera.state(), camera.camera.state().contains("afArea=320,240"));

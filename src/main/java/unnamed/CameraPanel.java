@@ -17,7 +17,7 @@ import java.util.List;
 public final class CameraPanel implements v50 {
     public final PreviewSource connectionType;
 
-    public final CameraProfile profile;
+    public final StatusMessage profile;
 
     public final CameraStatus connectionStatus;
 
@@ -39,27 +39,27 @@ public final class CameraPanel implements v50 {
 
     public final CacheConfig focusTarget;
 
-    public final cw0 focusMode;
+    public final MutableCell focusMode;
 
     public final CacheRequest camera;
 
-    public final cw0 liveView;
+    public final MutableCell liveView;
 
     public final MutableCounter overlay;
 
-    public final cw0 errorMessage;
+    public final MutableCell errorMessage;
 
-    public final CameraController coroutineScope;
+    public final PerfTracker coroutineScope;
 
     public final jt channel;
 
-    public final cw0 isBusy;
+    public final MutableCell isBusy;
 
     public final boolean showControls;
 
     public final g50 onSettingsClick;
 
-    public final cw0 railPosition;
+    public final MutableCell railPosition;
 
     public final List wirelessItems;
 
@@ -73,31 +73,31 @@ public final class CameraPanel implements v50 {
 
     public final boolean isRecording;
 
-    public final cw0 settingValues;
+    public final MutableCell settingValues;
 
     public final boolean isAutoFocus;
 
-    public final cw0 isPanelVisible;
+    public final MutableCell isPanelVisible;
 
-    public final cw0 isLocked;
+    public final MutableCell isLocked;
 
-    public final cw0 cameraFlag;
+    public final MutableCell cameraFlag;
 
-    public final ZoomController zoomController;
+    public final w21 zoomController;
 
     public final String deviceName;
 
-    public final cw0 activeSetting;
+    public final MutableCell activeSetting;
 
-    public final cw0 focusSelection;
+    public final MutableCell focusSelection;
 
     public final Context context;
 
-    public final cw0 showDropdowns;
+    public final MutableCell showDropdowns;
 
-    public final cw0 showMenu;
+    public final MutableCell showMenu;
 
-    public CameraPanel(PreviewSource connectionType, CameraProfile profile, CameraStatus connectionStatus, Bitmap thumbnail, boolean isEnabled, int maxItems, r50 onTap, r50 onLongTap, r50 onDismiss, g50 onBack, g50 onSettings, CacheConfig focusTarget, cw0 focusMode, CacheRequest camera, cw0 liveView, MutableCounter overlay, cw0 errorMessage, CameraController coroutineScope, jt channel, cw0 isBusy, boolean showControls, g50 onSettingsClick, cw0 railPosition, List wirelessItems, List wiredItems, List wirelessMenu, List wiredMenu, CacheConfig selectedControl, boolean isRecording, cw0 settingValues, boolean isAutoFocus, cw0 isPanelVisible, cw0 isLocked, cw0 cameraFlag, ZoomController zoomController, String deviceName, cw0 activeSetting, cw0 focusSelection, Context context, cw0 showDropdowns, cw0 showMenu) {
+    public CameraPanel(PreviewSource connectionType, StatusMessage profile, CameraStatus connectionStatus, Bitmap thumbnail, boolean isEnabled, int maxItems, r50 onTap, r50 onLongTap, r50 onDismiss, g50 onBack, g50 onSettings, CacheConfig focusTarget, MutableCell focusMode, CacheRequest camera, MutableCell liveView, MutableCounter overlay, MutableCell errorMessage, PerfTracker coroutineScope, jt channel, MutableCell isBusy, boolean showControls, g50 onSettingsClick, MutableCell railPosition, List wirelessItems, List wiredItems, List wirelessMenu, List wiredMenu, CacheConfig selectedControl, boolean isRecording, MutableCell settingValues, boolean isAutoFocus, MutableCell isPanelVisible, MutableCell isLocked, MutableCell cameraFlag, w21 zoomController, String deviceName, MutableCell activeSetting, MutableCell focusSelection, Context context, MutableCell showDropdowns, MutableCell showMenu) {
         this.connectionType = connectionType;
         this.profile = profile;
         this.connectionStatus = connectionStatus;
@@ -153,15 +153,15 @@ public final class CameraPanel implements v50 {
             // Looks up the host view's parent so that, when hosted in a dialog layout, its window
             // can be handed to the effect; otherwise window stays null.
             ViewParent parent = ((View) composer.j(t4.f)).getParent();
-            zv dialogLayout;
-            if (parent instanceof zv) {
-                dialogLayout = (zv) parent;
+            androidx.compose.ui.window.DialogWindowProvider dialogLayout;
+            if (parent instanceof androidx.compose.ui.window.DialogWindowProvider) {
+                dialogLayout = (androidx.compose.ui.window.DialogWindowProvider) parent;
             } else {
                 dialogLayout = null;
             }
             Window window;
             if (dialogLayout != null) {
-                window = dialogLayout.i;
+                window = dialogLayout.getWindow();
             } else {
                 window = null;
             }
@@ -178,7 +178,7 @@ public final class CameraPanel implements v50 {
             w10 fillMaxSize = yj1.c;
             rr0 backgroundModifier = l4.h(fillMaxSize, rz1.c(4278716941L), vq0.d);
             lf alignmentB = o2.b;
-            br0 measurePolicy = fg.d(alignmentB);
+            br0 measurePolicy = new BoxMeasurePolicy(alignmentB, false);
             // The node setup below must run in this order: start the node, create or reuse it,
             // then set the measure policy, locals, key hash and modifier before the children are
             // emitted.
@@ -200,18 +200,18 @@ public final class CameraPanel implements v50 {
             rj0.z(composer, compositeKeyHash, sp.f);
             rj0.D(composer, sp.g);
             rj0.F(composer, sp.c, materializedModifier);
-            o2 boxScope = o2.r;
+            ControlSessionChecker boxScope = ControlSessionChecker.boxScope;
             lf alignmentF = o2.f;
             or0 modifierCompanion = or0.a;
             rr0 previewModifier = boxScope.g(modifierCompanion, alignmentF).d(fillMaxSize);
             PreviewSource connectionType = this.connectionType;
-            CameraProfile profile = this.profile;
+            StatusMessage profile = this.profile;
             CameraStatus connectionStatus = this.connectionStatus;
             Bitmap thumbnail = this.thumbnail;
             // The preview is emitted first, so later children draw above it in the box.
             CameraComponents.CameraPreview(connectionType, profile, connectionStatus, thumbnail, this.isEnabled, this.maxItems, this.onTap, this.onLongTap, this.onDismiss, onBack, onSettings, previewModifier, true, composer, 0);
             CacheConfig focusTarget = this.focusTarget;
-            cw0 focusMode = this.focusMode;
+            MutableCell focusMode = this.focusMode;
             // Each branch opens a group with its own key and closes it with p(false), so both
             // sides keep the slot table balanced even when nothing is drawn.
             if (focusTarget != null) {
@@ -228,32 +228,32 @@ public final class CameraPanel implements v50 {
                 composer.a0(1917401325);
                 composer.p(false);
             }
-            cw0 isPanelVisible = this.isPanelVisible;
+            MutableCell isPanelVisible = this.isPanelVisible;
             boolean panelVisible = (Boolean) isPanelVisible.getValue();
             qt easing = iz.a;
             // Panel fades in over 120 ms and out over 160 ms with the same easing.
-            a10 panelEnter = v00.b(yt.C(120, 2, easing), 2);
-            m10 panelExit = v00.c(yt.C(160, 2, easing), 2);
+            AnimationBuilder panelEnter = Transitions.fadeIn(yt.C(120, 2, easing), 2);
+            AlphaBuilder panelExit = Transitions.fadeOut(yt.C(160, 2, easing), 2);
             vq0.b(panelVisible, boxScope.w(), panelEnter, panelExit, null, rz1.a, composer, 196608);
             PreviewSource wireless = PreviewSource.Wireless;
             CacheRequest camera = this.camera;
             // Live view runs only for a wireless source with a ready camera that is previewing and
             // with no focus target open; any other case shows the thumbnail path.
-            boolean showLiveView = connectionType == wireless && camera != null && StreamsKt.isReady(camera) && connectionStatus.state == CameraState.Previewing && focusTarget == null;
+            boolean showLiveView = connectionType == wireless && camera != null && ConnectionChecks.isConnected(camera) && connectionStatus.state == CameraState.Previewing && focusTarget == null;
             boolean cameraChanged = composer.h(camera);
-            cw0 liveView = this.liveView;
+            MutableCell liveView = this.liveView;
             // The frame handler depends on all seven captured values; each one is OR-ed into the
             // change check so that a change in any of them rebuilds it.
             boolean liveViewChanged = cameraChanged | composer.f(liveView);
             MutableCounter overlay = this.overlay;
             boolean overlayChanged = liveViewChanged | composer.f(overlay);
-            cw0 errorMessage = this.errorMessage;
+            MutableCell errorMessage = this.errorMessage;
             boolean errorChanged = overlayChanged | composer.f(errorMessage);
-            CameraController coroutineScope = this.coroutineScope;
+            PerfTracker coroutineScope = this.coroutineScope;
             boolean controllerChanged = errorChanged | composer.h(coroutineScope);
             jt channel = this.channel;
             boolean channelChanged = controllerChanged | composer.h(channel);
-            cw0 isBusy = this.isBusy;
+            MutableCell isBusy = this.isBusy;
             boolean frameHandlerChanged = channelChanged | composer.f(isBusy);
             Object frameHandler = composer.P();
             if (frameHandlerChanged || frameHandler == emptyMarker) {
@@ -261,10 +261,10 @@ public final class CameraPanel implements v50 {
                 composer.j0(frameHandler);
             }
             CameraComponents.LiveViewSurface(showLiveView, thumbnail, (r50) frameHandler, boxScope.g(modifierCompanion, alignmentF).d(fillMaxSize), composer, 0);
-            CameraComponents.StatusOverlay((LiveViewState) liveView.getValue(), (Boolean) isBusy.getValue(), (String) errorMessage.getValue(), boxScope.g(modifierCompanion, alignmentF).d(fillMaxSize), composer, 0);
+            CameraComponents.FocusPointMarker((ExposureParams) liveView.getValue(), (Boolean) isBusy.getValue(), (String) errorMessage.getValue(), boxScope.g(modifierCompanion, alignmentF).d(fillMaxSize), composer, 0);
             boolean showControls = this.showControls;
             g50 onSettingsClick = this.onSettingsClick;
-            cw0 settingValues = this.settingValues;
+            MutableCell settingValues = this.settingValues;
             if (showControls) {
                 composer.a0(1920590915);
                 // Connection label only reflects whether a camera request exists, not whether it
@@ -309,12 +309,12 @@ public final class CameraPanel implements v50 {
             // Device name appears only when controls are shown and the panel is visible; it fades
             // and scales from 0.94.
             boolean showDeviceName = showControls && (Boolean) isPanelVisible.getValue();
-            a10 nameEnter = v00.b(yt.C(120, 2, easing), 2).a(v00.d(yt.C(150, 2, easing), 0.94F, 4));
-            m10 nameExit = v00.c(yt.C(120, 2, easing), 2).a(v00.e(yt.C(130, 2, easing), 0.94F, 4));
+            AnimationBuilder nameEnter = Transitions.fadeIn(yt.C(120, 2, easing), 2).plus(Transitions.scaleIn(yt.C(150, 2, easing), 0.94F, 4));
+            AlphaBuilder nameExit = Transitions.fadeOut(yt.C(120, 2, easing), 2).plus(Transitions.scaleOut(yt.C(130, 2, easing), 0.94F, 4));
             vq0.b(showDeviceName, og0.H0(boxScope.g(modifierCompanion, alignmentD), 0.0F, 4.0F, 90.0F, 0.0F, 9), nameEnter, nameExit, null,
                     vq0.Y(1991288710, new TextContent(3, this.deviceName), composer), composer, 196608);
-            cw0 railPosition = this.railPosition;
-            cw0 activeSetting = this.activeSetting;
+            MutableCell railPosition = this.railPosition;
+            MutableCell activeSetting = this.activeSetting;
             if (showControls) {
                 composer.a0(1922682795);
                 CameraSettings settings = (CameraSettings) settingValues.getValue();
@@ -329,7 +329,7 @@ public final class CameraPanel implements v50 {
                 // Limited settings show six kinds; the full list adds drive and quality at the
                 // end, keeping the first six in the same order.
                 if (limitedSettings) {
-                    settingKinds = gr0.H(new CacheState[]{shutter, aperture, iso, whiteBalance, exposure, metering});
+                    settingKinds = ListUtils.listOf(new CacheState[]{shutter, aperture, iso, whiteBalance, exposure, metering});
                 } else {
                     CacheState[] allKinds = new CacheState[8];
                     allKinds[0] = shutter;
@@ -342,7 +342,7 @@ public final class CameraPanel implements v50 {
                     allKinds[5] = metering;
                     allKinds[6] = drive;
                     allKinds[7] = quality;
-                    settingKinds = gr0.H(allKinds);
+                    settingKinds = ListUtils.listOf(allKinds);
                 }
                 // Presized to the kind count, with one item per kind in list order.
                 ArrayList items = new ArrayList<>(en.U(settingKinds));
@@ -357,7 +357,7 @@ public final class CameraPanel implements v50 {
                     railAction = new LambdaHolder(coroutineScope, railPosition, focusMode, 10);
                     composer.j0(railAction);
                 }
-                CameraComponents.SettingsRail(items, selectedSetting, focusedSetting, (r50) railAction, og0.H0(yj1.b(boxScope.g(modifierCompanion, alignmentH), 1.0F), 0.0F, 0.0F, 82.0F, 0.0F, 11), composer,
+                CameraComponents.FocusItemRow(items, selectedSetting, focusedSetting, (r50) railAction, og0.H0(yj1.b(boxScope.g(modifierCompanion, alignmentH), 1.0F), 0.0F, 0.0F, 82.0F, 0.0F, 11), composer,
                         0);
                 composer.p(false);
             } else {
@@ -368,18 +368,18 @@ public final class CameraPanel implements v50 {
             // fade plus a scale to 0.92 over 120 ms, both about the point (0.1, 1.0).
             boolean showFocusPanel = showControls && focusTarget != null;
             qt focusEasing = iz.a;
-            a10 focusEnterBase = v00.b(yt.C(140, 2, focusEasing), 2);
+            AnimationBuilder focusEnterBase = Transitions.fadeIn(yt.C(140, 2, focusEasing), 2);
             long enterOrigin = gj0.c(0.1F, 1.0F);
-            fm1 enterSpring = yt.x(0.66F, 560.0F, null, 4);
-            a10 focusEnter = focusEnterBase.a(new a10(new ps1(null, null, null, new je1(0.9F, enterOrigin, enterSpring), null, 119)));
-            m10 focusExitBase = v00.c(yt.C(120, 2, focusEasing), 2);
+            FloatSpec enterSpring = AnimationFactory.spring(0.66F, 560.0F, null, 4);
+            AnimationBuilder focusEnter = focusEnterBase.plus(new AnimationBuilder(new TransitionParts(null, null, null, new je1(0.9F, enterOrigin, enterSpring), null, 119)));
+            AlphaBuilder focusExitBase = Transitions.fadeOut(yt.C(120, 2, focusEasing), 2);
             long exitOrigin = gj0.c(0.1F, 1.0F);
             et1 exitTween = yt.C(120, 2, focusEasing);
-            m10 focusExit = focusExitBase.a(new m10(new ps1(null, null, null, new je1(0.92F, exitOrigin, exitTween), null, 119)));
-            RailPosition position = (RailPosition) railPosition.getValue();
-            RailPosition rightRail = RailPosition.RightRail;
+            AlphaBuilder focusExit = focusExitBase.plus(new AlphaBuilder(new TransitionParts(null, null, null, new je1(0.92F, exitOrigin, exitTween), null, 119)));
+            PanelDock position = (PanelDock) railPosition.getValue();
+            PanelDock rightRail = PanelDock.RightRail;
             CacheState focus = CacheState.Focus;
-            cw0 focusSelection = this.focusSelection;
+            MutableCell focusSelection = this.focusSelection;
             rr0 focusPanelModifier;
             // Only on the right rail, and only when the shown control is focus, does the panel
             // move to the top end with a fixed 116 width; every other case uses the same
@@ -403,7 +403,7 @@ public final class CameraPanel implements v50 {
             vq0.b(showFocusPanel, focusPanelModifier, focusEnter, focusExit, null,
                     vq0.Y(-1071547291, new LocationSettingsContent(focusTarget, camera, coroutineScope, channel, activeSetting, settingValues, this.context, focusSelection, railPosition), composer),
                     composer, 196608);
-            cw0 showDropdowns = this.showDropdowns;
+            MutableCell showDropdowns = this.showDropdowns;
             // Quick items and the menu are hidden while a focus target is open; wireless and wired
             // sources pick separate lists.
             if (showControls && (Boolean) showDropdowns.getValue() && focusTarget == null) {
@@ -414,7 +414,7 @@ public final class CameraPanel implements v50 {
                 composer.a0(1928490893);
                 composer.p(false);
             }
-            cw0 showMenu = this.showMenu;
+            MutableCell showMenu = this.showMenu;
             if (showControls && (Boolean) showMenu.getValue() && focusTarget == null) {
                 composer.a0(1928607515);
                 // The menu sits higher while the quick items panel is open.
@@ -431,10 +431,10 @@ public final class CameraPanel implements v50 {
                 boolean dropdownsShown = (Boolean) showDropdowns.getValue();
                 boolean menuShown = (Boolean) showMenu.getValue();
                 boolean focusActive = (CacheState) activeSetting.getValue() == focus;
-                cw0 isLocked = this.isLocked;
+                MutableCell isLocked = this.isLocked;
                 // Capture needs a ready camera and no lock; the lock flag is also passed on its
                 // own to the bar.
-                boolean canCapture = camera != null && StreamsKt.isReady(camera) && !(Boolean) isLocked.getValue();
+                boolean canCapture = camera != null && ConnectionChecks.isConnected(camera) && !(Boolean) isLocked.getValue();
                 boolean locked = (Boolean) isLocked.getValue();
                 boolean panelShown = (Boolean) isPanelVisible.getValue();
                 boolean dropdownToggleChanged = composer.h(coroutineScope);
@@ -467,20 +467,20 @@ public final class CameraPanel implements v50 {
                         | composer.f(isBusy);
                 Object captureAction = composer.P();
                 if (captureChanged || captureAction == emptyMarker) {
-                    captureAction = new CaptureAction(camera, isRecording, coroutineScope, thumbnail, channel, liveView, overlay, errorMessage, isBusy);
+                    captureAction = new ShutterHalfPressTask(camera, isRecording, coroutineScope, thumbnail, channel, liveView, overlay, errorMessage, isBusy);
                     composer.j0(captureAction);
                 }
                 g50 onCapture = (g50) captureAction;
                 boolean recordChanged = composer.h(camera) | composer.h(coroutineScope) | composer.g(isRecording) | composer.f(settingValues);
                 boolean isAutoFocus = this.isAutoFocus;
                 boolean recordChanged2 = recordChanged | composer.g(isAutoFocus) | composer.f(isPanelVisible) | composer.h(channel) | composer.f(isLocked);
-                cw0 cameraFlag = this.cameraFlag;
+                MutableCell cameraFlag = this.cameraFlag;
                 boolean recordChanged3 = recordChanged2 | composer.f(cameraFlag);
-                ZoomController zoomController = this.zoomController;
+                w21 zoomController = this.zoomController;
                 boolean recordChanged4 = recordChanged3 | composer.f(zoomController);
                 Object recordAction = composer.P();
                 if (recordChanged4 || recordAction == emptyMarker) {
-                    recordAction = new RecordAction(camera, coroutineScope, isRecording, isAutoFocus, channel, settingValues, isPanelVisible, isLocked, cameraFlag, zoomController);
+                    recordAction = new ShutterReleaseMonitor(camera, coroutineScope, isRecording, isAutoFocus, channel, settingValues, isPanelVisible, isLocked, cameraFlag, zoomController);
                     composer.j0(recordAction);
                 }
                 CameraComponents.ControlBar(dropdownsShown, menuShown, selectedControl, focusActive, canCapture, locked, isRecording, panelShown, onToggleDropdowns, onToggleMenu, onFocusAction, onCapture,
