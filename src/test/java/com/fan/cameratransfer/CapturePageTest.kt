@@ -109,6 +109,25 @@ class CapturePageTest {
     }
 
     @Test
+    fun fullscreenShowsTheCameraPanelWhoseSettingsShowAndWhoseShutterTakesAPhoto() {
+        CameraStandIns.start("nikon", photos.root).use { standIns ->
+            val connector = CameraConnector(app)
+            val snapshot = connector.snapshotSource.snapshot()
+            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "127.0.0.1:15740",
+                snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
+            assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
+            val decor = capture(null).window.decorView
+            await(decor) { it.contains("640x480") && it.endsWith("fps") }
+            ShellTest.tap(decor, StartApp.findText(decor, "全屏"))
+            await(decor) { it.startsWith("光圈 F") }
+            StartApp.save(decor, "target/camera-panel.png")
+            val before = standIns.folder.refresh().size
+            ShellTest.tap(decor, StartApp.findText(decor, "拍照"))
+            await(decor) { standIns.folder.refresh().size == before + 1 }
+        }
+    }
+
+    @Test
     fun hdmiWithAnExternalCameraAndThePermissionOpensThePreviewSession() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraStandIns.start("hdmi", photos.root).use {
