@@ -13,4 +13,9 @@ public final class gj0 {
     public static long c(float pivotX, float pivotY) {
         return MediaPaths.pack(pivotX, pivotY);
     }
+
+    /** Whether node is the outermost lookahead root: it has one and its parent none. */
+    public static boolean k(bj0 node) {
+        return node.i != null && (node.parent == null || ((bj0) node.parent).i == null);
+    }
 }
