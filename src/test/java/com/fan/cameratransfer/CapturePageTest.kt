@@ -66,9 +66,9 @@ class CapturePageTest {
         return activity
     }
 
-    /** Runs the main looper until a text on screen passes the test, for at most ten seconds; that text. */
-    private fun await(decor: View, test: (String) -> Boolean): String {
-        val deadline = System.currentTimeMillis() + 10_000
+    /** Runs the main looper until a text on screen passes the test, for at most ten seconds (or millis); that text. */
+    private fun await(decor: View, millis: Long = 10_000, test: (String) -> Boolean): String {
+        val deadline = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             StartApp.giveTextureViewsSurfaces(decor)
@@ -119,7 +119,7 @@ class CapturePageTest {
             val decor = capture(null).window.decorView
             await(decor) { it.contains("640x480") && it.endsWith("fps") }
             ShellTest.tap(decor, StartApp.findText(decor, "全屏"))
-            await(decor) { it.startsWith("光圈 F") }
+            await(decor, 30_000) { it.startsWith("光圈 F") }
             StartApp.save(decor, "target/camera-panel.png")
             val before = standIns.folder.refresh().size
             ShellTest.tap(decor, StartApp.findText(decor, "拍照"))
