@@ -293,7 +293,7 @@ public final class CameraComponents {
 
     /**
      * The live-view picture: while showLiveView and a frame has come, the frame scaled to the box
-     * (3:2, the width given); otherwise a dark box. A tap hands null to onTap.
+     * (3:2, the width given); otherwise a dark box. A tap hands the frame (null while none) to onTap.
      */
     public static void LiveViewSurface(boolean showLiveView, android.graphics.Bitmap frame, r50 onTap, Modifier modifier, cq composer, int changed) {
         Theme theme = Theme.palette;
@@ -310,7 +310,7 @@ public final class CameraComponents {
         rr0 box = UiUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(orEmpty(modifier), 1f), 220f), DpFactory.roundedCorner(12f), 0);
         rr0 filled = showLiveView && frame != null ? ModifierChains.backgroundBrush(box, picture)
                 : ModifierChains.background(box, ColorMath.fromArgb(0xFF101216L), UiUtils.rectangle);
-        LayoutFunctions.layout(Objects2.clickable(0, () -> onTap.g(null), filled, true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
+        LayoutFunctions.layout(Objects2.clickable(0, () -> onTap.g(frame), filled, true), BoxPolicies.measurePolicy(ControlSessionChecker.CENTER), (c, ch) -> {
             composer.startReplaceGroup(showLiveView && frame != null ? 1 : 0);
             if (!showLiveView || frame == null) {
                 line("实时取景", theme.secondaryText, 13, true, 1, composer);
