@@ -66,9 +66,9 @@ class CapturePageTest {
         return activity
     }
 
-    /** Runs the main looper until a text on screen passes the test, for at most ten seconds; that text. */
-    private fun await(decor: View, test: (String) -> Boolean): String {
-        val deadline = System.currentTimeMillis() + 10_000
+    /** Runs the main looper until a text on screen passes the test, for at most ten seconds (or millis); that text. */
+    private fun await(decor: View, millis: Long = 10_000, test: (String) -> Boolean): String {
+        val deadline = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             StartApp.giveTextureViewsSurfaces(decor)
@@ -105,6 +105,25 @@ class CapturePageTest {
             owner.draw(Canvas(picture))
             val box = StartApp.findText(decor, "无线 输入")
             assertNotEquals(0xFF111418.toInt(), picture.getPixel(owner.width / 2, box[1].toInt() + 60))
+        }
+    }
+
+    @Test
+    fun fullscreenShowsTheCameraPanelWhoseSettingsShowAndWhoseShutterTakesAPhoto() {
+        CameraStandIns.start("nikon", photos.root).use { standIns ->
+            val connector = CameraConnector(app)
+            val snapshot = connector.snapshotSource.snapshot()
+            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "127.0.0.1:15740",
+                snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
+            assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
+            val decor = capture(null).window.decorView
+            await(decor) { it.contains("640x480") && it.endsWith("fps") }
+            ShellTest.tap(decor, StartApp.findText(decor, "全屏"))
+            await(decor, 30_000) { it.startsWith("光圈 F") }
+            StartApp.save(decor, "target/camera-panel.png")
+            val before = standIns.folder.refresh().size
+            ShellTest.tap(decor, StartApp.findText(decor, "拍照"))
+            await(decor) { standIns.folder.refresh().size == before + 1 }
         }
     }
 
