@@ -4,7 +4,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 
 class ZoomAdjuster(
-    val frameSource: FrameSource,
+    val frameSource: TargetedZoom,
     val zoomController: ZoomController
 ) : ZoomApplier {
 
