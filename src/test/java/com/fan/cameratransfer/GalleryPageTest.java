@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -108,9 +106,7 @@ public class GalleryPageTest {
 
     int pixelAbove(String caption, float dy) {
         float[] at = StartApp.findText(decor, caption);
-        Bitmap window = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(window));
-        return window.getPixel(Math.round(at[0]) - 25, Math.round(at[1] - dy));
+        return StartApp.draw(decor).getPixel(Math.round(at[0]) - 25, Math.round(at[1] - dy));
     }
 
     @Test

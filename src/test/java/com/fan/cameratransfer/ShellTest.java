@@ -205,9 +205,7 @@ public class ShellTest {
     }
 
     static int brightness(View decor, int x, int y) {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        decor.draw(new android.graphics.Canvas(bitmap));
-        int pixel = bitmap.getPixel(x, y);
+        int pixel = StartApp.draw(decor).getPixel(x, y);
         return android.graphics.Color.red(pixel) + android.graphics.Color.green(pixel) + android.graphics.Color.blue(pixel);
     }
 

@@ -157,11 +157,17 @@ public class StartApp {
         return null;
     }
 
-    static void save(View decor, String path) throws Exception {
+    /** The window drawn onto a bitmap. */
+    static Bitmap draw(View decor) {
         int width = decor.getWidth() > 0 ? decor.getWidth() : 1080;
         int height = decor.getHeight() > 0 ? decor.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    static void save(View decor, String path) throws Exception {
+        Bitmap bitmap = draw(decor);
         File out = new File(path);
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
