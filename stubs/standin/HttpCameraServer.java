@@ -1,4 +1,4 @@
-// Stand-in for the HTTP services of Wi-Fi cameras (a device), on 127.0.0.1, written from what
+// Stand-in for the HTTP services of Wi-Fi cameras (a device), on LoopbackHost.HOST, written from what
 // CameraGalleryClient, CameraScanner, CameraProtocol (probes), UpnpDiscovery and the app's HTTP
 // downloads send and read:
 // - "canon": CCAPI version 1.0.0 (the root, functions, deviceinformation, contents listings by
@@ -43,7 +43,7 @@ public final class HttpCameraServer implements AutoCloseable {
         this.brand = brand;
         this.model = model;
         for (int port : ports) {
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 16);
+            HttpServer server = HttpServer.create(new InetSocketAddress(LoopbackHost.address(), port), 16);
             server.createContext("/", this::handle);
             server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(runnable -> {
                 Thread thread = new Thread(runnable, "standin-http-" + port);
@@ -98,7 +98,7 @@ public final class HttpCameraServer implements AutoCloseable {
     }
 
     private String base(HttpExchange exchange) {
-        return "http://127.0.0.1:" + exchange.getLocalAddress().getPort();
+        return "http://" + LoopbackHost.HOST + ":" + exchange.getLocalAddress().getPort();
     }
 
     private String fileUrl(HttpExchange exchange, CameraFolder.Entry entry) {
@@ -276,7 +276,7 @@ public final class HttpCameraServer implements AutoCloseable {
 
     /** The device description; its Remote API is on the first port, wherever it is fetched from. */
     private String description(HttpExchange exchange) {
-        String base = "http://127.0.0.1:" + port();
+        String base = "http://" + LoopbackHost.HOST + ":" + port();
         return "<?xml version=\"1.0\"?>\n<root xmlns=\"urn:schemas-upnp-org:device-1-0\">\n<device>\n"
                 + "<deviceType>urn:schemas-upnp-org:device:MediaServer:1</deviceType>\n"
                 + "<friendlyName>" + xml(model) + "</friendlyName>\n<manufacturer>Sony Corporation</manufacturer>\n"
@@ -338,14 +338,14 @@ public final class HttpCameraServer implements AutoCloseable {
     /** Answers SSDP searches for the Remote API or a ContentDirectory with the description's LOCATION. */
     private void startSsdp() {
         try {
-            ssdp = new MulticastSocket(1900);
+            ssdp = new MulticastSocket(new InetSocketAddress(LoopbackHost.address(), 1900));
         } catch (IOException e) {
             return; // port taken: the app falls back to the control URLs it guesses
         }
         try {
             ssdp.joinGroup(InetAddress.getByName("239.255.255.250"));
         } catch (IOException e) {
-            // no multicast on this machine: only searches sent straight to 127.0.0.1:1900 arrive
+            // no multicast on this machine: only searches sent straight to the host's port 1900 arrive
         }
         Thread thread = new Thread(() -> {
             byte[] buffer = new byte[2048];
@@ -359,7 +359,7 @@ public final class HttpCameraServer implements AutoCloseable {
                         continue;
                     }
                     String st = api ? "urn:schemas-sony-com:service:ScalarWebAPI:1" : "urn:schemas-upnp-org:service:ContentDirectory:1";
-                    String answer = "HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nLOCATION: http://127.0.0.1:" + port()
+                    String answer = "HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nLOCATION: http://" + LoopbackHost.HOST + ":" + port()
                             + (api ? "/scalarwebapi_dd.xml" : "/DmsRmtDesc.xml") + "\r\nSERVER: stand-in UPnP/1.0\r\nST: " + st + "\r\n"
                             + "USN: uuid:standin-0001::" + st + "\r\n\r\n";
                     byte[] bytes = answer.getBytes(StandardCharsets.US_ASCII);

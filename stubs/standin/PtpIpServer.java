@@ -1,4 +1,4 @@
-// Stand-in for a Wi-Fi camera's PTP/IP service (a device), on 127.0.0.1. Written from what
+// Stand-in for a Wi-Fi camera's PTP/IP service (a device), on LoopbackHost.HOST. Written from what
 // PtpIpClient, PtpPacketReader and ObjectDownloader send and read: the init command channel (init
 // command request, ack with the connection number, GUID and the camera's name), the init event
 // channel, operation requests with or without a data phase, start-data / data / end-data packets,
@@ -8,7 +8,6 @@ package standin;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
@@ -36,7 +35,7 @@ public final class PtpIpServer implements AutoCloseable {
 
     public PtpIpServer(PtpCamera camera, int port) throws IOException {
         this.camera = camera;
-        this.server = new ServerSocket(port, 16, InetAddress.getLoopbackAddress());
+        this.server = new ServerSocket(port, 16, LoopbackHost.address());
         this.port = server.getLocalPort();
         Thread thread = new Thread(this::accept, "standin-ptpip-" + this.port);
         thread.setDaemon(true);

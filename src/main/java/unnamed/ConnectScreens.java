@@ -1,11 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.RememberObserver;
+import java.util.ArrayList;
+import java.util.List;
+import kotlinx.coroutines.Job;
 
 /**
  * The Connect tab's page: the connection status card ({@link DrawHelpers#DeviceStatusPulse}) over
  * the search and connect buttons, and a connected camera's control card; the page scrolls. A search
- * ({@link ConnectFlow}) starts when the page first shows.
+ * ({@link ConnectFlow}) starts when the page first shows; the page's search and connect end when it
+ * leaves the composition.
  */
 public final class ConnectScreens {
     private ConnectScreens() {
@@ -15,10 +20,11 @@ public final class ConnectScreens {
     public static void ConnectPage(cq composer, int changed) {
         composer.startReplaceGroup(-1820154386);
         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        PageWork work = (PageWork) remember((Composer) composer, PageWork::new);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             MutableCell initial = ComposeNodeUpdater.mutableStateOf(AppGlobals.createAutoDetectStatus(context));
-            ConnectFlow.search(context, initial);
+            work.jobs.add(ConnectFlow.search(context, initial));
             remembered = initial;
             composer.updateRememberedValue(remembered);
         }
@@ -32,13 +38,13 @@ public final class ConnectScreens {
                     LayoutFunctions.layout(ModifierCompanion.INSTANCE, RowLayout.rowMeasurePolicy(new Spacing(10f, true, null), ControlSessionChecker.CENTER_VERTICALLY, composer, 0), (r, rch) -> {
                         if (!active) {
                             ListRenderer.actionButton("重新检测", accent, () -> {
-                                ConnectFlow.search(context, state);
+                                work.jobs.add(ConnectFlow.search(context, state));
                                 return Unit.INSTANCE;
                             }, composer, 0);
                         }
                         if (current.status == LoadState.Found && current.mode == ConnectionType2.WiFiAuto && current.canEnterSession) {
                             ListRenderer.actionButton("连接设备", accent, () -> {
-                                ConnectFlow.connect(context, state);
+                                work.jobs.add(ConnectFlow.connect(context, state));
                                 return Unit.INSTANCE;
                             }, composer, 0);
                         }
@@ -125,5 +131,26 @@ public final class ConnectScreens {
             composer.updateRememberedValue(value);
         }
         return value;
+    }
+
+    /** The page's search and connect jobs, cancelled when the page leaves the composition. */
+    private static final class PageWork implements RememberObserver {
+        final List<Job> jobs = new ArrayList<>();
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            for (Job job : jobs) {
+                job.cancel(null);
+            }
+        }
+
+        @Override
+        public void onAbandoned() {
+            onForgotten();
+        }
     }
 }

@@ -6,18 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import com.fan.cameratransfer.Started;
 import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoxMeasurePolicyTest {
+    @Rule
+    public final Started started = new Started();
+
     @Test
     public void centredBoxSizesToItsLargestChildAndCentresTheSmallOne() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner);
         MeasurePolicy big = (scope, measurables, constraints) -> scope.layout(60, 40, placement -> Unit.INSTANCE);
         MeasurePolicy small = (scope, measurables, constraints) -> scope.layout(20, 10, placement -> Unit.INSTANCE);

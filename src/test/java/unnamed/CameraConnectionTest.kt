@@ -5,6 +5,7 @@ import android.os.Looper
 import java.time.Duration
 import com.fan.cameratransfer.CameraConnectionKeepAliveService
 import com.fan.cameratransfer.CameraStandIns
+import com.fan.cameratransfer.Started
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 /** Connecting opens the found camera's session and registers it; after the camera drops it, the keep-alive service opens a new one. */
 @RunWith(RobolectricTestRunner::class)
 class CameraConnectionTest {
+    @get:Rule
+    val started = Started()
+
     @get:Rule
     val photos = TemporaryFolder()
 
@@ -31,7 +34,7 @@ class CameraConnectionTest {
     private fun connect(): CameraConnectionState {
         val connector = CameraConnector(context)
         val snapshot = connector.snapshotSource.snapshot()
-        val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "127.0.0.1:15740",
+        val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${CameraStandIns.HOST}:15740",
             snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
         return runBlocking { connector.connectNetwork(found, snapshot) }
     }
@@ -50,7 +53,7 @@ class CameraConnectionTest {
             val state = connect()
             assertEquals(state.detail, LoadState.Connected, state.status)
             assertEquals("Z 6", state.deviceName)
-            assertEquals("127.0.0.1:15740", state.deviceAddress)
+            assertEquals("${CameraStandIns.HOST}:15740", state.deviceAddress)
             assertEquals(CameraProtocol.NikonAp, ConnectionRegistry.current.source)
             assertTrue(PtpIpClient.isConnectionAlive(CameraRegistry.foregroundSession))
         }
@@ -73,7 +76,7 @@ class CameraConnectionTest {
             KeepAliveManager.updateConnection(context, ConnectionRegistry.current)
             val intent = shadowOf(context).nextStartedService
             assertEquals(CameraConnectionKeepAliveService::class.java.name, intent.component!!.className)
-            val service = Robolectric.buildService(CameraConnectionKeepAliveService::class.java, intent).create().startCommand(0, 1)
+            started.service(CameraConnectionKeepAliveService::class.java, intent)
             val dropped = CameraRegistry.foregroundSession
             standIns.ptpIp.dropConnections()
             val deadline = System.currentTimeMillis() + 20000
@@ -85,19 +88,17 @@ class CameraConnectionTest {
             assertNotSame(dropped, CameraRegistry.foregroundSession)
             assertTrue(PtpIpClient.isConnectionAlive(CameraRegistry.foregroundSession))
             assertEquals(ConnectionHealth.Healthy, ConnectionRegistry.state.value)
-            service.destroy()
         }
     }
 
     @Test
     fun keepAliveServiceStopsItselfWithNoConnection() {
-        val service = Robolectric.buildService(CameraConnectionKeepAliveService::class.java).create().startCommand(0, 1)
+        val service = started.service(CameraConnectionKeepAliveService::class.java, null)
         val deadline = System.currentTimeMillis() + 10000
-        while (!shadowOf(service.get()).isStoppedBySelf && System.currentTimeMillis() < deadline) {
+        while (!shadowOf(service).isStoppedBySelf && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
-        service.destroy()
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

@@ -35,7 +35,7 @@ public class CameraControlTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         camera = CameraStandIns.start("nikon", photos.getRoot());
-        ConnectionRegistry.INSTANCE.connect("127.0.0.1", camera.ptpIp.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, "Z_6_STANDIN");
+        ConnectionRegistry.INSTANCE.connect(CameraStandIns.HOST, camera.ptpIp.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, "Z_6_STANDIN");
         request = ConnectionRegistry.current;
         // The control session, opened and registered as the connect step does.
         assertEquals(Boolean.TRUE, new UpdateCheckLambda(request, null, 2).invokeSuspend(Unit.INSTANCE));

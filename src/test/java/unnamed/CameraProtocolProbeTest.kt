@@ -11,6 +11,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.LoopbackHost
 
 /** The protocol entries name the stand-in camera they find (Nikon, Canon CCAPI, Sony, generic PTP/IP, USB) or reject it with a reason. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,11 +23,11 @@ class CameraProtocolProbeTest {
         get() = RuntimeEnvironment.getApplication()
 
     private fun probe(value: Int, candidate: PairingCandidate): Any = runBlocking {
-        val snapshot = ConnectionSnapshot(WifiLink("STANDIN", "127.0.0.2", "127.0.0.1"), emptyList(), emptyList(), null, null)
+        val snapshot = ConnectionSnapshot(WifiLink("STANDIN", LoopbackHost.DEVICE, LoopbackHost.HOST), emptyList(), emptyList(), null, null)
         ProtocolEntry(value).probeCandidate(context, candidate, snapshot, ProtocolProbers())
     }
 
-    private fun wifi(vararg ports: Int) = WifiTarget("wifi-gateway:127.0.0.1", "127.0.0.1", ports.toList(), TargetSource.WifiGateway, null, null)
+    private fun wifi(vararg ports: Int) = WifiTarget("wifi-gateway:${LoopbackHost.HOST}", LoopbackHost.HOST, ports.toList(), TargetSource.WifiGateway, null, null)
 
     private fun assertMatch(outcome: Any, provider: String, protocol: CaptureProtocol, model: String) {
         assertTrue(outcome.toString(), outcome is ProbeMatch)

@@ -27,7 +27,7 @@ class CameraScannerTest {
         CameraStandIns.start("nikon", photos.root).use {
             val endpoint = detect("Z_6_STANDIN")!!
             assertEquals(CameraProtocol.NikonAp, endpoint.protocol)
-            assertEquals("127.0.0.1:15740", endpoint.address())
+            assertEquals("${CameraStandIns.HOST}:15740", endpoint.address())
         }
     }
 
@@ -36,7 +36,7 @@ class CameraScannerTest {
         CameraStandIns.start("sony", photos.root).use {
             val endpoint = detect("DIRECT-STANDIN:ILCE-7M3")!!
             assertEquals(CameraProtocol.SonyRemoteApi, endpoint.protocol)
-            assertEquals("127.0.0.1", endpoint.host)
+            assertEquals(CameraStandIns.HOST, endpoint.host)
         }
     }
 

@@ -11,11 +11,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import com.fan.cameratransfer.Started;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -24,12 +25,15 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "mdpi")
 public class ClickableTest {
+    @Rule
+    public final Started started = new Started();
+
     private final AtomicInteger clicks = new AtomicInteger();
     private ComposeOwner owner;
 
     private void show() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        owner = started.owner(activity);
         activity.setContentView(owner);
         ClickHandler onClick = () -> clicks.incrementAndGet();
         Modifier modifier = Objects2.clickable(15, onClick, SizeModifiers.size(ModifierCompanion.INSTANCE, 40f, 30f), false);

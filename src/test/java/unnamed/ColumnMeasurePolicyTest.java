@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import com.fan.cameratransfer.Started;
 import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColumnMeasurePolicyTest {
+    @Rule
+    public final Started started = new Started();
+
     /** Emits one layout node with the policy and modifier, its content inside. */
     static void node(cq composer, MeasurePolicy policy, Modifier modifier, Runnable content) {
         composer.d0();
@@ -30,8 +34,8 @@ public class ColumnMeasurePolicyTest {
 
     @Test
     public void weightedChildTakesTheRoomLeftAfterTheFixedChildAndTheGap() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner);
         // A 40 x 30 leaf, and a leaf 20 wide as high as its minimum.
         MeasurePolicy fixed = (scope, measurables, constraints) -> scope.layout(40, 30, placement -> Unit.INSTANCE);

@@ -11,16 +11,20 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
+import com.fan.cameratransfer.Started;
 import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComposeOwnerTest {
+    @Rule
+    public final Started started = new Started();
+
     /** A background: a ContentModifier that fills its node with the state's colour, then draws the content. */
     static final class Background extends ModifierElement {
         final MutableState color;
@@ -79,8 +83,8 @@ public class ComposeOwnerTest {
 
     @Test
     public void composedLayoutIsMeasuredAndDrawsItsBackground() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner);
         MutableState color = new MutableState(Color.RED, null);
         owner.setContent(box(color));
@@ -96,8 +100,8 @@ public class ComposeOwnerTest {
 
     @Test
     public void contentReadsTheActivityAsItsContextLocal() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         Object[] read = new Object[2];
         owner.setContent((c, changed) -> {
             cq composer = (cq) c;
@@ -112,8 +116,8 @@ public class ComposeOwnerTest {
 
     @Test
     public void modifierNodeReadsTheContextLocalOfItsLayoutNode() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         Object[] read = new Object[1];
         ModifierElement reader = new ModifierElement() {
             @Override

@@ -56,7 +56,7 @@ public class GalleryListingTest {
     public void ptpIpListingWithThumbnailAndPreview() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("generic", photos.getRoot())) {
             addVideo();
-            PtpGalleryReader reader = new PtpGalleryReader(context, "127.0.0.1", camera.ptpIp.port, null, false, 0, 0, null, null, 992);
+            PtpGalleryReader reader = new PtpGalleryReader(context, CameraStandIns.HOST, camera.ptpIp.port, null, false, 0, 0, null, null, 992);
             GalleryResult result = reader.openGallery(reader.target);
             assertTrue(result.message, result.success);
             assertEquals(names(result.items).toString(), 5, result.items.size());
@@ -74,7 +74,7 @@ public class GalleryListingTest {
     public void httpListingWithThumbnail() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("canon", photos.getRoot())) {
             addVideo();
-            CameraGalleryClient client = new CameraGalleryClient(context, "127.0.0.1", camera.http.port(), CameraProtocol.CanonCcapi);
+            CameraGalleryClient client = new CameraGalleryClient(context, CameraStandIns.HOST, camera.http.port(), CameraProtocol.CanonCcapi);
             GalleryResult result = client.fetchGallery();
             assertTrue(result.message, result.success);
             assertTrue(names(result.items).toString(), names(result.items).contains("CLIP0005.MOV") && result.items.size() == 5);

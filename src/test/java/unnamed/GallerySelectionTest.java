@@ -10,14 +10,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.fan.cameratransfer.Started;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -25,6 +26,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "mdpi")
 public class GallerySelectionTest {
+    @Rule
+    public final Started started = new Started();
+
     private ComposeOwner owner;
 
     private void tap(float x, float y) {
@@ -36,14 +40,14 @@ public class GallerySelectionTest {
 
     @Test
     public void tapsToggleAPhotoInTheSelection() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = started.activity(Activity.class);
         List<SamplePhoto> photos = Arrays.asList(new SamplePhoto("DSC_0001.JPG", "JPG", 10L, 1, 1, null, null, null, null),
                 new SamplePhoto("DSC_0002.JPG", "JPG", 20L, 2, 1, null, null, null, null));
         MutableState selection = new MutableState(Collections.emptySet(), null);
         MutableState preview = new MutableState(null, null);
         ListItemContent row = new ListItemContent(Collections.singletonList(photos), true, activity, photos, selection, new MutableState(true, null), preview,
                 new MutableState(Collections.emptyList(), null));
-        owner = new ComposeOwner(activity);
+        owner = started.owner(activity);
         activity.setContentView(owner);
         owner.setContent((Function2) (c, changed) -> row.invoke(null, 0, c, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

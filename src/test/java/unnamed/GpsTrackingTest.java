@@ -14,6 +14,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import com.fan.cameratransfer.GpsTrackForegroundService;
+import com.fan.cameratransfer.Started;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,9 @@ import java.util.List;
 /** The GPS tracking service: it records the fixes the location shadow feeds, shows the latest in its notification, and stops listening when stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsTrackingTest {
+    @Rule
+    public final Started started = new Started();
+
     /** A fix from the gps provider at the given place. */
     static Location fix(double latitude, double longitude) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -57,8 +62,7 @@ public class GpsTrackingTest {
 
     @Test
     public void serviceWithoutLocationPermissionStopsItself() {
-        ServiceController<GpsTrackForegroundService> service = Robolectric.buildService(GpsTrackForegroundService.class).create().startCommand(0, 1);
-        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(shadowOf(started.service(GpsTrackForegroundService.class, null)).isStoppedBySelf());
     }
 
     @Test

@@ -13,15 +13,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionContext;
+import com.fan.cameratransfer.Started;
 import java.time.Duration;
 import java.util.List;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LazyListScrollTest {
+    @Rule
+    public final Started started = new Started();
+
     /**
      * A lazy list of 30 items 20 px high under the first commit's scrollable element, in a 100 x
      * 100 owner. The items are single-item intervals as QueuedRequest.invoke$default adds them
@@ -95,8 +99,8 @@ public class LazyListScrollTest {
 
     @Test
     public void dragUpShowsLaterItemsAndStopsAtTheEnd() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner, new ViewGroup.LayoutParams(100, 100));
         ListScrollState state = new ListScrollState();
         owner.setContent(list(state));
@@ -124,8 +128,8 @@ public class LazyListScrollTest {
 
     @Test
     public void scrollToThroughTheAdapterShowsThatItemFirst() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner, new ViewGroup.LayoutParams(100, 100));
         ListScrollState state = new ListScrollState();
         owner.setContent(list(state));
@@ -170,8 +174,8 @@ public class LazyListScrollTest {
 
     @Test
     public void aKeyedItemKeepsItsStateWhenItMoves() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner, new ViewGroup.LayoutParams(100, 100));
         java.util.Map<String, Object> seen = new java.util.HashMap<>();
         MutableState content = new MutableState(keyedItems(new String[] {"a", "b", "c"}, seen), null);

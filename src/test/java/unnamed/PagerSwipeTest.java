@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import com.fan.cameratransfer.Started;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagerSwipeTest {
+    @Rule
+    public final Started started = new Started();
+
     /** Five lazy pages that each fill the 100 x 100 owner, under the first commit's scrollable element. */
     static Function2 pager(PagerScrollState state) {
         return LazyListScrollTest.list(state, 5, 100);
@@ -18,8 +22,8 @@ public class PagerSwipeTest {
 
     @Test
     public void swipePastHalfAPageMakesTheNextPageCurrent() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner, new ViewGroup.LayoutParams(100, 100));
         PagerScrollState state = new PagerScrollState();
         owner.setContent(pager(state));

@@ -20,6 +20,7 @@ import com.fan.cameratransfer.MainActivity;
 import com.fan.cameratransfer.PhotoExportForegroundService;
 import com.fan.cameratransfer.R;
 import com.fan.cameratransfer.CameraStandIns;
+import com.fan.cameratransfer.Started;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ import standin.PtpIpServer;
 /** The export queue: selected camera photos downloaded and saved to the phone's media store. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoExportTest {
+    @Rule public final Started started = new Started();
     @Rule public TemporaryFolder folders = new TemporaryFolder();
     Application app;
     CameraStandIns camera;
@@ -78,7 +80,7 @@ public class PhotoExportTest {
         // A USB connection is keyed by its device ids, as discovery registers it.
         String deviceKey = camera.usb == null ? null
                 : "usb:" + camera.usb.device.getDeviceId() + ":" + camera.usb.device.getVendorId() + ":" + camera.usb.device.getProductId() + ":" + System.currentTimeMillis();
-        ConnectionRegistry.INSTANCE.connect("127.0.0.1", port, null,
+        ConnectionRegistry.INSTANCE.connect(CameraStandIns.HOST, port, null,
                 kind.equals("nikon") ? CameraProtocol.NikonAp : kind.equals("canon") ? CameraProtocol.CanonCcapi : CameraProtocol.Unknown, null,
                 kind.equals("usb") ? ConnectionType.Usb : ConnectionType.WiFi,
                 kind.equals("nikon") ? CaptureProtocol.PtpIp : kind.equals("canon") ? CaptureProtocol.CanonCcapi : CaptureProtocol.UsbPtp, null, deviceKey);
@@ -145,7 +147,7 @@ public class PhotoExportTest {
         connect("canon");
         SamplePhoto listed = photos(1).get(0);
         SamplePhoto photo = new SamplePhoto(listed.name, listed.format, listed.sizeBytes, listed.handle, listed.storageId, null, listed.dateTime,
-                "http://127.0.0.1:" + camera.http.port() + "/ccapi/ver100/contents/sd/DCIM/100STAND/" + listed.name, null);
+                "http://" + CameraStandIns.HOST + ":" + camera.http.port() + "/ccapi/ver100/contents/sd/DCIM/100STAND/" + listed.name, null);
         PhotoExportManager.enqueueExports(app, List.of(photo));
         assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
         assertArrayEquals(Files.readAllBytes(camera.folder.find("DCIM/100STAND/" + listed.name).file.toPath()), Files.readAllBytes(saved(listed.name).toPath()));
@@ -157,7 +159,7 @@ public class PhotoExportTest {
         List<SamplePhoto> photos = photos(2);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         CameraRegistry.setGpsTrackingEnabled(app, true);
-        Robolectric.buildService(GpsTrackForegroundService.class).create().startCommand(0, 1);
+        started.service(GpsTrackForegroundService.class, null);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(GpsTrackingTest.fix(39.9042, 116.4074));
         shadowOf(Looper.getMainLooper()).idle();
         PhotoExportManager.enqueueExports(app, photos.subList(0, 1));
@@ -204,7 +206,7 @@ public class PhotoExportTest {
         assertEquals("总进度 1% · 0/1 已完成", progress.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(MainActivity.class.getName(), shadowOf(progress.contentIntent).getSavedIntent().getComponent().getClassName());
         Intent start = shadowOf(app).getNextStartedService();
-        PhotoExportForegroundService service = Robolectric.buildService(PhotoExportForegroundService.class, start).create().startCommand(0, 1).get();
+        PhotoExportForegroundService service = started.service(PhotoExportForegroundService.class, start);
         assertEquals(R.drawable.ic_notification_export, shadowOf(service).getLastForegroundNotification().getSmallIcon().getResId());
 
         ConnectionRegistry.setBusy(false);
@@ -302,7 +304,7 @@ public class PhotoExportTest {
     @Test
     public void theStartCancelsAnExportLeftRunning() {
         PhotoExportManager.queueState.setValue(java.util.Arrays.asList(new TransferTask("DSC_0001.JPG", "", 0f, TaskStatus.Running, "导出中", "left")));
-        Robolectric.buildActivity(MainActivity.class).setup();
+        started.controller(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         TransferTask row = PhotoExportManager.queueState.getValue().get(0);
         assertEquals(TaskStatus.Error, row.status);

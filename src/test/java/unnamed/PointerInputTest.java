@@ -8,16 +8,20 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import com.fan.cameratransfer.Started;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PointerInputTest {
+    @Rule
+    public final Started started = new Started();
+
     /** The handler body: waits for events in the Main pass, recording each pointer lifted (a tap's end) at its local position. */
     static PointerInputEventHandler tapHandler(List<Long> taps) {
         return (scope, completion) -> new ContinuationImpl(completion) {
@@ -82,8 +86,8 @@ public class PointerInputTest {
 
     @Test
     public void tapInsideTheNodeRunsItsHandlerAndTapOutsideDoesNot() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner);
         List<Long> taps = new ArrayList<>();
         owner.setContent(box(tapHandler(taps)));

@@ -19,7 +19,7 @@ public class PtpIpClientTest {
     @Test
     public void opensSessionAndReadsDeviceInfo() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("nikon", photos.getRoot())) {
-            PtpIpClient client = new PtpIpClient("127.0.0.1", camera.ptpIp.port);
+            PtpIpClient client = new PtpIpClient(CameraStandIns.HOST, camera.ptpIp.port);
             ControlResult result = client.openControlSession(null, 3000, 3000, false);
             assertTrue(result.toString(), result.first && result.deviceInfoRead);
             assertEquals("Z 6", client.deviceName);

@@ -9,10 +9,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import com.fan.cameratransfer.Started;
 import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -21,10 +22,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "mdpi")
 public class SizePaddingBackgroundTest {
+    @Rule
+    public final Started started = new Started();
+
     @Test
     public void sizedPaddedNodeMeasuresToItsSizeAndDrawsItsBackgroundInsideThePadding() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner);
         long red = 0xFFFF0000L << 32;
         Modifier modifier = IndexChecks.background(Objects2.paddingAll(SizeModifiers.size(ModifierCompanion.INSTANCE, 40f, 30f), 10f),

@@ -19,12 +19,14 @@ public class MainActivity extends HostActivity {
 
     /** The startup work (AppStartupCoroutine.kt), cancelled with the activity. */
     private Job startup;
+    /** The compose host view, disposed with the activity (its composition's effects end with it). */
+    private ComposeOwner owner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         startup = AppStartup.launch(this);
-        ComposeOwner owner = new ComposeOwner(this);
+        owner = new ComposeOwner(this);
         setContentView(owner);
         owner.setContent(new DispatchLambda(7, this));
     }
@@ -32,6 +34,7 @@ public class MainActivity extends HostActivity {
     @Override
     protected void onDestroy() {
         startup.cancel(null);
+        owner.dispose();
         super.onDestroy();
     }
 }

@@ -22,17 +22,18 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowWifiInfo;
 import standin.CameraFolder;
 import standin.HttpCameraServer;
+import standin.LoopbackHost;
 import standin.PtpCamera;
 import standin.PtpIpServer;
 import standin.UsbPtpDevice;
 
 /**
- * Starts the stand-in cameras of stubs/standin on 127.0.0.1 for a run (StartApp, {@code
+ * Starts the stand-in cameras of stubs/standin on this process's loopback address ({@link #HOST}) for a run (StartApp, {@code
  * -Dstart.camera=nikon|generic|canon|sony|usb|hdmi|uvc|none}, several joined by commas, and {@code
  * -Dstart.photos=DIR}) or a test, and points the app at this machine: the Wi-Fi that Robolectric's
- * WifiManager reports has 127.0.0.1 as its gateway and a camera-style SSID, and the setting
+ * WifiManager reports has that address as its gateway and a camera-style SSID, and the setting
  * {@code camera.host} (a system property the camera scanner reads) turns every candidate host the
- * code names into 127.0.0.1.
+ * code names into it.
  */
 public final class CameraStandIns implements AutoCloseable {
     public final CameraFolder folder;
@@ -45,6 +46,8 @@ public final class CameraStandIns implements AutoCloseable {
     public UsbDevice uvc;
     /** The camera2 id of the HDMI capture card. */
     public static final String HDMI_CAMERA = "hdmi0";
+    /** Where the stand-in cameras listen: an address of 127.0.0.0/8 of this process's own. */
+    public static final String HOST = LoopbackHost.HOST;
 
     private CameraStandIns(File photos) {
         this.folder = new CameraFolder(photos);
@@ -111,18 +114,24 @@ public final class CameraStandIns implements AutoCloseable {
         return standIns;
     }
 
-    /** The Wi-Fi a camera's access point would give: gateway 127.0.0.1, this device 127.0.0.2. */
+    /** The Wi-Fi a camera's access point would give: gateway HOST, this device the next address. */
     private static void pointWifiAtThisMachine(String ssid) {
-        System.setProperty("camera.host", "127.0.0.1");
+        System.setProperty("camera.host", HOST);
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007F;
-        dhcp.ipAddress = 0x0200007F;
+        dhcp.gateway = littleEndian(HOST);
+        dhcp.ipAddress = littleEndian(LoopbackHost.DEVICE);
         dhcp.netmask = 0x00FFFFFF;
         shadowOf(wifi).setDhcpInfo(dhcp);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         shadowOf(wifi).setConnectionInfo(info);
+    }
+
+    /** An IPv4 address as DhcpInfo holds it (first byte lowest). */
+    private static int littleEndian(String address) {
+        String[] bytes = address.split("\\.");
+        return Integer.parseInt(bytes[0]) | Integer.parseInt(bytes[1]) << 8 | Integer.parseInt(bytes[2]) << 16 | Integer.parseInt(bytes[3]) << 24;
     }
 
     @Override

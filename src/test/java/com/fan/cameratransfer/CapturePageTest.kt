@@ -41,6 +41,9 @@ import unnamed.UvcPreviewView
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CapturePageTest {
     @get:Rule
+    val started = Started()
+
+    @get:Rule
     val photos = TemporaryFolder()
 
     private val app: Application
@@ -56,8 +59,8 @@ class CapturePageTest {
 
     /** The shell, then a tap on 拍摄 and, when given, on a source chip, as a user would. */
     private fun capture(source: String?): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShellTest.shell(activity)
+        val activity = started.activity(MainActivity::class.java)
+        ShellTest.shell(started, activity)
         val decor = activity.window.decorView
         ShellTest.tap(decor, StartApp.findText(decor, "拍摄"))
         if (source != null) {
@@ -92,7 +95,7 @@ class CapturePageTest {
         CameraStandIns.start("nikon", photos.root).use {
             val connector = CameraConnector(app)
             val snapshot = connector.snapshotSource.snapshot()
-            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "127.0.0.1:15740",
+            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${CameraStandIns.HOST}:15740",
                 snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
             assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
             val decor = capture(null).window.decorView
@@ -113,7 +116,7 @@ class CapturePageTest {
         CameraStandIns.start("nikon", photos.root).use { standIns ->
             val connector = CameraConnector(app)
             val snapshot = connector.snapshotSource.snapshot()
-            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "127.0.0.1:15740",
+            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${CameraStandIns.HOST}:15740",
                 snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
             assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
             val decor = capture(null).window.decorView

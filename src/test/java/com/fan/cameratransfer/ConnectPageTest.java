@@ -13,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.CameraProtocol;
@@ -24,6 +23,9 @@ import unnamed.ConnectionRegistry;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConnectPageTest {
+    @Rule
+    public final Started started = new Started();
+
     @Rule
     public TemporaryFolder photos = new TemporaryFolder();
 
@@ -52,8 +54,8 @@ public class ConnectPageTest {
     @Test
     public void theConnectPageFindsTheCameraNamesItsProtocolAndConnects() throws Exception {
         try (CameraStandIns ignored = CameraStandIns.start("nikon", photos.getRoot())) {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ShellTest.shell(activity);
+            MainActivity activity = started.activity(MainActivity.class);
+            ShellTest.shell(started, activity);
             View decor = activity.getWindow().getDecorView();
             assertNotNull(await(decor, "Nikon AP · 已发现相机"));
             ShellTest.tap(decor, StartApp.findText(decor, "连接设备"));
@@ -69,8 +71,8 @@ public class ConnectPageTest {
         for (String[] kind : new String[][]{{"canon", "相机已准备就绪", "已确认 Canon EOS R6 可作为 Wi‑Fi 相机使用。图库、导出、监看等功能会自动准备。"},
                 {"sony", "Sony API · 已发现相机", "发现 Sony 相机"}}) {
             try (CameraStandIns ignored = CameraStandIns.start(kind[0], photos.getRoot())) {
-                MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-                ShellTest.shell(activity);
+                MainActivity activity = started.activity(MainActivity.class);
+                ShellTest.shell(started, activity);
                 View decor = activity.getWindow().getDecorView();
                 assertNotNull(kind[0], await(decor, kind[1]));
                 assertNotNull(kind[0], StartApp.findText(decor, kind[2]));
@@ -81,8 +83,8 @@ public class ConnectPageTest {
     @Test
     public void withNoCameraListeningThePageShowsNotFound() throws Exception {
         try (CameraStandIns ignored = CameraStandIns.start("none", photos.getRoot())) {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ShellTest.shell(activity);
+            MainActivity activity = started.activity(MainActivity.class);
+            ShellTest.shell(started, activity);
             View decor = activity.getWindow().getDecorView();
             assertNotNull(await(decor, "未发现相机"));
             assertNull(StartApp.findText(decor, "连接设备"));

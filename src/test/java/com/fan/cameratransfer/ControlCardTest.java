@@ -13,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -25,6 +24,9 @@ import unnamed.ConnectionRegistry;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")
 public class ControlCardTest {
+    @Rule
+    public final Started started = new Started();
+
     @Rule
     public TemporaryFolder photos = new TemporaryFolder();
 
@@ -49,9 +51,9 @@ public class ControlCardTest {
     @Test
     public void theCardShowsTheSettingsWritesAChoiceAndReleasesTheShutter() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("nikon", photos.getRoot())) {
-            org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            org.robolectric.android.controller.ActivityController<MainActivity> controller = started.controller(MainActivity.class);
             MainActivity activity = controller.get();
-            ShellTest.shell(activity);
+            ShellTest.shell(started, activity);
             View decor = activity.getWindow().getDecorView();
             await(() -> StartApp.findText(decor, "连接设备") != null);
             ShellTest.tap(decor, StartApp.findText(decor, "连接设备"));

@@ -54,6 +54,7 @@ import unnamed.cq;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryPageTest {
+    @Rule public final Started started = new Started();
     @Rule public TemporaryFolder folders = new TemporaryFolder();
     PtpIpServer camera;
     CameraFolder photos;
@@ -66,8 +67,8 @@ public class GalleryPageTest {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         photos = new CameraFolder(folders.newFolder("photos"));
         camera = new PtpIpServer(new PtpCamera(photos, "nikon", "Nikon Corporation", "Z 6"), 0);
-        ConnectionRegistry.INSTANCE.connect("127.0.0.1", camera.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, null);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConnectionRegistry.INSTANCE.connect(CameraStandIns.HOST, camera.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, null);
+        activity = started.activity(MainActivity.class);
     }
 
     @After
@@ -78,7 +79,7 @@ public class GalleryPageTest {
 
     /** Opens the Gallery tab and waits for the camera's four photos. */
     void openGallery() throws Exception {
-        ComposeOwner owner = new ComposeOwner(activity);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner);
         owner.setContent((c, changed) -> {
             AppGlobals.showScreen(PageInfo.Gallery, null, ThemeMode.System, Palette.Yunshui, false, null, null, (cq) c, 0);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,9 +21,12 @@ import unnamed.LifecycleEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStateTest {
+    @Rule
+    public final Started started = new Started();
+
     @Test
     public void savedStateComesBackAfterRecreate() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = started.controller(MainActivity.class);
         controller.get().savedStateRegistry.registerSavedStateProvider("counter", () -> {
             Bundle bundle = new Bundle();
             bundle.putInt("count", 7);
@@ -35,7 +39,7 @@ public class MainActivityStateTest {
 
     @Test
     public void unconsumedStateSurvivesAnotherRecreateAndIsConsumedOnce() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = started.controller(MainActivity.class);
         controller.get().savedStateRegistry.registerSavedStateProvider("counter", () -> {
             Bundle bundle = new Bundle();
             bundle.putInt("count", 3);
@@ -49,18 +53,22 @@ public class MainActivityStateTest {
     }
 
     @Test
-    public void observerSeesLifecycleEventsInOrder() {
+    public void observerSeesLifecycleEventsInOrderAndTheDestroyEndsTheComposition() {
         List<LifecycleEvent> events = new ArrayList<>();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         controller.get().getLifecycle().addObserver((EventListener) (owner, event) -> events.add(event));
-        controller.setup().pause().stop().destroy();
+        unnamed.ComposeOwner owner = StartApp.findOwner(controller.setup().get().getWindow().getDecorView());
+        controller.pause().stop().destroy();
         assertEquals(Arrays.asList(LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME,
                 LifecycleEvent.ON_PAUSE, LifecycleEvent.ON_STOP, LifecycleEvent.ON_DESTROY), events);
+        // The destroyed activity's composition and recomposer end with it: no frame of it comes later.
+        assertNull(owner.composition);
+        assertNull(owner.recomposer);
     }
 
     @Test
     public void backPressGoesToEnabledCallbackElseFinishes() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = started.activity(MainActivity.class);
         int[] presses = {0};
         InputCallback callback = new InputCallback() {
             @Override

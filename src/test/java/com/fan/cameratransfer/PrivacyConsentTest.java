@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.Flags;
 import unnamed.MutableState;
@@ -15,9 +15,12 @@ import unnamed.TaskDispatcher;
 /** The privacy consent's accept (TaskDispatcher kind 11, as the shell's consent step builds it). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
+    @Rule
+    public final Started started = new Started();
+
     @Test
     public void acceptStoresTheDecisionTurnsAnalyticsOnAndClosesTheStep() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = started.activity(MainActivity.class);
         MutableState privacyPending = new MutableState(true, null);
         new TaskDispatcher(11, activity, privacyPending).run();
         SharedPreferences umeng = activity.getSharedPreferences("desk_image_umeng", 0);

@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,6 +29,9 @@ import unnamed.StateUpdater;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")
 public class SettingsPageTest {
+    @Rule
+    public final Started started = new Started();
+
     MainActivity activity;
     View decor;
     final MutableState page = ComposeNodeUpdater.mutableStateOf(PageInfo.Settings);
@@ -36,8 +39,8 @@ public class SettingsPageTest {
     final MutableState palette = ComposeNodeUpdater.mutableStateOf(Palette.Yunshui);
 
     void showSettingsTab() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        activity = started.activity(MainActivity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner);
         owner.setContent((composer, changed) -> {
             // The shell's callbacks, as PermissionScreenLambda makes them.

@@ -16,9 +16,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,6 +43,9 @@ import unnamed.cq;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShellTest {
+    @Rule
+    public final Started started = new Started();
+
     static void idle() {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -57,8 +60,8 @@ public class ShellTest {
     }
 
     /** The shell as PermissionScreenLambda composes it: the page in a state cell, StateUpdater kind 12 setting it. */
-    static MutableState shell(MainActivity activity) {
-        ComposeOwner owner = new ComposeOwner(activity);
+    static MutableState shell(Started started, MainActivity activity) {
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner);
         MutableState page = ComposeNodeUpdater.stateOf(PageInfo.Connect);
         StateUpdater onPage = new StateUpdater(page, 12);
@@ -73,8 +76,8 @@ public class ShellTest {
 
     @Test
     public void shellShowsTheFourTabsAndATapOnATabOpensItsPage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MutableState page = shell(activity);
+        MainActivity activity = started.activity(MainActivity.class);
+        MutableState page = shell(started, activity);
         View decor = activity.getWindow().getDecorView();
         for (PageInfo tab : PageInfo.values()) {
             assertNotNull(tab.label, StartApp.findText(decor, tab.label));
@@ -91,7 +94,7 @@ public class ShellTest {
     @Test
     public void theStartAsksForConsentThenForPermissionsOnceAndTheNextStartGoesStraightToTheTabs() {
         RuntimeEnvironment.getApplication().getSharedPreferences("desk_image_update", 0).edit().putBoolean("auto_update_check_enabled", false).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = started.activity(MainActivity.class);
         idle();
         View decor = activity.getWindow().getDecorView();
         for (PageInfo tab : PageInfo.values()) {
@@ -105,7 +108,7 @@ public class ShellTest {
         idle();
         assertTrue(requested(activity));
 
-        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity next = started.activity(MainActivity.class);
         idle();
         assertNull(StartApp.findText(next.getWindow().getDecorView(), "同意并继续"));
         assertNull(shadowOf(next).getLastRequestedPermission());
@@ -114,8 +117,8 @@ public class ShellTest {
 
     @Test
     public void aPositiveGalleryRequestCountOpensTheGalleryTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeOwner owner = new ComposeOwner(activity);
+        MainActivity activity = started.activity(MainActivity.class);
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner);
         MutableState page = ComposeNodeUpdater.stateOf(PageInfo.Connect);
         owner.setContent((c, changed) -> {
@@ -133,8 +136,8 @@ public class ShellTest {
     }
 
     /** The first-launch permission step as PermissionScreenLambda wires it: its cell cleared by ChangeHandler kind 27. */
-    static MutableState permissionStep(MainActivity activity) {
-        ComposeOwner owner = new ComposeOwner(activity);
+    static MutableState permissionStep(Started started, MainActivity activity) {
+        ComposeOwner owner = started.owner(activity);
         activity.setContentView(owner);
         MutableState firstLaunch = ComposeNodeUpdater.stateOf(Boolean.TRUE);
         ChangeHandler onDone = new ChangeHandler(firstLaunch, 27);
@@ -152,8 +155,8 @@ public class ShellTest {
 
     @Test
     public void firstLaunchAsksForTheMissingPermissionsAndStoresTheStepOnTheAnswer() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MutableState firstLaunch = permissionStep(activity);
+        MainActivity activity = started.activity(MainActivity.class);
+        MutableState firstLaunch = permissionStep(started, activity);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.CAMERA));
         assertFalse(requested(activity));
@@ -172,8 +175,8 @@ public class ShellTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.NEARBY_WIFI_DEVICES,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MutableState firstLaunch = permissionStep(activity);
+        MainActivity activity = started.activity(MainActivity.class);
+        MutableState firstLaunch = permissionStep(started, activity);
         assertEquals(null, shadowOf(activity).getLastRequestedPermission());
         assertTrue(requested(activity));
         assertEquals(Boolean.FALSE, firstLaunch.getValue());
@@ -188,7 +191,7 @@ public class ShellTest {
         System.setProperty(unnamed.CameraRegistry.UPDATE_SERVER_PROPERTY, server.start());
         try {
             StartApp.reportInternet();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = started.activity(MainActivity.class);
             idle();
             View decor = activity.getWindow().getDecorView();
             tap(decor, StartApp.findText(decor, "同意并继续"));
@@ -215,7 +218,7 @@ public class ShellTest {
         app.getSharedPreferences("desk_image_umeng", 0).edit().putBoolean("privacy_decided", true).commit();
         app.getSharedPreferences("deskimage_settings", 0).edit().putBoolean("first_launch_permissions_requested", true).commit();
         app.getSharedPreferences("desk_image_update", 0).edit().putBoolean("auto_update_check_enabled", false).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = started.activity(MainActivity.class);
         idle();
         View decor = activity.getWindow().getDecorView();
         tap(decor, StartApp.findText(decor, "设置"));
@@ -227,7 +230,7 @@ public class ShellTest {
         assertNotNull(StartApp.findText(decor, "主题色：竹影 · 自然安静"));
         assertEquals("Dark", app.getSharedPreferences("deskimage_settings", 0).getString("theme_mode", null));
 
-        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity next = started.activity(MainActivity.class);
         idle();
         View nextDecor = next.getWindow().getDecorView();
         assertTrue(brightness(nextDecor, 4, 300) < light / 2);
