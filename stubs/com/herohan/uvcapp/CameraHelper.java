@@ -1,7 +1,8 @@
 // Stand-in for com.herohan.uvcapp.CameraHelper of the UVC camera library (com.herohan.uvcapp), which
-// no registry serves. The library drives the device through a native UVC driver; the stand-in has
-// none, so it can open a device it is given (when USB permission is granted) but no camera: opening
-// the camera reports an error, and it never has frame sizes or a preview size.
+// no registry serves. A device here: a plain stand-in of a working UVC capture card that draws no
+// frames. It opens a device it is given when USB permission is granted (else it reports the
+// permission refused), offers the frame sizes of the setting uvc.sizes (WIDTHxHEIGHT entries joined
+// by commas, default 1920x1080), and opens the camera at the size asked for.
 package com.herohan.uvcapp;
 
 import android.content.Context;
@@ -15,7 +16,6 @@ import com.serenegiant.usb.Size;
 import com.serenegiant.usb.UVCParam;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Selects a UVC device and opens its camera, telling a state callback on the main thread. */
@@ -25,6 +25,8 @@ public final class CameraHelper implements ICameraHelper {
     private ICameraHelper.StateCallback callback;
     private UsbDevice device;
     private IButtonCallback buttonCallback;
+    private boolean opened;
+    private Size previewSize;
 
     public void setStateCallback(ICameraHelper.StateCallback callback) {
         this.callback = callback;
@@ -42,6 +44,7 @@ public final class CameraHelper implements ICameraHelper {
                 return;
             }
             if (hasPermission(device)) {
+                opened = true;
                 cb.onDeviceOpen(device, true);
             } else {
                 cb.onCancel(device);
@@ -49,32 +52,49 @@ public final class CameraHelper implements ICameraHelper {
         });
     }
 
-    /** No frame sizes: the camera was never opened. */
+    /** The device's frame sizes: those of the setting uvc.sizes, default 1920x1080 (no frame rate). */
     public List<Size> getSupportedSizeList() {
-        return Collections.emptyList();
+        List<Size> sizes = new ArrayList<>();
+        for (String entry : System.getProperty("uvc.sizes", "1920x1080").split(",")) {
+            String[] wh = entry.trim().split("x");
+            if (wh.length == 2) {
+                sizes.add(new Size(Integer.parseInt(wh[0].trim()), Integer.parseInt(wh[1].trim()), 0));
+            }
+        }
+        return sizes;
     }
 
-    /** No preview size: the camera was never opened. */
+    /** The size the camera was opened at, or null while it is not open. */
     public Size getPreviewSize() {
-        return null;
+        return previewSize;
     }
 
     public void openCamera() {
         openCamera((Size) null);
     }
 
-    /** Without a UVC driver the camera can't be opened: reports onError. */
+    /**
+     * Opens the camera of the opened device at the size given, or without one at its first frame
+     * size (onCameraOpen); a device that was not opened reports onError.
+     */
     public void openCamera(Size size) {
         UsbDevice target = device;
         post(() -> {
             ICameraHelper.StateCallback cb = callback;
-            if (cb != null && target != null) {
-                cb.onError(target, new CameraException("no UVC driver to open the camera"));
+            if (cb == null || target == null) {
+                return;
             }
+            if (!opened) {
+                cb.onError(target, new CameraException("the device is not open"));
+                return;
+            }
+            List<Size> sizes = getSupportedSizeList();
+            previewSize = size != null ? size : sizes.isEmpty() ? null : sizes.get(0);
+            cb.onCameraOpen(target);
         });
     }
 
-    /** Does nothing: no camera is open. */
+    /** Does nothing: the stand-in draws no frames to the surfaces. */
     public void startPreview() {
     }
 
@@ -93,6 +113,8 @@ public final class CameraHelper implements ICameraHelper {
         UsbDevice closed = device;
         ICameraHelper.StateCallback cb = callback;
         device = null;
+        opened = false;
+        previewSize = null;
         surfaces.clear();
         if (closed != null && cb != null) {
             post(() -> cb.onDeviceClose(closed));

@@ -164,13 +164,22 @@ class CapturePageTest {
     }
 
     @Test
-    fun aUvcCaptureCardIsSelectedAndItsStateShownAsTheCodeReportsIt() {
+    fun aUvcCaptureCardPreviewsAtTheLargestOfItsSizesWithinTheHdmiResolution() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CameraStandIns.start("uvc", photos.root).use { standIns ->
-            val decor = capture("HDMI").window.decorView
-            // The stand-in UVC library opens the permitted device but has no driver to open its camera.
-            await(decor) { it == "采集卡画面打开失败" }
-            assertEquals(standIns.uvc.deviceId, find(decor, UvcPreviewView::class.java)!!.deviceId)
+        System.setProperty("uvc.sizes", "2560x1440,1280x720,1920x1080")
+        try {
+            CameraStandIns.start("uvc", photos.root).use { standIns ->
+                val decor = capture("HDMI").window.decorView
+                await(decor) { it == "正常" }
+                // The default HDMI resolution (1080p) leaves 2560x1440 out.
+                assertTrue(texts(StartApp.findOwner(decor).root).contains("1920×1080"))
+                val view = find(decor, UvcPreviewView::class.java)!!
+                assertEquals(standIns.uvc.deviceId, view.deviceId)
+                // The preview was started on the view's surface.
+                assertTrue(view.surfaceAdded)
+            }
+        } finally {
+            System.clearProperty("uvc.sizes")
         }
     }
 }
