@@ -2,9 +2,13 @@ package com.fan.cameratransfer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.TextureView;
@@ -13,10 +17,15 @@ import android.view.ViewGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -36,11 +45,21 @@ import unnamed.TextNode;
  * window to target/start.png. Each tap (entries split at | or ;) is either window pixels x,y or the
  * centre of the first text on screen equal to the entry; it is dispatched as a real down/up
  * MotionEvent on the decor view, the looper runs about a second, and the window goes to
- * target/start-N.png. {@code -Dstart.grant=CAMERA,...} grants those android.permission names first.
+ * target/start-N.png. An entry x1,y1>x2,y2 is a drag between window pixels (down, a few moves, up).
+ * {@code -Dstart.grant=CAMERA,...} grants those android.permission names first. Android's part for
+ * services and location: while the looper runs, each service the app started is created (one
+ * instance per class) and its onStartCommand called with the app's intent, and each service it
+ * stopped (or that stopped itself) is destroyed; {@code -Dstart.location=LAT,LON} is reported by the
+ * GPS provider after each step. At the end the activity, the services and the stand-ins are ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    /** The services Android would be running, by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    /** How many of the started services' intents have been handled, and the last start id. */
+    private int handled, startId;
+
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
@@ -49,19 +68,15 @@ public class StartApp {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission.trim());
             }
         }
-        CameraStandIns.fromProperties();
+        CameraStandIns standIns = CameraStandIns.fromProperties();
         // The phone's media store and document storage (-Dstart.media, default target/standin-media).
         Robolectric.setupContentProvider(standin.MediaStoreStandIn.class, "media");
         Robolectric.setupContentProvider(standin.MediaStoreStandIn.class, "com.android.externalstorage.documents");
         startUpdateServer();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         long seconds = Long.getLong("start.seconds", 5);
-        View decor = activity.getWindow().getDecorView();
-        for (long i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            giveTextureViewsSurfaces(decor);
-            Thread.sleep(100);
-        }
+        View decor = controller.get().getWindow().getDecorView();
+        run(decor, seconds * 10);
         save(decor, "target/start.png");
         String taps = System.getProperty("start.taps", "");
         int n = 0;
@@ -69,8 +84,12 @@ public class StartApp {
             if (entry.isEmpty()) {
                 continue;
             }
-            float[] at = entry.matches("\\d+,\\d+") ? new float[] {Integer.parseInt(entry.split(",")[0]), Integer.parseInt(entry.split(",")[1])} : findText(decor, entry);
-            if (at == null) {
+            String[] ends = entry.matches("\\d+,\\d+>\\d+,\\d+") ? entry.split("[,>]") : null;
+            float[] at = ends != null ? null : entry.matches("\\d+,\\d+") ? new float[] {Integer.parseInt(entry.split(",")[0]), Integer.parseInt(entry.split(",")[1])} : findText(decor, entry);
+            if (ends != null) {
+                System.out.println("drag " + (n + 1) + " (" + entry + ")");
+                drag(decor, Integer.parseInt(ends[0]), Integer.parseInt(ends[1]), Integer.parseInt(ends[2]), Integer.parseInt(ends[3]));
+            } else if (at == null) {
                 System.out.println("tap " + (n + 1) + ": no text \"" + entry + "\" on screen");
             } else {
                 System.out.println("tap " + (n + 1) + " at " + at[0] + "," + at[1] + " (" + entry + ")");
@@ -82,12 +101,81 @@ public class StartApp {
                 down.recycle();
                 up.recycle();
             }
-            for (int i = 0; i < 10; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                giveTextureViewsSurfaces(decor);
-                Thread.sleep(100);
-            }
+            reportLocation();
+            run(decor, 10);
             save(decor, "target/start-" + (++n) + ".png");
+        }
+        controller.pause().stop().destroy();
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
+        standIns.close();
+    }
+
+    /** Runs the main looper for ticks tenths of a second, giving surfaces and running services after each. */
+    private void run(View decor, long ticks) throws Exception {
+        for (long i = 0; i < ticks; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            giveTextureViewsSurfaces(decor);
+            runServices();
+            Thread.sleep(100);
+        }
+    }
+
+    /**
+     * What Android does with the services the app started and stopped since the last call: a started
+     * service is created unless it runs, then gets onStartCommand with the app's intent; a stopped
+     * one, or one that stopped itself, is destroyed.
+     */
+    @SuppressWarnings("unchecked")
+    private void runServices() throws Exception {
+        List<Intent> started = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
+        for (; handled < started.size(); handled++) {
+            Intent intent = started.get(handled);
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+            }
+        }
+        Intent stopped;
+        while ((stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = services.remove(stopped.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+    }
+
+    /** Reports the fix -Dstart.location=LAT,LON from the GPS provider, when set. */
+    static void reportLocation() {
+        String fix = System.getProperty("start.location", "");
+        if (fix.isEmpty()) {
+            return;
+        }
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(Double.parseDouble(fix.split(",")[0]));
+        location.setLongitude(Double.parseDouble(fix.split(",")[1]));
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(location);
+    }
+
+    /** A drag from x1,y1 to x2,y2 in window pixels: down, five moves 20 ms apart, up. */
+    static void drag(View decor, float x1, float y1, float x2, float y2) {
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float step = Math.min(i, 5) / 5f;
+            MotionEvent event = MotionEvent.obtain(time, time + i * 20, action, x1 + (x2 - x1) * step, y1 + (y2 - y1) * step, 0);
+            decor.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
