@@ -185,7 +185,7 @@ public abstract class GpsExifWriter {
         dateFmt.setTimeZone(TimeZone.getTimeZone("UTC"));
         exif.setAttribute("GPSDateStamp", dateFmt.format(new java.util.Date(timeMillis)));
 
-        SimpleDateFormat timeFmt = new SimpleDateFormat("HH/1,mm/1,ss/1", Locale.US);
+        SimpleDateFormat timeFmt = new SimpleDateFormat("HH:mm:ss", Locale.US);
         timeFmt.setTimeZone(TimeZone.getTimeZone("UTC"));
         exif.setAttribute("GPSTimeStamp", timeFmt.format(new java.util.Date(timeMillis)));
     }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,9 +166,11 @@ public class PhotoExportTest {
         PhotoExportManager.enqueueExports(app, photos.subList(0, 1));
         awaitQueue();
         float[] latLong = new float[2];
-        assertTrue(new ExifInterface(saved(photos.get(0).name).getPath()).getLatLong(latLong));
+        ExifInterface tagged = new ExifInterface(saved(photos.get(0).name).getPath());
+        assertTrue(tagged.getLatLong(latLong));
         assertEquals(39.9042, latLong[0], 1e-4);
         assertEquals(116.4074, latLong[1], 1e-4);
+        assertNotNull(tagged.getAttribute(ExifInterface.TAG_GPS_TIMESTAMP));
 
         CameraRegistry.setGpsTrackingEnabled(app, false);
         PhotoExportManager.enqueueExports(app, photos.subList(1, 2));
