@@ -23,16 +23,19 @@ class CameraConnector(context: Context?) : CompositeHolder(context, NetworkScann
     val probers = ProtocolProbers()
 
     /**
-     * Connects the Wi-Fi camera on the network of snapshot: scans for it again (two tries), then
-     * opens its PTP/IP session (kept as the foreground session) or checks its HTTP API, and
-     * registers the connection. The state it returns is state Connected, or Error with the reason.
+     * Connects the Wi-Fi camera on the network of snapshot: the CCAPI camera the detect step
+     * confirmed at state's address as it was found (the scan probes no CCAPI), else the camera
+     * the scan finds again (two tries); then opens its PTP/IP session (kept as the foreground
+     * session) or checks its HTTP API, and registers the connection. The state it returns is
+     * state Connected, or Error with the reason.
      */
     suspend fun connectNetwork(state: CameraConnectionState, snapshot: ConnectionSnapshot): CameraConnectionState = withContext(Dispatchers.IO) {
         val scanner = CameraScanner(context as Context)
-        var endpoint: CameraEndpoint? = null
+        var endpoint: CameraEndpoint? = confirmed?.takeIf { it.transportType == CaptureProtocol.CanonCcapi && CompositeHolder.addressOf(it.candidate) == state.deviceAddress }
+            ?.let { match -> (match.candidate as WifiTarget).let { CameraEndpoint(it.host, it.ports[0], match.profile.name, CameraProtocol.CanonCcapi) } }
         for (attempt in 1..2) {
-            endpoint = scanner.detectCamera(snapshot.wifi.ssid, snapshot.wifi.gateway)?.takeIf { it.port > 0 }
             if (endpoint != null) break
+            endpoint = scanner.detectCamera(snapshot.wifi.ssid, snapshot.wifi.gateway)?.takeIf { it.port > 0 }
         }
         val found = endpoint ?: return@withContext failed(state, "没有找到可连接的 Wi\u2011Fi 相机", "请确认手机已连接相机热点或与相机在同一网络后重试。")
         val host = found.host
@@ -77,6 +80,10 @@ class CameraConnector(context: Context?) : CompositeHolder(context, NetworkScann
         CameraConnectionState.copy(state, LoadState.Error, null, "连接失败", summary, detail, null, null, null, null, null, 0, 0.46f, false, 4, "连接失败", 2018)
 
     companion object {
+        /** The camera the last detect step confirmed (ReadyCamera), null when it confirmed none. */
+        @Volatile
+        var confirmed: ProbeMatch? = null
+
         /** connectNetwork for a flattened caller (its continuation last). */
         @JvmStatic
         fun connectNetwork(connector: CameraConnector, state: CameraConnectionState, snapshot: ConnectionSnapshot, continuation: Any?): Any? =

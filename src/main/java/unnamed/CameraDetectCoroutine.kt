@@ -653,6 +653,7 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
         }
 
         val best = bestItem as PairingState?
+        CameraConnector.confirmed = best as? ReadyCamera
         val detection: DetectionResult
         // If no verified outcome exists, the result is the not-found result with the candidate
         // count.

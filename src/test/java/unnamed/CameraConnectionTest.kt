@@ -5,6 +5,7 @@ import android.os.Looper
 import java.time.Duration
 import com.fan.cameratransfer.CameraConnectionKeepAliveService
 import com.fan.cameratransfer.CameraStandIns
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +42,7 @@ class CameraConnectionTest {
         CameraRegistry.foregroundSession?.closeSockets()
         CameraRegistry.foregroundSession = null
         ConnectionRegistry.INSTANCE.reset()
+        CameraConnector.confirmed = null
         UsbPermissionHelper.isForeground.set(true)
     }
 
@@ -53,6 +55,23 @@ class CameraConnectionTest {
             assertEquals("127.0.0.1:15740", state.deviceAddress)
             assertEquals(CameraProtocol.NikonAp, ConnectionRegistry.current.source)
             assertTrue(PtpIpClient.isConnectionAlive(CameraRegistry.foregroundSession))
+        }
+    }
+
+    /** Runs the main looper (where the Connect page's search and connect resume) until job ends, at most 30 s. */
+    private fun await(job: Job) = repeat(300) {
+        if (!job.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(20) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun connectingTheCanonCcapiCameraTheSearchConfirmedRegistersIt() {
+        CameraStandIns.start("canon", photos.root).use {
+            val state = ComposerOps.createMutableCell(null) as MutableCell<CameraConnectionState>
+            await(ConnectFlow.search(context, state))
+            await(ConnectFlow.connect(context, state))
+            assertEquals(state.value.detail, LoadState.Connected, state.value.status)
+            assertEquals(CameraProtocol.CanonCcapi, ConnectionRegistry.current.source)
         }
     }
 
