@@ -98,11 +98,12 @@ public class PhotoExportTest {
         return photos;
     }
 
-    /** Waits until no task of the queue runs any more, and returns the queue. */
+    /** Waits until no task of the queue runs any more and the export has ended (a later export then starts a new queue), and returns the queue. */
     static List<TransferTask> awaitQueue() throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             List<TransferTask> queue = PhotoExportManager.queueState.getValue();
-            if (!queue.isEmpty() && queue.stream().noneMatch(task -> task.status == TaskStatus.Running)) {
+            kotlinx.coroutines.Job export = PhotoExportManager.INSTANCE.getExportJob();
+            if (!queue.isEmpty() && queue.stream().noneMatch(task -> task.status == TaskStatus.Running) && (export == null || !export.isActive())) {
                 return queue;
             }
             Thread.sleep(50);
