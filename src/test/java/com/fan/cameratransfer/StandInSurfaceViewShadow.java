@@ -8,20 +8,28 @@ import android.view.SurfaceView;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
 
 /**
  * Robolectric's SurfaceView, whose holder has no Surface: here the holder gives the view's Surface
  * as the platform's does, a valid one (an ImageReader's, which Robolectric's native graphics
- * also hold valid). Registered for every run and test in robolectric.properties.
+ * also hold valid), released when the view leaves its window. Registered for every run and test in robolectric.properties.
  */
 @Implements(SurfaceView.class)
 public class StandInSurfaceViewShadow extends ShadowSurfaceView {
+    @RealObject
+    private SurfaceView view;
+    private ImageReader reader;
     private Surface surface;
     private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
         @Override
         public Surface getSurface() {
             if (surface == null) {
-                surface = ImageReader.newInstance(1, 1, PixelFormat.RGBA_8888, 1).getSurface();
+                reader = ImageReader.newInstance(1, 1, PixelFormat.RGBA_8888, 1);
+                surface = reader.getSurface();
             }
             return surface;
         }
@@ -36,5 +44,22 @@ public class StandInSurfaceViewShadow extends ShadowSurfaceView {
     @Override
     public FakeSurfaceHolder getFakeSurfaceHolder() {
         return holder;
+    }
+
+    @Implementation
+    protected void onDetachedFromWindow() {
+        Reflector.reflector(SurfaceViewReflector.class, view).onDetachedFromWindow();
+        if (reader != null) {
+            surface.release();
+            reader.close();
+            reader = null;
+            surface = null;
+        }
+    }
+
+    @ForType(SurfaceView.class)
+    interface SurfaceViewReflector {
+        @Direct
+        void onDetachedFromWindow();
     }
 }
