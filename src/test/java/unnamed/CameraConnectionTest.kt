@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.LoopbackHost
 
 /** Connecting opens the found camera's session and registers it; after the camera drops it, the keep-alive service opens a new one. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,7 @@ class CameraConnectionTest {
     private fun connect(): CameraConnectionState {
         val connector = CameraConnector(context)
         val snapshot = connector.snapshotSource.snapshot()
-        val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${CameraStandIns.HOST}:15740",
+        val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${LoopbackHost.HOST}:15740",
             snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
         return runBlocking { connector.connectNetwork(found, snapshot) }
     }
@@ -55,7 +56,7 @@ class CameraConnectionTest {
             val state = connect()
             assertEquals(state.detail, LoadState.Connected, state.status)
             assertEquals("Z 6", state.deviceName)
-            assertEquals("${CameraStandIns.HOST}:15740", state.deviceAddress)
+            assertEquals("${LoopbackHost.HOST}:15740", state.deviceAddress)
             assertEquals(CameraProtocol.NikonAp, ConnectionRegistry.current.source)
             assertTrue(PtpIpClient.isConnectionAlive(CameraRegistry.foregroundSession))
         }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import standin.LoopbackHost;
 
 /** The control jobs on the stand-in Nikon PTP/IP camera, through the control page's own classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,7 @@ public class CameraControlTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         camera = CameraStandIns.start("nikon", photos.getRoot());
-        ConnectionRegistry.INSTANCE.connect(CameraStandIns.HOST, camera.ptpIp.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, "Z_6_STANDIN");
+        ConnectionRegistry.INSTANCE.connect(LoopbackHost.HOST, camera.ptpIp.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, "Z_6_STANDIN");
         request = ConnectionRegistry.current;
         // The control session, opened and registered as the connect step does.
         assertEquals(Boolean.TRUE, new UpdateCheckLambda(request, null, 2).invokeSuspend(Unit.INSTANCE));

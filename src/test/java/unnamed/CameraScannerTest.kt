@@ -10,6 +10,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.LoopbackHost
 
 /** The Wi-Fi scan finds the stand-in camera on the network the Wi-Fi shadows report, by its brand, or finds none. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +28,7 @@ class CameraScannerTest {
         CameraStandIns.start("nikon", photos.root).use {
             val endpoint = detect("Z_6_STANDIN")!!
             assertEquals(CameraProtocol.NikonAp, endpoint.protocol)
-            assertEquals("${CameraStandIns.HOST}:15740", endpoint.address())
+            assertEquals("${LoopbackHost.HOST}:15740", endpoint.address())
         }
     }
 
@@ -36,7 +37,7 @@ class CameraScannerTest {
         CameraStandIns.start("sony", photos.root).use {
             val endpoint = detect("DIRECT-STANDIN:ILCE-7M3")!!
             assertEquals(CameraProtocol.SonyRemoteApi, endpoint.protocol)
-            assertEquals(CameraStandIns.HOST, endpoint.host)
+            assertEquals(LoopbackHost.HOST, endpoint.host)
         }
     }
 

@@ -19,6 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.LoopbackHost;
 
 /** The gallery lists a stand-in camera's photos and videos and caches their thumbnails, over PTP/IP, HTTP and USB. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,7 @@ public class GalleryListingTest {
     public void ptpIpListingWithThumbnailAndPreview() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("generic", photos.getRoot())) {
             addVideo();
-            PtpGalleryReader reader = new PtpGalleryReader(context, CameraStandIns.HOST, camera.ptpIp.port, null, false, 0, 0, null, null, 992);
+            PtpGalleryReader reader = new PtpGalleryReader(context, LoopbackHost.HOST, camera.ptpIp.port, null, false, 0, 0, null, null, 992);
             GalleryResult result = reader.openGallery(reader.target);
             assertTrue(result.message, result.success);
             assertEquals(names(result.items).toString(), 5, result.items.size());
@@ -74,7 +75,7 @@ public class GalleryListingTest {
     public void httpListingWithThumbnail() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("canon", photos.getRoot())) {
             addVideo();
-            CameraGalleryClient client = new CameraGalleryClient(context, CameraStandIns.HOST, camera.http.port(), CameraProtocol.CanonCcapi);
+            CameraGalleryClient client = new CameraGalleryClient(context, LoopbackHost.HOST, camera.http.port(), CameraProtocol.CanonCcapi);
             GalleryResult result = client.fetchGallery();
             assertTrue(result.message, result.success);
             assertTrue(names(result.items).toString(), names(result.items).contains("CLIP0005.MOV") && result.items.size() == 5);

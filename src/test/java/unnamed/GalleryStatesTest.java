@@ -19,6 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.LoopbackHost;
 
 /** What a gallery read gives for an empty camera, a camera that drops, and which route serves a preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class GalleryStatesTest {
         // A card holding only a text file has nothing the gallery shows.
         Files.write(new File(photos.getRoot(), "NOTES.TXT").toPath(), new byte[64]);
         try (CameraStandIns camera = CameraStandIns.start("generic", photos.getRoot())) {
-            PtpGalleryReader reader = new PtpGalleryReader(context, CameraStandIns.HOST, camera.ptpIp.port, null, false, 0, 0, null, null, 992);
+            PtpGalleryReader reader = new PtpGalleryReader(context, LoopbackHost.HOST, camera.ptpIp.port, null, false, 0, 0, null, null, 992);
             GalleryResult empty = reader.openGallery(reader.target);
             assertTrue(empty.message, empty.success);
             assertEquals(0, empty.items.size());
@@ -46,13 +47,13 @@ public class GalleryStatesTest {
     @Test
     public void onlyTheSonyRoutesResolveAPreview() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("sony", photos.getRoot())) {
-            GalleryResult listed = new CameraGalleryClient(context, CameraStandIns.HOST, camera.http.port(), CameraProtocol.SonyRemoteApi).fetchGallery();
+            GalleryResult listed = new CameraGalleryClient(context, LoopbackHost.HOST, camera.http.port(), CameraProtocol.SonyRemoteApi).fetchGallery();
             assertTrue(listed.message, listed.success);
             MediaItem photo = (MediaItem) listed.items.get(0);
-            CacheRequest sony = new CacheRequest(CameraStandIns.HOST, camera.http.port(), "ILCE-7M3", CameraProtocol.SonyRemoteApi, null, ConnectionType.WiFi, CaptureProtocol.JsonRpcHttp, null, null);
+            CacheRequest sony = new CacheRequest(LoopbackHost.HOST, camera.http.port(), "ILCE-7M3", CameraProtocol.SonyRemoteApi, null, ConnectionType.WiFi, CaptureProtocol.JsonRpcHttp, null, null);
             String preview = new GalleryRouteResolver(context, sony, false).resolveUrl(photo);
             assertTrue(preview, new File(preview).length() > 512);
-            CacheRequest canon = new CacheRequest(CameraStandIns.HOST, camera.http.port(), "EOS R6", CameraProtocol.CanonCcapi, null, ConnectionType.WiFi, CaptureProtocol.HttpRest, null, null);
+            CacheRequest canon = new CacheRequest(LoopbackHost.HOST, camera.http.port(), "EOS R6", CameraProtocol.CanonCcapi, null, ConnectionType.WiFi, CaptureProtocol.HttpRest, null, null);
             assertNull(new GalleryRouteResolver(context, canon, false).resolveUrl(photo));
         }
     }
@@ -60,9 +61,9 @@ public class GalleryStatesTest {
     @Test
     public void theViewerFetchesThePreviewAndTheWholeFileFromTheConnectedCamera() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("nikon", photos.getRoot())) {
-            ConnectionRegistry.INSTANCE.connect(CameraStandIns.HOST, camera.ptpIp.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, null);
+            ConnectionRegistry.INSTANCE.connect(LoopbackHost.HOST, camera.ptpIp.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, null);
             try {
-                PtpGalleryReader reader = new PtpGalleryReader(context, CameraStandIns.HOST, camera.ptpIp.port, null, false, 0, 0, null, null, 992);
+                PtpGalleryReader reader = new PtpGalleryReader(context, LoopbackHost.HOST, camera.ptpIp.port, null, false, 0, 0, null, null, 992);
                 MediaItem item = (MediaItem) reader.openGallery(reader.target).items.get(0);
                 SamplePhoto photo = new SamplePhoto(item.name, item.format, item.sizeBytes, item.handle, item.storageId, null, null, null, null);
                 String full = (String) new PreviewFetcher(context, photo, null, 0).invoke(null, null);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import standin.LoopbackHost;
 
 /** The gallery's live refresh, launched as an effect on the main looper against the stand-in PTP/IP camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +48,12 @@ public class LiveRefreshTest {
     @Test
     public void aNewPhotoSeenOnTwoProbesRaisesTheCountAndTheMediaVersion() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("generic", photos.getRoot())) {
-            CacheRequest connected = new CacheRequest(CameraStandIns.HOST, camera.ptpIp.port, "PTP Camera", CameraProtocol.Unknown, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, null);
+            CacheRequest connected = new CacheRequest(LoopbackHost.HOST, camera.ptpIp.port, "PTP Camera", CameraProtocol.Unknown, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, null);
             ConnectionRegistry.current = connected;
             MutableState state = new MutableState(null, null);
             MutableState count = new MutableState(4, null);
             int version = (Integer) ClampUtils.mediaVersion.getValue();
-            LiveRefreshLoop loop = new LiveRefreshLoop(new MutableState(false, null), CameraStandIns.HOST, RuntimeEnvironment.getApplication(), state,
+            LiveRefreshLoop loop = new LiveRefreshLoop(new MutableState(false, null), LoopbackHost.HOST, RuntimeEnvironment.getApplication(), state,
                     new MutableState(connected, null), count, new MutableState(EmptyList.INSTANCE, null), null);
             job = new Effects.EffectJob();
             job.run(loop);

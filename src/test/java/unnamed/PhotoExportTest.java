@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.CameraFolder;
+import standin.LoopbackHost;
 import standin.MediaStoreStandIn;
 import standin.HttpCameraServer;
 import standin.PtpCamera;
@@ -81,7 +82,7 @@ public class PhotoExportTest {
         // A USB connection is keyed by its device ids, as discovery registers it.
         String deviceKey = camera.usb == null ? null
                 : "usb:" + camera.usb.device.getDeviceId() + ":" + camera.usb.device.getVendorId() + ":" + camera.usb.device.getProductId() + ":" + System.currentTimeMillis();
-        ConnectionRegistry.INSTANCE.connect(CameraStandIns.HOST, port, null,
+        ConnectionRegistry.INSTANCE.connect(LoopbackHost.HOST, port, null,
                 kind.equals("nikon") ? CameraProtocol.NikonAp : kind.equals("canon") ? CameraProtocol.CanonCcapi : CameraProtocol.Unknown, null,
                 kind.equals("usb") ? ConnectionType.Usb : ConnectionType.WiFi,
                 kind.equals("nikon") ? CaptureProtocol.PtpIp : kind.equals("canon") ? CaptureProtocol.CanonCcapi : CaptureProtocol.UsbPtp, null, deviceKey);
@@ -149,7 +150,7 @@ public class PhotoExportTest {
         connect("canon");
         SamplePhoto listed = photos(1).get(0);
         SamplePhoto photo = new SamplePhoto(listed.name, listed.format, listed.sizeBytes, listed.handle, listed.storageId, null, listed.dateTime,
-                "http://" + CameraStandIns.HOST + ":" + camera.http.port() + "/ccapi/ver100/contents/sd/DCIM/100STAND/" + listed.name, null);
+                "http://" + LoopbackHost.HOST + ":" + camera.http.port() + "/ccapi/ver100/contents/sd/DCIM/100STAND/" + listed.name, null);
         PhotoExportManager.enqueueExports(app, List.of(photo));
         assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
         assertArrayEquals(Files.readAllBytes(camera.folder.find("DCIM/100STAND/" + listed.name).file.toPath()), Files.readAllBytes(saved(listed.name).toPath()));

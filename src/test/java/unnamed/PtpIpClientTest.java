@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import standin.LoopbackHost;
 
 /** PtpIpClient opens a control session on the stand-in PTP/IP camera and reads its device info. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,7 +20,7 @@ public class PtpIpClientTest {
     @Test
     public void opensSessionAndReadsDeviceInfo() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("nikon", photos.getRoot())) {
-            PtpIpClient client = new PtpIpClient(CameraStandIns.HOST, camera.ptpIp.port);
+            PtpIpClient client = new PtpIpClient(LoopbackHost.HOST, camera.ptpIp.port);
             ControlResult result = client.openControlSession(null, 3000, 3000, false);
             assertTrue(result.toString(), result.first && result.deviceInfoRead);
             assertEquals("Z 6", client.deviceName);

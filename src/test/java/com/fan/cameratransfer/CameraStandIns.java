@@ -28,7 +28,7 @@ import standin.PtpIpServer;
 import standin.UsbPtpDevice;
 
 /**
- * Starts the stand-in cameras of stubs/standin on this process's loopback address ({@link #HOST}) for a run (StartApp, {@code
+ * Starts the stand-in cameras of stubs/standin on this process's loopback address ({@link LoopbackHost}) for a run (StartApp, {@code
  * -Dstart.camera=nikon|generic|canon|sony|usb|hdmi|uvc|none}, several joined by commas, and {@code
  * -Dstart.photos=DIR}) or a test, and points the app at this machine: the Wi-Fi that Robolectric's
  * WifiManager reports has that address as its gateway and a camera-style SSID, and the setting
@@ -46,8 +46,6 @@ public final class CameraStandIns implements AutoCloseable {
     public UsbDevice uvc;
     /** The camera2 id of the HDMI capture card. */
     public static final String HDMI_CAMERA = "hdmi0";
-    /** Where the stand-in cameras listen: an address of 127.0.0.0/8 of this process's own. */
-    public static final String HOST = LoopbackHost.HOST;
 
     private CameraStandIns(File photos) {
         this.folder = new CameraFolder(photos);
@@ -114,12 +112,12 @@ public final class CameraStandIns implements AutoCloseable {
         return standIns;
     }
 
-    /** The Wi-Fi a camera's access point would give: gateway HOST, this device the next address. */
+    /** The Wi-Fi a camera's access point would give: gateway LoopbackHost.HOST, this device the next address. */
     private static void pointWifiAtThisMachine(String ssid) {
-        System.setProperty("camera.host", HOST);
+        System.setProperty("camera.host", LoopbackHost.HOST);
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = littleEndian(HOST);
+        dhcp.gateway = littleEndian(LoopbackHost.HOST);
         dhcp.ipAddress = littleEndian(LoopbackHost.DEVICE);
         dhcp.netmask = 0x00FFFFFF;
         shadowOf(wifi).setDhcpInfo(dhcp);

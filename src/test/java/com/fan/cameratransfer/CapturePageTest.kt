@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.LoopbackHost
 import unnamed.CameraConnectionState
 import unnamed.CameraConnector
 import unnamed.CameraPreviewView
@@ -94,7 +95,7 @@ class CapturePageTest {
         CameraStandIns.start("nikon", photos.root).use {
             val connector = CameraConnector(app)
             val snapshot = connector.snapshotSource.snapshot()
-            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${CameraStandIns.HOST}:15740",
+            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${LoopbackHost.HOST}:15740",
                 snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
             assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
             val decor = capture(null).window.decorView
@@ -115,7 +116,7 @@ class CapturePageTest {
         CameraStandIns.start("nikon", photos.root).use { standIns ->
             val connector = CameraConnector(app)
             val snapshot = connector.snapshotSource.snapshot()
-            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${CameraStandIns.HOST}:15740",
+            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${LoopbackHost.HOST}:15740",
                 snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
             assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
             val decor = capture(null).window.decorView

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.CameraFolder;
+import standin.LoopbackHost;
 import standin.MediaStoreStandIn;
 import standin.PtpCamera;
 import standin.PtpIpServer;
@@ -67,7 +68,7 @@ public class GalleryPageTest {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         photos = new CameraFolder(folders.newFolder("photos"));
         camera = new PtpIpServer(new PtpCamera(photos, "nikon", "Nikon Corporation", "Z 6"), 0);
-        ConnectionRegistry.INSTANCE.connect(CameraStandIns.HOST, camera.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, null);
+        ConnectionRegistry.INSTANCE.connect(LoopbackHost.HOST, camera.port, "Z 6", CameraProtocol.NikonAp, null, ConnectionType.WiFi, CaptureProtocol.PtpIp, null, null);
         activity = started.activity(MainActivity.class);
     }
 

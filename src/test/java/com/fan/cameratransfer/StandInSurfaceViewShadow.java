@@ -23,15 +23,13 @@ public class StandInSurfaceViewShadow extends ShadowSurfaceView {
     @RealObject
     private SurfaceView view;
     private ImageReader reader;
-    private Surface surface;
     private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
         @Override
         public Surface getSurface() {
-            if (surface == null) {
+            if (reader == null) {
                 reader = ImageReader.newInstance(1, 1, PixelFormat.RGBA_8888, 1);
-                surface = reader.getSurface();
             }
-            return surface;
+            return reader.getSurface();
         }
     };
 
@@ -50,10 +48,8 @@ public class StandInSurfaceViewShadow extends ShadowSurfaceView {
     protected void onDetachedFromWindow() {
         Reflector.reflector(SurfaceViewReflector.class, view).onDetachedFromWindow();
         if (reader != null) {
-            surface.release();
-            reader.close();
+            reader.close(); // releases its surface
             reader = null;
-            surface = null;
         }
     }
 
