@@ -111,7 +111,7 @@ public final class PtpCamera {
             add(0xD1A9, 4, true, 400, new long[]{280, 400, 560, 800, 1100}, null);                // movie f-number x100
             add(0xD1AA, 6, true, 800, new long[]{100, 200, 400, 800, 1600, 3200}, null);          // movie ISO
             add(0xD1AB, 3, true, 0, new long[]{-1000, -667, -333, 0, 333, 667, 1000}, null);      // movie bias, 1/1000 EV
-            add(0xD1AC, 2, true, 0, new long[]{0, 1}, null);                                      // live view photo / movie
+            add(0xD1AC, 2, true, System.getProperty("camera.mode", "photo").equals("movie") ? 1 : 0, new long[]{0, 1}, null); // live view photo / movie: the setting camera.mode
             add(0xD1F0, 2, true, 0, new long[]{0, 1}, null);                                      // application mode
             add(0xD10B, 2, true, 0, new long[]{0, 1}, null);                                      // movie recording enabled
             add(0xD0A4, 6, false, 0, null, null);                                                 // movie prohibit conditions

@@ -69,6 +69,15 @@ class CapturePageTest {
         return activity
     }
 
+    /** The stand-in Nikon found on this machine's Wi-Fi and connected, as the Connect page's 连接设备 does. */
+    private fun connectTheNikon() {
+        val connector = CameraConnector(app)
+        val snapshot = connector.snapshotSource.snapshot()
+        val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${LoopbackHost.HOST}:15740",
+            snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
+        assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
+    }
+
     /** Runs the main looper until a text on screen passes the test, for at most ten seconds (or millis); that text. */
     private fun await(decor: View, millis: Long = 10_000, test: (String) -> Boolean): String {
         val deadline = System.currentTimeMillis() + millis
@@ -93,11 +102,7 @@ class CapturePageTest {
     @Test
     fun wirelessShowsTheConnectedCamerasLiveViewAndNamesTheSourceInTheStatusBar() {
         CameraStandIns.start("nikon", photos.root).use {
-            val connector = CameraConnector(app)
-            val snapshot = connector.snapshotSource.snapshot()
-            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${LoopbackHost.HOST}:15740",
-                snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
-            assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
+            connectTheNikon()
             val decor = capture(null).window.decorView
             val status = await(decor) { it.contains("640x480") && it.endsWith("fps") }
             assertTrue(status, status.startsWith(ConnectionRegistry.current.ssid + " · "))
@@ -114,11 +119,7 @@ class CapturePageTest {
     @Test
     fun fullscreenShowsTheCameraPanelWhoseSettingsShowAndWhoseShutterTakesAPhoto() {
         CameraStandIns.start("nikon", photos.root).use { standIns ->
-            val connector = CameraConnector(app)
-            val snapshot = connector.snapshotSource.snapshot()
-            val found = CameraConnectionState(LoadState.Found, ConnectionType2.WiFiAuto, "发现 Wi\u2011Fi 相机", "Nikon AP · 已发现相机", "", null, "${LoopbackHost.HOST}:15740",
-                snapshot.wifi.ssid, snapshot.wifi.ip ?: "--", snapshot.wifi.gateway ?: "--", 0, 0.92f, true, 4, 1, "已发现")
-            assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
+            connectTheNikon()
             val decor = capture(null).window.decorView
             await(decor) { it.contains("640x480") && it.endsWith("fps") }
             ShellTest.tap(decor, StartApp.findText(decor, "全屏"))
@@ -127,6 +128,27 @@ class CapturePageTest {
             val before = standIns.folder.refresh().size
             ShellTest.tap(decor, StartApp.findText(decor, "拍照"))
             await(decor) { standIns.folder.refresh().size == before + 1 }
+        }
+    }
+
+    @Test
+    fun inMovieModeThePanelsReleaseStartsAndStopsTheCamerasRecording() {
+        System.setProperty("camera.mode", "movie")
+        try {
+            CameraStandIns.start("nikon", photos.root).use { standIns ->
+                connectTheNikon()
+                val decor = capture(null).window.decorView
+                await(decor) { it.contains("640x480") && it.endsWith("fps") }
+                ShellTest.tap(decor, StartApp.findText(decor, "全屏"))
+                ShellTest.tap(decor, StartApp.findText(decor, await(decor, 30_000) { it == "开始录像" }))
+                await(decor) { it == "停止录像" }
+                assertEquals(1L, standIns.camera.propertyValue(0xD1A2))
+                ShellTest.tap(decor, StartApp.findText(decor, "停止录像"))
+                await(decor) { it == "开始录像" }
+                assertEquals(0L, standIns.camera.propertyValue(0xD1A2))
+            }
+        } finally {
+            System.clearProperty("camera.mode")
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fan.cameratransfer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,15 +49,21 @@ public class ControlCardTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** The shell's Connect page, its 连接设备 tapped once the stand-in camera is found. */
+    private View connect(org.robolectric.android.controller.ActivityController<MainActivity> controller) throws InterruptedException {
+        MainActivity activity = controller.get();
+        ShellTest.shell(started, activity);
+        View decor = activity.getWindow().getDecorView();
+        await(() -> StartApp.findText(decor, "连接设备") != null);
+        ShellTest.tap(decor, StartApp.findText(decor, "连接设备"));
+        return decor;
+    }
+
     @Test
     public void theCardShowsTheSettingsWritesAChoiceAndReleasesTheShutter() throws Exception {
         try (CameraStandIns camera = CameraStandIns.start("nikon", photos.getRoot())) {
             org.robolectric.android.controller.ActivityController<MainActivity> controller = started.controller(MainActivity.class);
-            MainActivity activity = controller.get();
-            ShellTest.shell(started, activity);
-            View decor = activity.getWindow().getDecorView();
-            await(() -> StartApp.findText(decor, "连接设备") != null);
-            ShellTest.tap(decor, StartApp.findText(decor, "连接设备"));
+            View decor = connect(controller);
             // The settings read from the camera: shutter speed, aperture, ISO and exposure compensation.
             await(() -> StartApp.findText(decor, "F5.6") != null);
             assertNotNull(StartApp.findText(decor, "1/100"));
@@ -76,6 +83,21 @@ public class ControlCardTest {
             await(() -> camera.folder.refresh().size() == before + 1);
             // Leaving the page ends the card's settings refresh.
             controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void inMovieModeTheCardsShutterAsksForARecordingAndReportsTheCamerasRefusal() throws Exception {
+        System.setProperty("camera.mode", "movie");
+        try (CameraStandIns camera = CameraStandIns.start("nikon", photos.getRoot())) {
+            View decor = connect(started.controller(MainActivity.class));
+            await(() -> StartApp.findText(decor, "视频模式，按下开始录像") != null);
+            // The card starts no live view, and a camera records only during live view.
+            ShellTest.tap(decor, StartApp.findText(decor, "视频模式，按下开始录像"));
+            await(() -> StartApp.findText(decor, "快门命令发送失败") != null);
+            assertEquals(Long.valueOf(0), camera.camera.propertyValue(0xD1A2));
+        } finally {
+            System.clearProperty("camera.mode");
         }
     }
 }
