@@ -78,6 +78,15 @@ class CapturePageTest {
         assertEquals(LoadState.Connected, runBlocking { connector.connectNetwork(found, snapshot) }.status)
     }
 
+    /** The connected Nikon's live view on 拍摄, then 全屏 tapped once it shows: the window with the camera panel. */
+    private fun fullscreenPanel(): View {
+        connectTheNikon()
+        val decor = capture(null).window.decorView
+        await(decor) { it.contains("640x480") && it.endsWith("fps") }
+        ShellTest.tap(decor, StartApp.findText(decor, "全屏"))
+        return decor
+    }
+
     /** Runs the main looper until a text on screen passes the test, for at most ten seconds (or millis); that text. */
     private fun await(decor: View, millis: Long = 10_000, test: (String) -> Boolean): String {
         val deadline = System.currentTimeMillis() + millis
@@ -119,10 +128,7 @@ class CapturePageTest {
     @Test
     fun fullscreenShowsTheCameraPanelWhoseSettingsShowAndWhoseShutterTakesAPhoto() {
         CameraStandIns.start("nikon", photos.root).use { standIns ->
-            connectTheNikon()
-            val decor = capture(null).window.decorView
-            await(decor) { it.contains("640x480") && it.endsWith("fps") }
-            ShellTest.tap(decor, StartApp.findText(decor, "全屏"))
+            val decor = fullscreenPanel()
             await(decor, 30_000) { it.startsWith("光圈 F") }
             StartApp.save(decor, "target/camera-panel.png")
             val before = standIns.folder.refresh().size
@@ -136,10 +142,7 @@ class CapturePageTest {
         System.setProperty("camera.mode", "movie")
         try {
             CameraStandIns.start("nikon", photos.root).use { standIns ->
-                connectTheNikon()
-                val decor = capture(null).window.decorView
-                await(decor) { it.contains("640x480") && it.endsWith("fps") }
-                ShellTest.tap(decor, StartApp.findText(decor, "全屏"))
+                val decor = fullscreenPanel()
                 ShellTest.tap(decor, StartApp.findText(decor, await(decor, 30_000) { it == "开始录像" }))
                 await(decor) { it == "停止录像" }
                 assertEquals(1L, standIns.camera.propertyValue(0xD1A2))
