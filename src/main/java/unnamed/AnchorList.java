@@ -11,7 +11,7 @@ public final class AnchorList {
 
     /** Moves the position by delta entries, within the list. */
     public void scrollBy(int delta) {
-        currentPosition = Math.max(0, Math.min(items.size(), currentPosition + delta));
+        currentPosition = Math.max(0, Math.min(items.size() - 1, currentPosition + delta));
     }
 
     /** The index of anchor's entry, or -1. */
