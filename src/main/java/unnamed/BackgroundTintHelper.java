@@ -17,7 +17,7 @@ public final class BackgroundTintHelper {
     public BackgroundTintHelper() {
         this.view = new TaggedAction[32];
         this.tempFloats = new float[32];
-        this.backgroundTint = new byte[32];
+        this.backgroundTint = null;
         TintHolder defaultValue = Defaults.value;
         this.imageTint = new TintHolder();
         this.tempTint = new TintHolder();
