@@ -248,13 +248,13 @@ class CameraDetectCoroutine : CoroutineLambda, v50 {
                                         if (overlap != existing) {
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                             var last = vector.size - 1
-                                            if (last <= index) {
+                                            if (index <= last) {
                                                 while (true) {
-                                                    (vector.content[index] as BringRequest).continuation.cancel(cause)
+                                                    (vector.content[last] as BringRequest).continuation.cancel(cause)
                                                     if (last == index) {
                                                         break
                                                     }
-                                                    last++
+                                                    last--
                                                 }
                                             }
                                         }
