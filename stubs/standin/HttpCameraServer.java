@@ -324,7 +324,7 @@ public final class HttpCameraServer implements AutoCloseable {
         String envelope = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" "
                 + "s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><s:Body>"
                 + "<u:BrowseResponse xmlns:u=\"urn:schemas-upnp-org:service:ContentDirectory:1\">"
-                + "<Result><![CDATA[" + didl + "]]></Result><NumberReturned>" + count + "</NumberReturned><TotalMatches>" + count
+                + "<Result>" + xml(didl.toString()) + "</Result><NumberReturned>" + count + "</NumberReturned><TotalMatches>" + count
                 + "</TotalMatches><UpdateID>1</UpdateID></u:BrowseResponse></s:Body></s:Envelope>";
         send(exchange, 200, "text/xml; charset=utf-8", envelope.getBytes(StandardCharsets.UTF_8));
     }

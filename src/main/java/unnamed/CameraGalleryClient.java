@@ -275,6 +275,10 @@ public final class CameraGalleryClient {
                             if (StringTools.isBlank(responseText)) {
                                 continue;
                             }
+                            // The DIDL-Lite listing usually arrives XML-escaped inside the Result element.
+                            if (responseText.contains("&lt;item") || responseText.contains("&lt;container")) {
+                                responseText = unescapeXml(responseText);
+                            }
                             final Set itemFlags = SetUtils.setOf(new RegexFlag[] { RegexFlag.IGNORE_CASE, RegexFlag.DOT_MATCHES_ALL });
                             // Items are pulled out by regex rather than by an XML parser.
                             // Case-insensitive, dot-all matching lets one item span several lines.
@@ -1032,12 +1036,26 @@ public final class CameraGalleryClient {
             return null;
         }
         final File target = new File(cacheDir, "deskimage_http_full_" + Pattern.compile("[^A-Za-z0-9._-]").matcher(item.fileName).replaceAll("_"));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(target)) {
-            final byte[] data = downloadBytes(item.defaultUrl);
-            if (data.length == 0) {
-                return null;
+        try {
+            final HttpURLConnection connection = openConnection(item.defaultUrl);
+            connection.setConnectTimeout(12000);
+            connection.setReadTimeout(12000);
+            connection.setRequestMethod("GET");
+            try {
+                final int responseCode = connection.getResponseCode();
+                if (responseCode < 200 || responseCode >= 300) {
+                    return null;
+                }
+                try (InputStream in = connection.getInputStream(); java.io.FileOutputStream out = new java.io.FileOutputStream(target)) {
+                    final byte[] buffer = new byte[131072];
+                    int read;
+                    while ((read = in.read(buffer)) >= 0) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+            } finally {
+                connection.disconnect();
             }
-            out.write(data);
             return target.getAbsolutePath();
         } catch (IOException e) {
             return null;
