@@ -337,7 +337,7 @@ public final class DonationLambda implements Function3 {
                         // viewport fraction; e.g. 147 px of 1000 px gives 0.147. At or past it,
                         // pastThreshold decides. Below it, lowerBound wins when it is nearer zero.
                         if (absOffset >= Math.abs(Math.min(currentDensity.toPx(56.0F), pagerState.viewportSize() / 2.0F) / pagerState.viewportSize())
-                                ? pastThreshold
+                                ? !pastThreshold
                                 : Math.abs(lowerBound) < Math.abs(upperBound)) {
                             result = lowerBound;
                         } else {
