@@ -26,9 +26,9 @@ public final class GpsEntry {
             return false;
         }
         GpsEntry gpsEntry = (GpsEntry) other;
-        // Array equals here compares references, so two entries with equal byte contents but
-        // distinct arrays are unequal, while hashCode hashes the contents.
-        return this.tag == gpsEntry.tag && this.type == gpsEntry.type && this.count == gpsEntry.count && this.valueBytes.equals(gpsEntry.valueBytes);
+        // Array contents are compared, so two entries with equal byte contents in
+        // distinct arrays are equal, matching hashCode which hashes the contents.
+        return this.tag == gpsEntry.tag && this.type == gpsEntry.type && this.count == gpsEntry.count && Arrays.equals(this.valueBytes, gpsEntry.valueBytes);
     }
 
     public final int hashCode() {
