@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -214,6 +215,7 @@ public abstract class GpsExifWriter {
 
         Long captureMillis;
         Object firstParse = null;
+        Long prefixParse = null;
         if (captureDate != null) {
             String cleaned = StringUtils.trim(captureDate).toString();
             if (cleaned != null && !StringUtils.isBlank(cleaned)) {
@@ -224,7 +226,17 @@ public abstract class GpsExifWriter {
                     try {
                         SimpleDateFormat fmt = new SimpleDateFormat(pattern, Locale.US);
                         fmt.setLenient(false);
-                        java.util.Date parsed = fmt.parse(cleaned);
+                        if (pattern.endsWith("'Z'")) {
+                            fmt.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        }
+                        ParsePosition pos = new ParsePosition(0);
+                        java.util.Date parsed = fmt.parse(cleaned, pos);
+                        // A pattern that reads only the start is kept for last, for a date that no
+                        // pattern reads whole (a compact zone offset such as +0800).
+                        if (parsed != null && pos.getIndex() != cleaned.length()) {
+                            prefixParse = prefixParse != null ? prefixParse : Long.valueOf(parsed.getTime());
+                            parsed = null;
+                        }
                         firstParse = parsed != null ? Long.valueOf(parsed.getTime()) : null;
                     } catch (Throwable t) {
                         firstParse = new Failure(t);
@@ -238,7 +250,7 @@ public abstract class GpsExifWriter {
                 }
             }
         }
-        captureMillis = (Long) firstParse;
+        captureMillis = firstParse != null ? (Long) firstParse : prefixParse;
 
         GeoPoint trackPoint;
         if (captureMillis != null) {
