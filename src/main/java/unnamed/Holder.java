@@ -284,9 +284,9 @@ SpanProcessCallback, EntryProvider, Saver {
 	}
 	@Override
 	public void cancel() {
-		// compareAndSet(1, 1) succeeds only when the flag is already 1, so the wrapped task is
-		// cancelled only while the flag is still 0.
-		if (!((AtomicFlag)secondary).compareAndSet(1, 1)) {
+		// compareAndSet(0, 1) succeeds only while the flag is still 0, so the wrapped task is
+		// cancelled only on the first call.
+		if (((AtomicFlag)secondary).compareAndSet(0, 1)) {
 			((TaskWrapper)primary).run();
 		}
 	}
