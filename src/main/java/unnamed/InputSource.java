@@ -147,7 +147,12 @@ public final class InputSource implements ElementChannel {
                         continuation.resumeWith(take(element));
                     }
                 });
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : take(result);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                Object taken = take(result);
+                ResultUtils.throwOnFailure(taken);
+                return taken;
             }
 
             // A closed channel ends the iteration; any other failure is passed on.
