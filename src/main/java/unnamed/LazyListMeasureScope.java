@@ -87,8 +87,8 @@ public final class LazyListMeasureScope implements MeasurePolicy, RememberObserv
         }
         int gap = viewport == Constraints.INFINITY ? 0 : viewport - bottom;
         while (gap > 0 && (index > 0 || offset > 0)) {
-            if (offset >= gap) {
-                offset -= gap;
+            if (offset >= gap || index == 0) {
+                offset = Math.max(offset - gap, 0);
                 gap = 0;
             } else {
                 gap -= offset;

@@ -127,6 +127,22 @@ public class LazyListScrollTest {
     }
 
     @Test
+    public void aListShorterThanTheOwnerStaysAtItsTopWhenDragged() {
+        Activity activity = started.activity(Activity.class);
+        ComposeOwner owner = started.owner(activity);
+        activity.setContentView(owner, new ViewGroup.LayoutParams(100, 100));
+        ListScrollState state = new ListScrollState();
+        owner.setContent(list(state, 3, 20));
+        layout(owner);
+
+        drag(owner, 50, 40);
+        layout(owner);
+        assertEquals(0, firstVisible(state));
+        assertEquals(0, ((VisibleItem) state.layoutInfo().visibleItems.get(0)).offset);
+        assertEquals(3, state.layoutInfo().visibleItems.size());
+    }
+
+    @Test
     public void scrollToThroughTheAdapterShowsThatItemFirst() {
         Activity activity = started.activity(Activity.class);
         ComposeOwner owner = started.owner(activity);
