@@ -82,7 +82,7 @@ public final class ListCursor implements ListIterator, ClosableIterable {
 
    @Override
    public final void set(Object value) {
-      // Replaces the element at the cursor, the one next() would return.
-      this.list.set(this.cursor, value);
+      // Replaces the element before the cursor, the one next() last returned.
+      this.list.set(this.cursor - 1, value);
    }
 }
