@@ -25,7 +25,7 @@ public final class LongSparseMap {
         long[] keys = this.keys;
         if (high == 0) {
             long first = keys[0];
-            return first == key ? 0 : first > key ? -2 : -1;
+            return first == key ? 0 : first > key ? -1 : -2;
         }
         int low = 0;
         while (low <= high) {
