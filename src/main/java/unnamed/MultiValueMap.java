@@ -48,7 +48,7 @@ public final class MultiValueMap {
    }
 
    /**
-    * Flattens every used slot of the keys array, expanding ObjectSet entries. An empty map returns
+    * Flattens every used slot of the values array, expanding ObjectSet entries. An empty map returns
     * the shared EmptySet.values.
     */
    public static final ObjectList collectAll(ObjectMultiMap map) {
@@ -56,7 +56,7 @@ public final class MultiValueMap {
          return EmptySet.values;
       } else {
          ObjectList result = new ObjectList();
-         Object[] keys = map.keys;
+         Object[] values = map.values;
          long[] metadata = map.metadata;
          int lastGroup = metadata.length - 2;
          if (lastGroup >= 0) {
@@ -74,7 +74,7 @@ public final class MultiValueMap {
                      // A control byte below 128 marks a used slot. The index is group * 8 + slot,
                      // for example group 2, slot 3 gives 19.
                      if ((slots & 255L) < 128L) {
-                        Object value = keys[(group << 3) + slot];
+                        Object value = values[(group << 3) + slot];
                         if (value instanceof ObjectList) {
                            result.addAll((ObjectList)value);
                         } else {
