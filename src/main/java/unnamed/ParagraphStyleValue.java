@@ -30,7 +30,12 @@ public final class ParagraphStyleValue {
         return new ParagraphStyleValue(other.textAlign != 0 ? other.textAlign : textAlign,
                 other.textDirection != 0 ? other.textDirection : textDirection,
                 SpanStyleValue.isSpecified(other.lineHeight) ? other.lineHeight : lineHeight,
-                other.textIndent != null ? other.textIndent : textIndent);
+                other.textIndent != null ? other.textIndent : textIndent,
+                other.platformStyle != null ? other.platformStyle : platformStyle,
+                other.lineHeightStyle != null ? other.lineHeightStyle : lineHeightStyle,
+                other.lineBreak != 0 ? other.lineBreak : lineBreak,
+                other.hyphens != 0 ? other.hyphens : hyphens,
+                other.textMotion != null ? other.textMotion : textMotion);
     }
 
     @Override
