@@ -77,7 +77,7 @@ public final class ParamMapper {
     /** Copies a running animation's value, last frame time and running flag into the animatable's state. */
     public static void syncAnimationState(TaskHandle handle, AnimatableState state) {
         state.state.setValue(handle.result.getValue());
-        state.lastFrameTimeNanos = handle.lastTime;
+        state.lastFrameTimeNanos = handle.startTime;
         state.running.setValue(handle.active.getValue());
     }
 }
