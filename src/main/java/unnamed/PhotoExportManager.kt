@@ -169,6 +169,7 @@ object PhotoExportManager {
                 return
             }
             retriedTaskIds.add(taskId)
+            pendingTasks[taskId] = photo
             exportJob
         }
 

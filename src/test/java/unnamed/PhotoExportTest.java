@@ -70,15 +70,18 @@ public class PhotoExportTest {
     /** Starts the stand-in camera (on a free port) and connects to it as the Connect page does. */
     void connect(String kind) throws Exception {
         camera = CameraStandIns.start(kind.equals("usb") ? "usb" : "none", folders.newFolder("photos"));
-        int port = 0;
         if (kind.equals("nikon")) {
             camera.camera = new PtpCamera(camera.folder, "nikon", "Nikon Corporation", "Z 6");
             camera.ptpIp = new PtpIpServer(camera.camera, 0);
-            port = camera.ptpIp.port;
         } else if (kind.equals("canon")) {
             camera.http = new HttpCameraServer(camera.folder, "canon", "EOS R6", 0);
-            port = camera.http.port();
         }
+        register(kind);
+    }
+
+    /** Connects to the started stand-in camera as the Connect page does. */
+    void register(String kind) {
+        int port = camera.ptpIp != null ? camera.ptpIp.port : camera.http != null ? camera.http.port() : 0;
         // A USB connection is keyed by its device ids, as discovery registers it.
         String deviceKey = camera.usb == null ? null
                 : "usb:" + camera.usb.device.getDeviceId() + ":" + camera.usb.device.getVendorId() + ":" + camera.usb.device.getProductId() + ":" + System.currentTimeMillis();
@@ -248,6 +251,19 @@ public class PhotoExportTest {
         for (TransferTask task : queue) {
             assertEquals("请先连接相机后再导出", task.detail);
         }
+    }
+
+    @Test
+    public void aTaskRefusedWithoutCameraIsExportedByItsRetryOnceConnected() throws Exception {
+        connect("nikon");
+        List<SamplePhoto> photos = photos(1);
+        ConnectionRegistry.INSTANCE.reset();
+        PhotoExportManager.enqueueExports(app, photos);
+        String id = PhotoExportManager.queueState.getValue().get(0).id;
+        register("nikon");
+        PhotoExportManager.retryExport(app, id, photos);
+        assertEquals(TaskStatus.Done, awaitQueue().get(0).status);
+        assertTrue(saved(photos.get(0).name).exists());
     }
 
     @Test
