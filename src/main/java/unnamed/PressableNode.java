@@ -123,8 +123,10 @@ public abstract class PressableNode extends DelegatingNode implements PointerInp
 
     /** A click key went up: the key press is released and the click runs. */
     public void onKeyUp(KeyEvent event) {
-        releasePress(0L, true);
-        onClick.invoke();
+        if (keyPress != null) {
+            releasePress(0L, true);
+            onClick.invoke();
+        }
     }
 
     static boolean isClickKey(int keyCode) {
