@@ -30,7 +30,7 @@ public final class PtpEvent {
         PtpEvent that = (PtpEvent) o;
 
         if (type != that.type) return false;
-        return payload.equals(that.payload);
+        return Arrays.equals(payload, that.payload);
     }
 
     @Override
