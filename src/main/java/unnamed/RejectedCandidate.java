@@ -35,7 +35,7 @@ public final class RejectedCandidate extends PairingState {
             RejectedCandidate x = (RejectedCandidate)o;
             // Equality covers providerId, candidate and reason; confidence is constant and so is
             // left out.
-            if (DrawHelpers.equalsNullSafe(this.providerId, x.providerId) && DrawHelpers.equalsNullSafe(this.candidate, x.candidate) && this.reason.equals(x.reason)) {
+            if (DrawHelpers.equalsNullSafe(this.providerId, x.providerId) && DrawHelpers.equalsNullSafe(this.candidate, x.candidate) && DrawHelpers.equalsNullSafe(this.reason, x.reason)) {
                return true;
             }
 
@@ -53,7 +53,7 @@ public final class RejectedCandidate extends PairingState {
       // Folds the three field hashes with multiplier 31, over the same fields equals compares.
       int h = this.providerId.hashCode() * 31;
       int combined = LayoutHelper.combineHash(0, (this.candidate.hashCode() + h) * 31, 31);
-      return this.reason.hashCode() + combined;
+      return (this.reason == null ? 0 : this.reason.hashCode()) + combined;
    }
 
    @Override
