@@ -58,7 +58,7 @@ public final class SpanStyleValue extends SpanStyleData {
         if (other == null) {
             return this;
         }
-        return new SpanStyleValue(foreground.merge(other.foreground),
+        SpanStyleValue merged = new SpanStyleValue(foreground.merge(other.foreground),
                 isSpecified(other.fontSize) ? other.fontSize : fontSize,
                 other.fontFamily != null ? other.fontFamily : fontFamily,
                 other.fontWeight != null ? other.fontWeight : fontWeight,
@@ -73,6 +73,8 @@ public final class SpanStyleValue extends SpanStyleData {
                 other.textIndent != null ? other.textIndent : textIndent,
                 other.shadow != null ? other.shadow : shadow,
                 other.drawStyle != null ? other.drawStyle : drawStyle);
+        merged.fontSynthesis = other.fontSynthesis != null ? other.fontSynthesis : fontSynthesis;
+        return merged;
     }
 
     @Override
