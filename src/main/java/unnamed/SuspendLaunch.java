@@ -18,8 +18,8 @@ public final class SuspendLaunch extends Continuation2 {
       this.result = result;
       // The top bit of label is set before execute is re-entered.
       this.label |= Integer.MIN_VALUE;
-      LaunchOwner.execute(this.owner, null, this);
-      // Always reports suspension, whatever execute returned.
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object outcome = LaunchOwner.execute(this.owner, null, this);
+      // Reports whatever execute returned, suspension or the final value.
+      return outcome;
    }
 }
