@@ -159,7 +159,11 @@ public final class TaskWrapper implements CancelSignal {
                     }
                     NodeList nodeList2 = nodeVector.list;
                     // removes the last entry and notifies its handler
-                    ((NodeEntry) nodeList2.get(nodeList2.size - 1)).handler.onEvent(Unit.INSTANCE);
+                    int last = nodeList2.size - 1;
+                    NodeEntry lastEntry = (NodeEntry) nodeList2.items[last];
+                    nodeList2.items[last] = null;
+                    nodeList2.size = last;
+                    lastEntry.handler.onEvent(Unit.INSTANCE);
                 }
                 // The dirty flag is cleared only once the anchor node is present and in bounds.
                 if (layoutSnapshot.dirty) {
