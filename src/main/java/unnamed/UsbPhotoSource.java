@@ -347,6 +347,9 @@ public final class UsbPhotoSource {
 						// Any connection failure yields no preview
 						path = null;
 					}
+					if (path == null) {
+						outputFile.delete();
+					}
 					return path;
 				} finally {
 					MediaUtils.lock.unlock();
