@@ -40,6 +40,7 @@ public final class ValueAnimationState implements BindingKey {
     public void startFrom(Object initialValue, boolean interrupted) {
         motion.setValue(new FrameAnimation((AnimationSpec) sourceSpec.getValue(), converter, initialValue, targetValue.getValue()));
         offsetTimeNanos = transition.getPlayTimeNanos();
+        isSnapped.setValue(Boolean.FALSE);
     }
 
     /** While seeking: the motion runs from initialValue to target, restarted only when either changed. */
