@@ -65,6 +65,9 @@ public final class VectorIconNode extends ModifierNode implements ContentDrawer 
             } else if (node instanceof RelativeHorizontalTo) {
                 x += ((RelativeHorizontalTo) node).dx;
                 path.lineTo(x, y);
+            } else if (node instanceof VerticalTo) {
+                y = ((VerticalTo) node).y;
+                path.lineTo(x, y);
             } else if (node instanceof RelativeVerticalTo) {
                 y += ((RelativeVerticalTo) node).dy;
                 path.lineTo(x, y);
