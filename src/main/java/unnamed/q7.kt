@@ -33,6 +33,7 @@ class q7(@JvmField val frameState: cw0<Any?>, @JvmField val onFrame: re0, @JvmFi
             if (property.needsReset) {
                 property.startTime = playTime
                 property.needsReset = false
+                property.finished = false
             }
             if (!property.finished) {
                 val time = playTime - property.startTime
