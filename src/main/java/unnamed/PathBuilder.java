@@ -12,7 +12,7 @@ public final class PathBuilder extends TaggedHolder {
     }
 
     public PathBuilder moveTo(float x, float y) {
-        addRelativeLineTo(x, y);
+        addMoveTo(x, y);
         return this;
     }
 
@@ -27,17 +27,17 @@ public final class PathBuilder extends TaggedHolder {
     }
 
     public PathBuilder lineToRelative(float dx, float dy) {
-        addMoveTo(dx, dy);
+        addRelativeLineTo(dx, dy);
         return this;
     }
 
     public PathBuilder curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
-        addQuadTo(dx1, dy1, dx2, dy2, dx3, dy3);
+        addRelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3);
         return this;
     }
 
     public PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
-        addRect(dx1, dy1, dx2, dy2);
+        addRelativeReflectiveCurveTo(dx1, dy1, dx2, dy2);
         return this;
     }
 
@@ -60,13 +60,13 @@ public final class PathBuilder extends TaggedHolder {
 
     /** h dx. */
     public PathBuilder horizontalLineToRelative(float dx) {
-        addTangent(dx);
+        addRelativeHorizontalTo(dx);
         return this;
     }
 
     /** v dy. */
     public PathBuilder verticalLineToRelative(float dy) {
-        addVerticalTo(dy);
+        addRelativeVerticalTo(dy);
         return this;
     }
 }

@@ -3,9 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Builds a vector path as a list of path nodes ({@code value}), in call order. The method names are
- * the ones the icon code calls; each comment gives the path command it adds (checked against the
- * icons' SVG path data).
+ * Builds a vector path as a list of path nodes ({@code value}), in call order; each comment gives
+ * the path command a method adds (checked against the icons' SVG path data).
  */
 public class TaggedHolder {
     public final ArrayList<PathNodeBase> value;
@@ -15,7 +14,7 @@ public class TaggedHolder {
     }
 
     /** M x,y: starts a subpath. */
-    public TaggedHolder addRelativeLineTo(float x, float y) {
+    public TaggedHolder addMoveTo(float x, float y) {
         value.add(new MoveTo(x, y));
         return this;
     }
@@ -27,19 +26,19 @@ public class TaggedHolder {
     }
 
     /** l dx,dy. */
-    public TaggedHolder addMoveTo(float dx, float dy) {
+    public TaggedHolder addRelativeLineTo(float dx, float dy) {
         value.add(new RelativeLineTo(dx, dy));
         return this;
     }
 
     /** h dx. */
-    public TaggedHolder addTangent(float dx) {
+    public TaggedHolder addRelativeHorizontalTo(float dx) {
         value.add(new RelativeHorizontalTo(dx));
         return this;
     }
 
     /** v dy. */
-    public TaggedHolder addVerticalTo(float dy) {
+    public TaggedHolder addRelativeVerticalTo(float dy) {
         value.add(new RelativeVerticalTo(dy));
         return this;
     }
@@ -51,13 +50,13 @@ public class TaggedHolder {
     }
 
     /** c dx1,dy1 dx2,dy2 dx3,dy3. */
-    public TaggedHolder addQuadTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+    public TaggedHolder addRelativeCurveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
         value.add(new RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3));
         return this;
     }
 
     /** s dx1,dy1 dx2,dy2. */
-    public TaggedHolder addRect(float dx1, float dy1, float dx2, float dy2) {
+    public TaggedHolder addRelativeReflectiveCurveTo(float dx1, float dy1, float dx2, float dy2) {
         value.add(new RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2));
         return this;
     }

@@ -67,7 +67,7 @@ public abstract class WifiHelper {
     /** The control card's connected-camera icon, a plain placeholder: a triangle (a signal), built once. */
     public static ColorPalette getFallbackIcon() {
         if (connectedIcon == null) {
-            connectedIcon = ColorPalette.of("Connected", new TaggedHolder(5).addRelativeLineTo(12f, 4f).addLineTo(21f, 20f).addLineTo(3f, 20f).addClose());
+            connectedIcon = ColorPalette.of("Connected", new TaggedHolder(5).addMoveTo(12f, 4f).addLineTo(21f, 20f).addLineTo(3f, 20f).addClose());
         }
         return connectedIcon;
     }
@@ -75,7 +75,7 @@ public abstract class WifiHelper {
     /** The Wi-Fi placeholder icon of the preview prompt: one solid fan-shaped wedge. */
     public static ColorPalette wifiIcon() {
         return ColorPalette.of("Preview.Wifi", new TaggedHolder(6)
-                .addRelativeLineTo(12.0f, 21.0f).addLineTo(1.0f, 9.0f).addLineTo(5.0f, 5.0f).addLineTo(19.0f, 5.0f).addLineTo(23.0f, 9.0f).addClose());
+                .addMoveTo(12.0f, 21.0f).addLineTo(1.0f, 9.0f).addLineTo(5.0f, 5.0f).addLineTo(19.0f, 5.0f).addLineTo(23.0f, 9.0f).addClose());
     }
 
     /** Draws the bar's stop: a square of side size in color at the right end, inset by offset and centred on the height. */

@@ -12,7 +12,7 @@ public final class m2 extends TaggedHolder {
 
     /** M x,y. */
     public void v(float x, float y) {
-        addRelativeLineTo(x, y);
+        addMoveTo(x, y);
     }
 
     /** L x,y. */
@@ -22,17 +22,17 @@ public final class m2 extends TaggedHolder {
 
     /** l dx,dy. */
     public void u(float dx, float dy) {
-        addMoveTo(dx, dy);
+        addRelativeLineTo(dx, dy);
     }
 
     /** h dx. */
     public void q(float dx) {
-        addTangent(dx);
+        addRelativeHorizontalTo(dx);
     }
 
     /** v dy. */
     public void I(float dy) {
-        addVerticalTo(dy);
+        addRelativeVerticalTo(dy);
     }
 
     /** C x1,y1 x2,y2 x3,y3. */
@@ -42,12 +42,12 @@ public final class m2 extends TaggedHolder {
 
     /** c dx1,dy1 dx2,dy2 dx3,dy3. */
     public void l(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
-        addQuadTo(dx1, dy1, dx2, dy2, dx3, dy3);
+        addRelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3);
     }
 
     /** s dx1,dy1 dx2,dy2. */
     public void A(float dx1, float dy1, float dx2, float dy2) {
-        addRect(dx1, dy1, dx2, dy2);
+        addRelativeReflectiveCurveTo(dx1, dy1, dx2, dy2);
     }
 
     /** S x1,y1 x2,y2. */
