@@ -9,7 +9,7 @@ public class ColorPalette extends kd0 {
     }
 
     /** A 24dp icon over a 24x24 viewport with one black-filled path. */
-    public static ColorPalette of(String name, TaggedHolder path) {
+    public static ColorPalette of(String name, VectorPathBuilder path) {
         return new ColorPalette(name, 24.0f, 24.0f, 24.0f, 24.0f, List.of(path.value), new long[]{Color2.BLACK});
     }
 }

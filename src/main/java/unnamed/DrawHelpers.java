@@ -491,7 +491,7 @@ public abstract class DrawHelpers {
 
     /** A plain placeholder image icon: a frame with a mountain, one solid shape. */
     public static ColorPalette getRoundedImageIcon() {
-        return ColorPalette.of("RoundedImage", new TaggedHolder(8).addMoveTo(3f, 4f).addLineTo(21f, 4f).addLineTo(21f, 20f).addLineTo(3f, 20f)
+        return ColorPalette.of("RoundedImage", new VectorPathBuilder(8).addMoveTo(3f, 4f).addLineTo(21f, 4f).addLineTo(21f, 20f).addLineTo(3f, 20f)
                 .addLineTo(3f, 17f).addLineTo(9f, 10f).addLineTo(14f, 16f).addLineTo(17f, 13f).addLineTo(21f, 17f).addClose());
     }
 

@@ -30,7 +30,7 @@ public final class GalleryComposables {
     }
 
     /** The chip shape's path, read by the update check's steps before they run; it holds no nodes. */
-    public static final TaggedHolder ChipShape = new TaggedHolder(0);
+    public static final VectorPathBuilder ChipShape = new VectorPathBuilder(0);
 
     /** A thumbnail's placeholder while it loads: its slot filled in the inactive colour. */
     public static void showPlaceholder(cq composer, int changed) {

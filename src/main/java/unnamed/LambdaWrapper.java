@@ -36,7 +36,7 @@ public final class LambdaWrapper implements Function {
                 String s = (String) o;
                 s.getClass();
                 MutableCell cell = (MutableCell) payload;
-                TaggedHolder holder = GalleryComposables.ChipShape;
+                VectorPathBuilder holder = GalleryComposables.ChipShape;
                 AbstractCollection filteredValue;
 
                 // Toggles s: it is removed if present and added otherwise. Adding copies into a

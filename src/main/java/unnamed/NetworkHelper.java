@@ -26,7 +26,7 @@ public final class NetworkHelper {
 
     /** The video-camera placeholder icon of the preview prompt and buttons: a body with its lens wedge, one solid shape. */
     public static ColorPalette videoIcon() {
-        return ColorPalette.of("Preview.Video", new TaggedHolder(9)
+        return ColorPalette.of("Preview.Video", new VectorPathBuilder(9)
                 .addMoveTo(2.0f, 6.0f).addLineTo(16.0f, 6.0f).addLineTo(16.0f, 10.0f).addLineTo(22.0f, 6.0f).addLineTo(22.0f, 18.0f)
                 .addLineTo(16.0f, 14.0f).addLineTo(16.0f, 18.0f).addLineTo(2.0f, 18.0f).addClose());
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** A vector path builder ({@link TaggedHolder}) under the command names the viewer's icon calls. */
-public final class PathBuilder extends TaggedHolder {
+/** A vector path builder ({@link VectorPathBuilder}) under the command names the viewer's icon calls. */
+public final class PathBuilder extends VectorPathBuilder {
     /** The path's nodes, in call order. */
     public final ArrayList<PathNodeBase> nodes = value;
 

@@ -20,7 +20,7 @@ public final class TextUnits {
     /** A plain placeholder icon: a diamond, built once. */
     public static ColorPalette getFallbackIcon() {
         if (fallbackIcon == null) {
-            fallbackIcon = ColorPalette.of("Fallback", new TaggedHolder(5).addMoveTo(12f, 3f).addLineTo(21f, 12f).addLineTo(12f, 21f)
+            fallbackIcon = ColorPalette.of("Fallback", new VectorPathBuilder(5).addMoveTo(12f, 3f).addLineTo(21f, 12f).addLineTo(12f, 21f)
                     .addLineTo(3f, 12f).addClose());
         }
         return fallbackIcon;

@@ -384,14 +384,14 @@ public final class UpdateCheckLambda extends BaseContinuation implements Functio
          ClampUtils.throwIfFailed(result);
          Context applicationContext = ((Context)this.source).getApplicationContext();
          MutableCell images = (MutableCell)this.payload;
-         TaggedHolder chipShape = GalleryComposables.ChipShape;
+         VectorPathBuilder chipShape = GalleryComposables.ChipShape;
          List value = (List)images.getValue();
          return ImageQueue.scan(applicationContext, false, value);
       }
       case 5: {
          ClampUtils.throwIfFailed(result);
          ReadOnlyState active = (ReadOnlyState)this.payload;
-         TaggedHolder chipShape = GalleryComposables.ChipShape;
+         VectorPathBuilder chipShape = GalleryComposables.ChipShape;
          // The counter only moves while the state reads true.
          if(((Boolean)active.getValue()).booleanValue()) {
             MutableCounter counter = (MutableCounter)this.source;

@@ -67,14 +67,14 @@ public abstract class WifiHelper {
     /** The control card's connected-camera icon, a plain placeholder: a triangle (a signal), built once. */
     public static ColorPalette getFallbackIcon() {
         if (connectedIcon == null) {
-            connectedIcon = ColorPalette.of("Connected", new TaggedHolder(5).addMoveTo(12f, 4f).addLineTo(21f, 20f).addLineTo(3f, 20f).addClose());
+            connectedIcon = ColorPalette.of("Connected", new VectorPathBuilder(5).addMoveTo(12f, 4f).addLineTo(21f, 20f).addLineTo(3f, 20f).addClose());
         }
         return connectedIcon;
     }
 
     /** The Wi-Fi placeholder icon of the preview prompt: one solid fan-shaped wedge. */
     public static ColorPalette wifiIcon() {
-        return ColorPalette.of("Preview.Wifi", new TaggedHolder(6)
+        return ColorPalette.of("Preview.Wifi", new VectorPathBuilder(6)
                 .addMoveTo(12.0f, 21.0f).addLineTo(1.0f, 9.0f).addLineTo(5.0f, 5.0f).addLineTo(19.0f, 5.0f).addLineTo(23.0f, 9.0f).addClose());
     }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** {@link TaggedHolder} (the vector path builder) under its short name, its commands under the short names; b is the node list. */
-public final class m2 extends TaggedHolder {
+/** {@link VectorPathBuilder} under its short name, its commands under the short names; b is the node list. */
+public final class m2 extends VectorPathBuilder {
     public final ArrayList<PathNodeBase> b = value;
 
     public m2(int capacity) {
