@@ -21,7 +21,6 @@ public abstract class MainDispatchers {
          DefaultDispatcher2 defaultDispatcher = DispatcherRegistry.defaultDispatcher;
          MainDispatcherImpl main = MainDispatcherHolder.dispatcher;
          dispatcher = main;
-         MainDispatcherImpl next = main != null ? main.next : null;
          // If the holder has no dispatcher, fall back to the missing placeholder rather than
          // storing null.
          if (dispatcher == null) {
