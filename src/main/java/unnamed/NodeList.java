@@ -37,11 +37,18 @@ public class NodeList {
     public final boolean remove(Object element) {
         for (int i = 0; i < this.size; i++) {
             if (java.util.Objects.equals(this.items[i], element)) {
-                System.arraycopy(this.items, i + 1, this.items, i, this.size - i - 1);
-                this.items[--this.size] = null;
+                removeAt(i);
                 return true;
             }
         }
         return false;
+    }
+
+    /** Removes the element at index, moving the later ones down, and returns it. */
+    public final Object removeAt(int index) {
+        Object element = this.items[index];
+        System.arraycopy(this.items, index + 1, this.items, index, this.size - index - 1);
+        this.items[--this.size] = null;
+        return element;
     }
 }

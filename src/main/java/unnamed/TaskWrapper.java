@@ -159,11 +159,7 @@ public final class TaskWrapper implements CancelSignal {
                     }
                     NodeList nodeList2 = nodeVector.list;
                     // removes the last entry and notifies its handler
-                    int last = nodeList2.size - 1;
-                    NodeEntry lastEntry = (NodeEntry) nodeList2.items[last];
-                    nodeList2.items[last] = null;
-                    nodeList2.size = last;
-                    lastEntry.handler.onEvent(Unit.INSTANCE);
+                    ((NodeEntry) nodeList2.removeAt(nodeList2.size - 1)).handler.onEvent(Unit.INSTANCE);
                 }
                 // The dirty flag is cleared only once the anchor node is present and in bounds.
                 if (layoutSnapshot.dirty) {
