@@ -858,15 +858,21 @@ public final class CameraGalleryClient {
         return null;
     }
 
+    /** A GET of url with the downloads' 12 s connect and read timeouts. */
+    private HttpURLConnection openDownload(final String url) throws IOException {
+        final HttpURLConnection connection = openConnection(url);
+        connection.setConnectTimeout(12000);
+        connection.setReadTimeout(12000);
+        connection.setRequestMethod("GET");
+        return connection;
+    }
+
     /**
      * An empty array means a non-2xx response. Bodies are cut off near 36 MiB (37748736 bytes),
      * and the chunk that crosses the limit is dropped.
      */
     public final byte[] downloadBytes(final String url) throws IOException {
-        final HttpURLConnection connection = openConnection(url);
-        connection.setConnectTimeout(12000);
-        connection.setReadTimeout(12000);
-        connection.setRequestMethod("GET");
+        final HttpURLConnection connection = openDownload(url);
         try {
             final int responseCode = connection.getResponseCode();
             if (responseCode < 200 || responseCode >= 300) {
@@ -1037,10 +1043,7 @@ public final class CameraGalleryClient {
         }
         final File target = new File(cacheDir, "deskimage_http_full_" + Pattern.compile("[^A-Za-z0-9._-]").matcher(item.fileName).replaceAll("_"));
         try {
-            final HttpURLConnection connection = openConnection(item.defaultUrl);
-            connection.setConnectTimeout(12000);
-            connection.setReadTimeout(12000);
-            connection.setRequestMethod("GET");
+            final HttpURLConnection connection = openDownload(item.defaultUrl);
             try {
                 final int responseCode = connection.getResponseCode();
                 if (responseCode < 200 || responseCode >= 300) {
