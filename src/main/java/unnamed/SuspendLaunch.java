@@ -18,8 +18,7 @@ public final class SuspendLaunch extends Continuation2 {
       this.result = result;
       // The top bit of label is set before execute is re-entered.
       this.label |= Integer.MIN_VALUE;
-      Object outcome = LaunchOwner.execute(this.owner, null, this);
       // Reports whatever execute returned, suspension or the final value.
-      return outcome;
+      return LaunchOwner.execute(this.owner, null, this);
    }
 }
