@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 public final class PtpIpClient {
     public final String host;
@@ -130,9 +131,12 @@ public final class PtpIpClient {
             model = "Android";
         byte[] bytes = "".getBytes(TextCharsets.UTF_8);
         byte[] guid = Arrays.copyOf(bytes, 16);
+        // the fallback's standard GUID: a name-based UUID of the model, the same on every connect
+        UUID standard = UUID.nameUUIDFromBytes(model.getBytes(TextCharsets.UTF_8));
+        byte[] standardGuid = ByteBuffer.allocate(16).putLong(standard.getMostSignificantBits()).putLong(standard.getLeastSignificantBits()).array();
         int index = 0;
         for (Object item : !fallbackGuid ? ListHelpers.listOf(PtpPacketReader.buildInitCommand(model, guid))
-                : ListHelpers.listOfAll(new byte[][]{})) {
+                : ListHelpers.listOfAll(new byte[][]{PtpPacketReader.buildInitCommand(model, guid), PtpPacketReader.buildInitCommand(model, standardGuid)})) {
             int nextIndex = index + 1;
             if (index < 0) {
                 ListHelpers.throwIndexOverflow();

@@ -29,4 +29,14 @@ public class PtpIpClientTest {
             assertFalse(client.pingSession(1000));
         }
     }
+
+    @Test
+    public void aCanonOrSonyClientOpensItsSessionThroughTheGuidFallback() throws Exception {
+        try (CameraStandIns camera = CameraStandIns.start("generic", photos.getRoot())) {
+            PtpIpClient client = new PtpIpClient(LoopbackHost.HOST, camera.ptpIp.port, true, true, null);
+            ControlResult result = client.openControlSession(null, 3000, 3000, false);
+            assertTrue(result.toString(), result.first && result.deviceInfoRead);
+            client.closeSockets();
+        }
+    }
 }
