@@ -113,6 +113,7 @@ public final class SettingsScreens {
                     labels[i] = levels[i].label;
                 }
                 choiceDialog("定位精度", labels, index -> {
+                    settings.edit().putString("gps_location_accuracy", levels[index].name()).apply();
                     accuracy.setValue(levels[index]);
                     accuracyPicker.setValue(false);
                 }, accuracyPicker, composer);

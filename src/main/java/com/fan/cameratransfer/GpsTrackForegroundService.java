@@ -61,7 +61,7 @@ public class GpsTrackForegroundService extends Service {
         if (!this.tracking) {
             this.tracking = true;
             LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-            LocationAccuracy accuracy = LocationAccuracy.Balanced;
+            LocationAccuracy accuracy = CameraRegistry.config(this);
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                 if (manager.getAllProviders().contains(provider)) {
                     manager.requestLocationUpdates(provider, accuracy.intervalMillis, accuracy.minDistanceMeters, this.listener, Looper.getMainLooper());

@@ -107,6 +107,16 @@ public class SettingsPageTest {
     }
 
     @Test
+    public void thePickedLocationAccuracyIsKeptForTracking() throws Exception {
+        unnamed.CameraRegistry.setGpsTrackingEnabled(org.robolectric.RuntimeEnvironment.getApplication(), true);
+        showSettingsTab();
+        tap("应用设置");
+        tap("定位精度");
+        tap("高精度");
+        assertEquals(unnamed.LocationAccuracy.HighAccuracy, unnamed.CameraRegistry.config(activity));
+    }
+
+    @Test
     public void theLinksReachTheirPages() throws Exception {
         showSettingsTab();
         tap("i");
