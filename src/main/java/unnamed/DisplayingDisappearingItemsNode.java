@@ -23,10 +23,9 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
     @Override
     public final void onAnimationEnd(final DrawPoint dj) {
         final ArrayList list = this.animator.disappearingItems;
-        // Content is drawn only when no disappearing items remain.
-        if (list.size() > 0) {
-            LayoutHelper.checkItem(list.get(0));
-            throw null;
+        // Each disappearing item is checked; the content is drawn with or without them.
+        for (int i = 0; i < list.size(); i++) {
+            LayoutHelper.checkItem(list.get(i));
         }
         dj.drawContent();
     }
