@@ -53,7 +53,7 @@ public final class ReadOnlySnapshotState extends SnapshotBase {
 
     @Override
     public final void writeRecord(StateRecord record) {
-        SnapshotIds snapshotIds = SnapshotGlobals.globalIds;
+        SnapshotIds snapshotIds = SnapshotGlobals.globalIds();
         // Every write is rejected here.
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }

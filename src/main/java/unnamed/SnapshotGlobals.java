@@ -2,8 +2,10 @@ package unnamed;
 
 /** The snapshot system's globals, {@link SnapshotRegistry} under another name, with the helpers read-only snapshots use. */
 public abstract class SnapshotGlobals extends SnapshotRegistry {
-    /** The open snapshot ids: the same set as openSnapshots. */
-    public static final SnapshotIds globalIds = openSnapshots;
+    /** The open snapshot ids: openSnapshots as it is now. */
+    public static SnapshotIds globalIds() {
+        return openSnapshots;
+    }
 
     /** Fails when snapshot was disposed. */
     public static void checkReadOnly(SnapshotBase snapshot) {
