@@ -267,6 +267,6 @@ public final class CameraRegistry {
 
     /** The accuracy the tracking service runs at, as picked in the settings; its interval paces the startup's tracking check. */
     public static LocationAccuracy config(android.content.Context context) {
-        return LocationAccuracy.valueOf(context.getSharedPreferences("deskimage_settings", 0).getString("gps_location_accuracy", "Balanced"));
+        return LocationAccuracy.valueOf(gpsPreferences(context).getString("gps_location_accuracy", "Balanced"));
     }
 }
